@@ -1,0 +1,32 @@
+package com.alipay.apmobilesecuritysdk.taskqueue;
+
+import android.os.Process;
+
+final class QueueWorker implements Runnable {
+    final SerialTaskQueue owner;
+
+    QueueWorker(SerialTaskQueue owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
+            // Runs tasks one at a time in the order they were added; a null entry is skipped.
+            while (!owner.tasks.isEmpty()) {
+                Runnable task = owner.tasks.get(0);
+                owner.tasks.remove(0);
+                if (task != null) {
+                    task.run();
+                }
+            }
+        } catch (Exception e) {
+        } finally {
+            // An exception ends the loop; tasks still queued wait until the next execute call
+            // starts a new worker.
+            owner.worker = null;
+        }
+    }
+
+}

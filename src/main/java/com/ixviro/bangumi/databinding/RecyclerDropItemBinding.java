@@ -1,0 +1,62 @@
+package com.ixviro.bangumi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixviro.bangumi.R;
+
+/**
+ * Views of recycler_drop_item, a lone TextView: dropItem and getRoot() are the same object.
+ */
+public final class RecyclerDropItemBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView dropItem;
+
+  private RecyclerDropItemBinding(@NonNull TextView rootView, @NonNull TextView dropItem) {
+    this.rootView = rootView;
+    this.dropItem = dropItem;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerDropItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerDropItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recycler_drop_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerDropItemBinding bind(@NonNull View rootView) {
+    // Casting null never throws, so without this check a null root would give a binding of nulls.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a TextView throws ClassCastException.
+    TextView dropItem = (TextView) rootView;
+
+    return new RecyclerDropItemBinding((TextView) rootView, dropItem);
+  }
+}

@@ -1,0 +1,22 @@
+package com.ixviro.bangumi.ui.other
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.ixviro.libarch.cache.SettingManager
+import com.ixviro.libarch.cache.UserManager
+import com.ixviro.libarch.mvvm.BaseViewModel
+
+class SplashViewModel : BaseViewModel() {
+
+    val splashUrl : MutableLiveData<String> = MutableLiveData()
+
+    init {
+        // The user's own splash wins. The cached settings URL is used only when it is empty, and
+        // that URL may be empty too.
+        var image = UserManager.getInstance().getUser().splash
+        if (TextUtils.isEmpty(image)){
+            image = SettingManager.instance.getString(SettingManager.CACHE_SPLASH_KEY, "")
+        }
+        splashUrl.postValue(image)
+    }
+}

@@ -1,0 +1,144 @@
+package com.ixviro.bgm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixviro.bgm.R;
+
+/**
+ * Holds the seven views of recycler_comment_item. All are non-null, because bind throws instead of
+ * constructing when one is absent.
+ */
+public final class RecyclerCommentItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cardLayout;
+
+  @NonNull
+  public final TextView character;
+
+  @NonNull
+  public final ImageView cover;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView desc;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView sign;
+
+  /**
+   * Only bind calls this constructor, and it does so after checking each view.
+   */
+  private RecyclerCommentItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cardLayout, @NonNull TextView character, @NonNull ImageView cover,
+      @NonNull TextView date, @NonNull TextView desc, @NonNull TextView name,
+      @NonNull TextView sign) {
+    this.rootView = rootView;
+    this.cardLayout = cardLayout;
+    this.character = character;
+    this.cover = cover;
+    this.date = date;
+    this.desc = desc;
+    this.name = name;
+    this.sign = sign;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerCommentItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // The parent is null, so the root's layout_ attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerCommentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so that the returned view is the item root bind expects. Attaching
+    // happens through addView.
+    View root = inflater.inflate(R.layout.recycler_comment_item, parent, false);
+    // parent must be non-null here. A null parent with attachToParent true throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerCommentItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.cardLayout;
+      CardView cardLayout = rootView.findViewById(id);
+      if (cardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.character;
+      TextView character = rootView.findViewById(id);
+      if (character == null) {
+        break missingId;
+      }
+
+      id = R.id.cover;
+      ImageView cover = rootView.findViewById(id);
+      if (cover == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = rootView.findViewById(id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.desc;
+      TextView desc = rootView.findViewById(id);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.sign;
+      TextView sign = rootView.findViewById(id);
+      if (sign == null) {
+        break missingId;
+      }
+
+      // The cast requires the root element to be a ConstraintLayout.
+      return new RecyclerCommentItemBinding((ConstraintLayout) rootView, cardLayout, character,
+          cover, date, desc, name, sign);
+    }
+    // Resolves the id to a name like package:id/sign, so the thrown message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

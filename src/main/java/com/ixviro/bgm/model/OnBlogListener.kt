@@ -1,0 +1,8 @@
+package com.ixviro.bgm.model
+
+/**
+ * Callback for a blog click, passing the blog id.
+ */
+interface OnBlogListener {
+    fun onBlogClick(id: Int)
+}

@@ -1,0 +1,36 @@
+package com.ixviro.bgm.model.glide
+
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader
+import com.ixviro.bgm.model.bean.BgmCover
+import okhttp3.OkHttpClient
+import java.io.InputStream
+import java.util.concurrent.TimeUnit
+
+class BgmModelLoader : ModelLoader<BgmCover, InputStream> {
+
+    /**
+     * One client per loader, built with the 20 and 10 second values passed to j0 and k.
+     */
+    private val coverLoader: BgmCoverLoader =
+        BgmCoverLoader(
+            OkHttpClient.Builder().
+            j0(20,TimeUnit.SECONDS).
+            k(10,TimeUnit.SECONDS).build()
+        )
+
+    override fun buildLoadData(
+        model: BgmCover,
+        width: Int,
+        height: Int,
+        options: Options
+    ): ModelLoader.LoadData<InputStream>? {
+        // Must run before the fetcher is built, because the fetcher's init reads cover.bgmUrl.
+        model.initBgmUrl()
+        return coverLoader.buildLoadData(model, width, height, options)
+    }
+
+    override fun handles(model: BgmCover): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixviro.comic
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixviro.libcomm.pandora.PandoraService
+
+/**
+ * ARouter's inject(this) finds this class by its name, so the name has to follow the
+ * ComicApp$$ARouter$$Autowired form.
+ */
+class `ComicApp$$ARouter$$Autowired` : ISyringe{
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance()
+            .navigation<SerializationService>(SerializationService::class.java)
+        var substitute = target as ComicApp
+        // Null when no PandoraService route is registered.
+        substitute.pandoraService = ARouter.getInstance().navigation<PandoraService>(PandoraService::class.java)
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixviro.comic.utils
+
+interface ProgressListener {
+
+    fun progress(url:String,progress:Int)
+
+}

@@ -1,0 +1,35 @@
+package com.ixviro.libdownload.model
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.ixviro.libdownload.model.db.CacheBean
+import com.ixviro.libdownload.model.db.CacheDao
+import com.ixviro.libdownload.model.db.DownloadBean
+import com.ixviro.libdownload.model.db.DownloadDao
+
+@Database(entities = [
+    CacheBean::class,
+    DownloadBean::class], version = 1)
+abstract class DownloadDatabase : RoomDatabase() {
+    abstract fun getDownloadDao(): DownloadDao
+    abstract fun getCacheDao(): CacheDao
+
+    companion object {
+        /**
+         * Reading this before init has run throws UninitializedPropertyAccessException.
+         */
+        lateinit var instance: DownloadDatabase
+        const val DATABASE_NAME = "download_db"
+        /**
+         * Calling this again replaces instance with a newly built database object; code holding
+         * the earlier one keeps using it.
+         */
+        fun init(context: Context) {
+            instance = Room.databaseBuilder(context, DownloadDatabase::class.java, DATABASE_NAME).build()
+        }
+
+    }
+
+}

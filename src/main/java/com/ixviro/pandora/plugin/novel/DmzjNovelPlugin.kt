@@ -1,0 +1,22 @@
+package com.ixviro.pandora.plugin.novel
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.ixviro.pandora.R
+import com.ixviro.pandora.plugin.BaseAppPlugin
+
+class DmzjNovelPlugin(builder: BaseAppPlugin.Builder) : DefaultNovelPlugin(builder) {
+
+    init {
+        setIcon(R.drawable.ic_app_dmzj)
+        setAppPackName("com.dmzj.manhua")
+    }
+
+    override fun startApp(context: Context) {
+        val uri = Uri.parse("dmzj://dmzj.com/" + getAlbumId() + "?id=" + getVideoId())
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}

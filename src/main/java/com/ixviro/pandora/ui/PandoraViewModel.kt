@@ -1,0 +1,10 @@
+package com.ixviro.pandora.ui
+
+import com.ixviro.libarch.mvvm.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel; all behaviour comes from the base class.
+ */
+class PandoraViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,35 @@
+package com.ixviro.site.utils
+
+import java.net.InetAddress
+import okhttp3.Dns
+
+class AcgImageDns : Dns {
+
+    var customHosts = arrayListOf<String>()
+
+    override
+    /**
+     * With no custom hosts this behaves exactly like system DNS. Otherwise it returns the system
+     * addresses followed by every address of each custom host. Any failure falls back to a plain
+     * system lookup.
+     */
+    fun lookup(hostname: String): List<InetAddress> {
+        try {
+            val resultList = mutableListOf<InetAddress>()
+            if (customHosts.isEmpty()) {
+                return Dns.SYSTEM.lookup(hostname)
+            }
+
+            //系统DNS
+            resultList.addAll(Dns.SYSTEM.lookup(hostname))
+            //追加自定义主机解析出的IP
+            customHosts.forEach { host ->
+                resultList.addAll(InetAddress.getAllByName(host))
+            }
+            return resultList
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return Dns.SYSTEM.lookup(hostname)
+    }
+}
