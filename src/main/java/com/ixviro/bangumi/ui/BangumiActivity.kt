@@ -75,7 +75,7 @@ class BangumiActivity : AbstractAppActivity<MainViewModel>(),
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // A null intent or a missing tab_index falls back to 1, the same default used at creation.
-        binding.navigation.p(intent?.getIntExtra("tab_index", 1) ?: 1)
+        binding.navigation.selectTab(intent?.getIntExtra("tab_index", 1) ?: 1)
     }
 
     fun downloadNewVersionApk() {
@@ -97,11 +97,11 @@ class BangumiActivity : AbstractAppActivity<MainViewModel>(),
     }
 
     fun showNav() {
-        binding.navigation.I()
+        binding.navigation.show()
     }
 
     fun hideNav() {
-        binding.navigation.h()
+        binding.navigation.hide()
     }
 
     private fun initViewPager2() {
@@ -112,7 +112,7 @@ class BangumiActivity : AbstractAppActivity<MainViewModel>(),
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.navigation.p(position)
+                binding.navigation.selectTab(position)
             }
         })
     }
@@ -130,32 +130,32 @@ class BangumiActivity : AbstractAppActivity<MainViewModel>(),
         // as Sunday.
         val icon = todayIcons[DateUtils.getDayOfWeek(System.currentTimeMillis())]
         val item = BottomNavigationItem(icon, R.string.bgm)
-        item.m(R.color.black_alpha_more)
-                .j(R.color.colorAccent)
+        item.setInActiveColorResource(R.color.black_alpha_more)
+                .setActiveColorResource(R.color.colorAccent)
 
         binding.navigation
-                .e(item)
-                .e(BottomNavigationItem(R.drawable.ic_pandora, R.string.pandora)
-                        .m(R.color.black_alpha_more)
-                        .j(R.color.colorAccent))
-                .e(BottomNavigationItem(R.drawable.ic_account, R.string.account)
-                        .m(R.color.black_alpha_more)
-                        .j(R.color.colorAccent))
-                .D(1)
-                .w(1)
-                .F(this)
-                .k()
+                .addItem(item)
+                .addItem(BottomNavigationItem(R.drawable.ic_pandora, R.string.pandora)
+                        .setInActiveColorResource(R.color.black_alpha_more)
+                        .setActiveColorResource(R.color.colorAccent))
+                .addItem(BottomNavigationItem(R.drawable.ic_account, R.string.account)
+                        .setInActiveColorResource(R.color.black_alpha_more)
+                        .setActiveColorResource(R.color.colorAccent))
+                .setMode(1)
+                .setBackgroundStyle(1)
+                .setTabSelectedListener(this)
+                .initialise()
 
         // With no tab_index extra the activity opens on tab 1.
         val currentFragmentIndex = intent.getIntExtra(
                 "tab_index", 1)
-        binding.navigation.p(currentFragmentIndex)
+        binding.navigation.selectTab(currentFragmentIndex)
     }
 
     override fun onTabSelected(position: Int) {
         // false switches pages without a scroll animation.
         binding.viewPager.setCurrentItem(position,false)
-        binding.navigation.I()
+        binding.navigation.show()
     }
 
     override fun onTabUnselected(position: Int) {

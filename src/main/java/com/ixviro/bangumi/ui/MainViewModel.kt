@@ -65,8 +65,8 @@ open class MainViewModel : BaseViewModel() {
         addDisposable(
             ApkDownloadManager.getInstance()
                 .downloadAs(url, "bangumi_${version}.apk")
-                .s0(RxUtils.rxSchedulerHelper())
-                .F6({
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe({
                     downloadProgress.postValue(((it.downloadSize * 100 / it.totalSize).toInt()))
                 }, {
                     error.postValue(it)
@@ -88,9 +88,9 @@ open class MainViewModel : BaseViewModel() {
 
     fun notifyVersion() {
         addDisposable(
-            Flowable.R7(5, TimeUnit.SECONDS)
-                .s0(RxUtils.rxSchedulerHelper())
-                .D6({
+            Flowable.timer(5, TimeUnit.SECONDS)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe({
                     confirmAppVersion()
                 })
         )

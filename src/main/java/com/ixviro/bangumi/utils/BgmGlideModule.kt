@@ -29,7 +29,7 @@ class BgmGlideModule : AppGlideModule() {
     }
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.d(
+        registry.append(
             OssCoverBean::class.java,
             InputStream::class.java,
             Factory()

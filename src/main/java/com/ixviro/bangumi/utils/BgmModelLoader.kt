@@ -85,7 +85,7 @@ class BgmModelLoader(private val urlLoader: ModelLoader<GlideUrl, InputStream>) 
         val headerBuilder = LazyHeaders.Builder()
         // dmzj1 的图片需要带上 Referer
         if (ossCover.contains("dmzj1.com")) {
-            headerBuilder.b("Referer", "https://www.dmzj1.com")
+            headerBuilder.addHeader("Referer", "https://www.dmzj1.com")
         }
         if (needSign) {
             // 根据URL生成签名
@@ -109,10 +109,10 @@ class BgmModelLoader(private val urlLoader: ModelLoader<GlideUrl, InputStream>) 
                 SignManager.instance.getOssAccess(BgmApp.app.context),
                 SignManager.instance.getOssSecret(BgmApp.app.context),
             )
-            headerBuilder.b("Authorization", authorization)
+            headerBuilder.addHeader("Authorization", authorization)
             // Sends the exact Date string that was signed; a fresh timestamp here would not match
             // the signature.
-            headerBuilder.b("Date", header["Date"]!!)
+            headerBuilder.addHeader("Date", header["Date"]!!)
         }
         // Glide's cache key comes from the URL string, not the headers, so a new Date on each load
         // does not defeat caching.

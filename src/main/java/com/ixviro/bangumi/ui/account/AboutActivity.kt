@@ -80,10 +80,10 @@ class AboutActivity : AbstractAppActivity<AboutViewModel>() {
         MaterialDialog(this)
             .title(null, getString(R.string.dialog_version_title, version))
             .message(text = versionContent)
-            .c(true)
-            .K(R.string.cancel) { dialog: MaterialDialog ->
+            .cancelable(true)
+            .negativeButton(R.string.cancel) { dialog: MaterialDialog ->
                 dialog.dismiss()
-            }.Q(R.string.dialog_version_google_play) { dialog: MaterialDialog ->
+            }.positiveButton(R.string.dialog_version_google_play) { dialog: MaterialDialog ->
                 dialog.dismiss()
                 SystemParamsUtils.openGooglePlay(this)
             }
@@ -108,10 +108,10 @@ class AboutActivity : AbstractAppActivity<AboutViewModel>() {
             MaterialDialog(this)
                 .title(R.string.dialog_version_install_allow_title)
                 .message(R.string.dialog_version_install_allow_content)
-                .c(true)
-                .K(R.string.cancel) { dialog: MaterialDialog ->
+                .cancelable(true)
+                .negativeButton(R.string.cancel) { dialog: MaterialDialog ->
                     dialog.dismiss()
-                }.Q(R.string.dialog_version_install_allow_setting) { dialog: MaterialDialog ->
+                }.positiveButton(R.string.dialog_version_install_allow_setting) { dialog: MaterialDialog ->
                     val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // This request code is matched in onActivityResult. Approval there calls
@@ -182,8 +182,8 @@ class AboutActivity : AbstractAppActivity<AboutViewModel>() {
             MaterialDialog(this)
                 .title(text = "缓存清除")
                 .message(text = "确定要清除图片缓存吗？")
-                .K(null, "取消") { dialog: MaterialDialog -> dialog.dismiss() }
-                .Q(null, "确定") { dialog: MaterialDialog ->
+                .negativeButton(null, "取消") { dialog: MaterialDialog -> dialog.dismiss() }
+                .positiveButton(null, "确定") { dialog: MaterialDialog ->
                     viewModel.clearCache(this)
                     dialog.dismiss()
                 }

@@ -134,7 +134,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(), View.OnClickListener {
                 MaterialDialog(requireContext())
                     .title(R.string.backup_title)
                     .message(R.string.backup_collection_tip)
-                    .c(false)
+                    .cancelable(false)
                     .positiveButton(R.string.backup_button) {
                         // The dialog is dismissed after the backup screen is started, so it is
                         // gone on return.
@@ -167,13 +167,13 @@ class AccountFragment : BaseFragment<AccountViewModel>(), View.OnClickListener {
                 binding.accountEt.setText(R.string.setting_account_edit)
             }
             Glide.with(requireActivity())
-                .load(it.headimgurl).l()
-                .x0(R.drawable.ic_navi_user)
+                .load(it.headimgurl).circleCrop()
+                .error(R.drawable.ic_navi_user)
                 .into(binding.avatar)
 
             Glide.with(requireActivity())
-                .load(it.headimgurl).l()
-                .x0(R.drawable.ic_navi_user)
+                .load(it.headimgurl).circleCrop()
+                .error(R.drawable.ic_navi_user)
                 .into(binding.coverThumb)
 
             // Display name falls back from nickname to mobile to the hint text.
@@ -183,7 +183,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(), View.OnClickListener {
                 else -> getString(R.string.setting_account_hint)
             }
             Glide.with(requireActivity())
-                .load(it.bg).apply(RequestOptions().y(R.drawable.pandora_comic_bg))
+                .load(it.bg).apply(RequestOptions().placeholder(R.drawable.pandora_comic_bg))
                 .into(binding.accountBg)
 
             binding.message.text = if (TextUtils.isEmpty(it.sign)) {

@@ -37,8 +37,8 @@ class FeedbackAdapter(
 
     override fun onBindViewHolder(holder: FeedbackViewHolder, position: Int) {
         val d = data[position]
-        Glide.with(context).load(UserManager.instance.user.headimgurl).l()
-            .x0(R.drawable.ic_navi_user).into(holder.userAvatar)
+        Glide.with(context).load(UserManager.instance.user.headimgurl).circleCrop()
+            .error(R.drawable.ic_navi_user).into(holder.userAvatar)
         holder.userTv.text = d.content
         // Visibility is set on both branches because recycled rows keep the previous item's state.
         // A null or empty reply hides the block.

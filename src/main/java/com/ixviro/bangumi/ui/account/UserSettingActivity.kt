@@ -107,8 +107,8 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
                 binding.userId.text = "$id"
                 Glide.with(this@UserSettingActivity)
                     .load(this.headimgurl)
-                    .l()
-                    .x0(R.drawable.ic_navi_user)
+                    .circleCrop()
+                    .error(R.drawable.ic_navi_user)
                     .into(binding.settingAvatar)
                 // Falls back from nickname to mobile number, and then to a hint text.
                 binding.settingAccount.text = if (!TextUtils.isEmpty(nickname)) nickname

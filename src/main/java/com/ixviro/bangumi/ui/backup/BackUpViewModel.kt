@@ -64,9 +64,9 @@ class BackUpViewModel : BaseViewModel() {
             )
         }
         // Request and response bodies are logged only in debug builds.
-        loggingInterceptor.d(if (MoeLogger.isDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
-        builder.d(loggingInterceptor)
-        builder.l0(true)
+        loggingInterceptor.setLevel(if (MoeLogger.isDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
+        builder.addInterceptor(loggingInterceptor)
+        builder.retryOnConnectionFailure(true)
         sardine = OkHttpSardine(builder.build())
         // This must come after sardine is built, because validWebDav uses it.
         validWebDav()
@@ -113,9 +113,9 @@ class BackUpViewModel : BaseViewModel() {
         // an extra flag. All other servers use the two-argument call.
         val isYan = webDav.server!!.contains("yandex")
         if (isYan) {
-            sardine.E(account, pass, true)
+            sardine.setCredentials(account, pass, true)
         } else {
-            sardine.r(account, pass)
+            sardine.setCredentials(account, pass)
         }
         withUIAndError({
             // The connection counts as working only if the server URL itself exists. Only then is
@@ -186,7 +186,7 @@ class BackUpViewModel : BaseViewModel() {
     suspend fun getMainDir(wd: WebDav) {
         val mainFolder = wd.server + MAIN_DIRECTORY
         if(!sardine.exists(mainFolder)) {
-            sardine.v(mainFolder)
+            sardine.createDirectory(mainFolder)
         }
     }
 
@@ -239,9 +239,9 @@ class BackUpViewModel : BaseViewModel() {
                 if (sardine.exists(collectionFile)) {
                     val resources = sardine.list(collectionFile,1)
                     for (res in resources) {
-                        if (res.F() == COLLECTION_FILE) {
+                        if (res.name == COLLECTION_FILE) {
                             // a remote copy dated now or later is not overwritten
-                            if (res.D().time >= System.currentTimeMillis()) {
+                            if (res.modified.time >= System.currentTimeMillis()) {
                                 write = false
                             }
                         }
@@ -274,9 +274,9 @@ class BackUpViewModel : BaseViewModel() {
                 if (sardine.exists(collectionFile)) {
                     val resources = sardine.list(collectionFile,1)
                     for (res in resources) {
-                        if (res.F() == LINK_FILE) {
+                        if (res.name == LINK_FILE) {
                             // a remote copy dated now or later is not overwritten
-                            if (res.D().time >= System.currentTimeMillis()) {
+                            if (res.modified.time >= System.currentTimeMillis()) {
                                 write = false
                             }
                         }
@@ -308,9 +308,9 @@ class BackUpViewModel : BaseViewModel() {
                 if (sardine.exists(collectionFile)) {
                     val resources = sardine.list(collectionFile,1)
                     for (res in resources) {
-                        if (res.F() == SITE_FILE) {
+                        if (res.name == SITE_FILE) {
                             // a remote copy dated now or later is not overwritten
-                            if (res.D().time >= System.currentTimeMillis()) {
+                            if (res.modified.time >= System.currentTimeMillis()) {
                                 write = false
                             }
                         }

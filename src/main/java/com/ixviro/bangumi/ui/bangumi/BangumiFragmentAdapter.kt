@@ -68,11 +68,11 @@ class BangumiFragmentAdapter(private val context: Context, fm: FragmentManager) 
         // About 100 ms later, the tab at stopAt is selected. If that tab no longer exists,
         // getTabAt gives null and the !! throws.
         val stopAt = dateList.size / 2
-        Flowable.J3(stopAt).
-        F1(100, TimeUnit.MILLISECONDS).
-        I6(Schedulers.f()).
-        B4(AndroidSchedulers.mainThread()).
-        D6(object : Consumer<Int> {
+        Flowable.just(stopAt).
+        delay(100, TimeUnit.MILLISECONDS).
+        subscribeOn(Schedulers.newThread()).
+        observeOn(AndroidSchedulers.mainThread()).
+        subscribe(object : Consumer<Int> {
             override fun accept(integer: Int) {
                 val tab = tabLayout!!.getTabAt(integer)
                 tab!!.select()

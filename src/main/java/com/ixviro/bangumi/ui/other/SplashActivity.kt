@@ -55,8 +55,8 @@ class SplashActivity : AbstractAppActivity<SplashViewModel>() {
                 Glide.with(this).load(R.drawable.splash_background).into(binding.welcomeIv)
             } else {
                 Glide.with(this).load(s)
-                        .y(R.drawable.splash_background)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .placeholder(R.drawable.splash_background)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.welcomeIv)
             }
         })
@@ -84,12 +84,12 @@ class SplashActivity : AbstractAppActivity<SplashViewModel>() {
         }
         // A failed check returns before AppService is queued or the animation runs. The dialog
         // button then finishes the activity.
-        if (!SignManager.getInstance().verifySignature(this)) {
+        if (!SignManager.instance.verifySignature(this)) {
             MaterialDialog(this)
-                    .c0(R.string.splash_sign_check)
-                    .c(false)
-                    .I(R.string.splash_sign_fail)
-                    .Q(R.string.confirm) { dialog ->
+                    .title(R.string.splash_sign_check)
+                    .cancelable(false)
+                    .message(R.string.splash_sign_fail)
+                    .positiveButton(R.string.confirm) { dialog ->
                         dialog.dismiss()
                         finish()
                     }.show()
