@@ -13,14 +13,15 @@ import com.ixviro.libdownload.model.db.DownloadDao
     CacheBean::class,
     DownloadBean::class], version = 1)
 abstract class DownloadDatabase : RoomDatabase() {
-    abstract fun getDownloadDao(): DownloadDao
-    abstract fun getCacheDao(): CacheDao
+    abstract val downloadDao: DownloadDao
+    abstract val cacheDao: CacheDao
 
     companion object {
         /**
          * Reading this before init has run throws UninitializedPropertyAccessException.
          */
-        lateinit var instance: DownloadDatabase
+        private lateinit var instance: DownloadDatabase
+        fun getInstance() = instance
         const val DATABASE_NAME = "download_db"
         /**
          * Calling this again replaces instance with a newly built database object; code holding
