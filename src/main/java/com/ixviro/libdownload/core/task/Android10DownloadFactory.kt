@@ -34,11 +34,11 @@ class Android10DownloadFactory @JvmOverloads constructor(
         @RequiresApi(Build.VERSION_CODES.Q)
         get() = MediaStore.Downloads.EXTERNAL_CONTENT_URI
 
-    override fun c(response: Response): Uri {
+    override fun insert(response: Response): Uri {
         val destDir = VideoDownloadUtils.getDownloadDir() + File.separator + task.folderName
         // With no body or no content type, this is the four-letter string "null", not a null
         // value.
-        val contentType = response.body()?.contentType().toString()
+        val contentType = response.body?.contentType().toString()
         // mimeType is used as the file extension: fileName "ep1" with mimeType "mp4" gives
         // "ep1.mp4". An empty mimeType leaves the bare name.
         val fileName: String = if (task.mimeType.isNotEmpty()) {
@@ -56,7 +56,7 @@ class Android10DownloadFactory @JvmOverloads constructor(
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, destDir)
             // insert may return null. That is turned into an exception so the return type stays
             // non-null.
-            uri = b().getContentResolver().insert(downloadsUri, contentValues)
+            uri = getContext().getContentResolver().insert(downloadsUri, contentValues)
                 ?: throw NullPointerException("Uri insert fail, Please change the file name")
         } else {
             uri = Uri.fromFile(File( "$destDir/$fileName"))
@@ -64,7 +64,7 @@ class Android10DownloadFactory @JvmOverloads constructor(
         return uri
     }
 
-    override fun d(): Uri? {
+    override fun query(): Uri? {
         val destDir = VideoDownloadUtils.getDownloadDir() + File.separator + task.folderName
         // This repeats the name rule above, so both methods resolve to the same file.
         val fileName: String = if (task.mimeType.isNotEmpty()) {
@@ -73,7 +73,7 @@ class Android10DownloadFactory @JvmOverloads constructor(
             task.fileName
         }
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            UriUtil.l(downloadsUri, b(), fileName, destDir)
+            UriUtil.query(downloadsUri, getContext(), fileName, destDir)
         } else Uri.fromFile(File("$destDir/$fileName"))
     }
 }

@@ -30,15 +30,15 @@ class Android10TsDownloadFactory(
         @RequiresApi(Build.VERSION_CODES.Q)
         get() = MediaStore.Downloads.EXTERNAL_CONTENT_URI
 
-    override fun c(response: Response): Uri {
-        val tsFileName = ts.getTsFileName(task.fileName)
+    override fun insert(response: Response): Uri {
+        val tsFileName = ts.getName(task.fileName)
         // Segments go into a subfolder named after the task file:
         // <downloadDir>/<folderName>/<fileName>/<segment name>.
         val destDir = VideoDownloadUtils.getDownloadDir() + File.separator + task.folderName+File.separator+task.fileName
         // This records the directory on ts every time it runs. Code reading ts's save dir depends
         // on it having run first.
-        ts.setSaveDir(destDir)
-        val contentType = response.body()?.contentType().toString()
+        ts.saveDir = destDir
+        val contentType = response.body?.contentType().toString()
         val uri: Uri
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues()
@@ -47,7 +47,7 @@ class Android10TsDownloadFactory(
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, tsFileName)
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, contentType)
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, destDir)
-            uri = b().getContentResolver().insert(downloadsUri, contentValues)
+            uri = getContext().getContentResolver().insert(downloadsUri, contentValues)
                 ?: throw NullPointerException("Uri insert fail, Please change the file name")
         } else {
             uri = Uri.fromFile(File( "$destDir/$tsFileName"))
@@ -55,13 +55,13 @@ class Android10TsDownloadFactory(
         return uri
     }
 
-    override fun d(): Uri? {
+    override fun query(): Uri? {
         // Same name and directory as above, but ts's save dir is not set here.
-        val tsFileName = ts.getTsFileName(task.fileName)
+        val tsFileName = ts.getName(task.fileName)
         val destDir = VideoDownloadUtils.getDownloadDir() + File.separator + task.folderName+File.separator+task.fileName
 
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            UriUtil.l(downloadsUri, b(), tsFileName, destDir)
+            UriUtil.query(downloadsUri, getContext(), tsFileName, destDir)
         } else Uri.fromFile(File("$destDir/$tsFileName"))
     }
 }

@@ -67,8 +67,8 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
     }
 
     private fun downloadCover() {
-        val download = DownloadDatabase.instance.getDownloadDao().getDownload(mTaskItem.id)
-        val cover = download.cache.cover
+        val download = DownloadDatabase.getInstance().downloadDao.getByCacheId(mTaskItem.id)
+        val cover = download.cacheBean.cover
         val context = CoreDownloadManager.getInstance().requireContext()
 
         // The cover sits beside the task directory, named after it with ".jpg" appended.
@@ -85,8 +85,8 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
                         result = comicApp!!.downloadGlidePath(comicFactory!!, cover, file)
                     }
                     if (result) {
-                        download.cache.cover = file.absolutePath
-                        DownloadDatabase.instance.getDownloadDao().updateDownload(download)
+                        download.cacheBean.cover = file.absolutePath
+                        DownloadDatabase.getInstance().downloadDao.update(download)
                     }
                 } catch (e: Exception) {
                     // Cover errors are only logged, so they never stop the page downloads.
@@ -95,8 +95,8 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
                 return
             }
         }
-        download.cache.cover = file.absolutePath
-        DownloadDatabase.instance.getDownloadDao().updateDownload(download)
+        download.cacheBean.cover = file.absolutePath
+        DownloadDatabase.getInstance().downloadDao.update(download)
     }
 
     private fun downloadPage(id: Int, url: String) {
@@ -108,7 +108,7 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
         reportProgress()
         //1. 获取文件名
         val fileName = File.separator + buildFileName(url, id)
-        val newFile = mTaskItem.saveDir + fileName
+        val newFile = mTaskItem.downloadDir + fileName
         VideoDownloadUtils.prepareFile(File(newFile))
         //2. 下载图片
         try {
@@ -152,9 +152,9 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
 
         } catch (e: Exception) {
             // State 6 ends the chain. Unfetched pages stay in picMap.
-            mTaskItem.taskState = 6
+            mTaskItem.status = 6
             LogUtils.error(TAG, " download:" + url + " failed:" + e.message)
-            listener?.onTaskFailed(e)
+            listener?.onFailed(e)
         }
     }
 
@@ -183,13 +183,13 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
     private fun prepareTask() {
         comicFactory = if (comicApp != null) comicApp!!.getComicFactory(mTaskItem.siteKey) else null
         if (comicFactory == null) {
-            listener?.onTaskFailed(IllegalArgumentException("无法获取漫画站点规则"))
+            listener?.onFailed(IllegalArgumentException("无法获取漫画站点规则"))
             return
         }
         val fileName = "${mTaskItem.fileName}.txt"
         val context = CoreDownloadManager.getInstance().requireContext()
-        mTaskItem.saveDir = getTaskDirectory(context, mTaskItem)
-        val pathName = mTaskItem.saveDir + File.separator + fileName
+        mTaskItem.downloadDir = getTaskDirectory(context, mTaskItem)
+        val pathName = mTaskItem.downloadDir + File.separator + fileName
         mTaskItem.filePath = pathName
 
         val urlContent = mTaskItem.url
@@ -208,7 +208,7 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
         urlList.forEach {
             // indexOf returns the first match, so duplicate URLs share one index and one file.
             val index = urlList.indexOf(it)
-            val file = File(mTaskItem.saveDir, buildFileName(it, index))
+            val file = File(mTaskItem.downloadDir, buildFileName(it, index))
             txtList.add(file.absolutePath)
             // Only missing files are queued, so a restart resumes where it stopped.
             if (!file.exists()) {
@@ -221,26 +221,26 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
 
     private fun reportProgress() {
         val count = totalCount - picMap.size
-        mTaskItem.taskState = 3
+        mTaskItem.status = 3
         // Counts are pages, not bytes. With 10 total and 4 left this gives 60%. It is reached only
         // when totalCount > 0.
         mTaskItem.percent = count * 100f / totalCount
-        mTaskItem.downloadSize = count.toLong()
+        mTaskItem.downloadedSize = count.toLong()
         mTaskItem.totalSize = totalCount.toLong()
 
-        listener?.onTaskProgress(
+        listener?.onProgress(
             mTaskItem.percent,
-            mTaskItem.downloadSize,
-            mTaskItem.totalSize, mTaskItem.speed
+            mTaskItem.downloadedSize,
+            mTaskItem.filePath, null
         )
 
     }
 
     private fun notifyCompleted() {
-        mTaskItem.taskState = 5
-        mTaskItem.isCompleted = true
+        mTaskItem.status = 5
+        mTaskItem.finished = true
         mTaskItem.percent = 100F
-        listener?.onTaskFinished(mTaskItem)
+        listener?.onComplete(mTaskItem)
     }
 
     override fun cancel() {
@@ -248,8 +248,8 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
         // Pause is reported only while an undisposed disposable exists. Otherwise nothing happens.
         if (disposable != null && !RxHttp.isDisposed(disposable)) {
             disposable.dispose()
-            mTaskItem.taskState = 7
-            listener?.onTaskPaused()
+            mTaskItem.status = 7
+            listener?.onCancel()
         }
     }
 
@@ -262,7 +262,7 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
     override fun start(listener: IDownloadTaskListener?) {
         this.listener = listener
         prepareTask()
-        this.listener?.onTaskStart(mTaskItem.url)
+        this.listener?.onStart(mTaskItem.url)
         downloadCover()
         if (picMap.isNotEmpty()) {
             val key = picMap.keys.first()

@@ -34,13 +34,13 @@ class M3U8VideoDownloadTask(
         const val TAG = "M3U8VideoDownloadTask"
 
         /**
-         * Each M3U8 task gets its own folder, baseDir/fileName, so ts files of different tasks
+         * Each M3U8 task gets its own folder, folderName/fileName, so ts files of different tasks
          * never share a directory.
          */
         fun getDownloadDir(context: Context, taskItem: DownloadTaskItem): String {
             return VideoDownloadUtils.getDownloadPath(
                 context,
-                taskItem.baseDir + File.separator + taskItem.fileName
+                taskItem.folderName + File.separator + taskItem.fileName
             )
         }
     }
@@ -92,11 +92,11 @@ class M3U8VideoDownloadTask(
         item.localPath = filePath
 
         val disposable = RxHttp
-            .r0(item.url)
-            .Q(mTaskItem.headers ?: hashMapOf())
-            .f(
+            .get(item.url)
+            .addAllHeader(mTaskItem.headers ?: hashMapOf())
+            .asDownload(
                 tempPath,
-                Schedulers.e()
+                Schedulers.io()
             ) { progress: Progress ->
                 // 忽略单个ts的下载进度
             }
@@ -120,7 +120,7 @@ class M3U8VideoDownloadTask(
                 }
             }, {
                 // 下载失败
-                LogUtils.e(TAG, " download:${item.getName(mTaskItem.fileName)} failed:${it.stackTraceToString()}")
+                LogUtils.error(TAG, " download:${item.getName(mTaskItem.fileName)} failed:${it.stackTraceToString()}")
                 // retryCount is reset after every successful ts, so this limit counts consecutive
                 // failures; up to four retries are made before the task fails.
                 if (retryCount <= 3 && pendingTs.size > 0) {
@@ -137,12 +137,12 @@ class M3U8VideoDownloadTask(
     }
 
     /**
-     * Does nothing unless the database holds a record with a localPath for this task id; otherwise
+     * Does nothing unless the database holds a record with a filePath for this task id; otherwise
      * every ts found under its final name in downloadDir counts as done.
      */
     private fun markExistingTs(taskItem: DownloadTaskItem, m3u8: M3U8) {
-        val bean = DownloadDatabase.getInstance().downloadDao.findById(taskItem.id)
-        if (bean == null || bean.localPath == null) {
+        val bean = DownloadDatabase.getInstance().downloadDao.getByCacheId(taskItem.id)
+        if (bean == null || bean.filePath == null) {
             return
         }
         m3u8.tsList.forEach { item ->
@@ -158,7 +158,7 @@ class M3U8VideoDownloadTask(
     private fun prepareDownload() {
         val m3u8 = mTaskItem.m3U8
         if (m3u8 == null) {
-            LogUtils.e(TAG, "task doesn't have m3u8 file!")
+            LogUtils.error(TAG, "task doesn't have m3u8 file!")
             return
         }
 
@@ -201,8 +201,8 @@ class M3U8VideoDownloadTask(
         // percent 25.0.
         mTaskItem.percent = progress * 100f / tsCount
         // downloadedSize and totalSize carry ts counts here.
-        mTaskItem.downloadedSize = progress
-        mTaskItem.totalSize = tsCount
+        mTaskItem.downloadedSize = progress.toLong()
+        mTaskItem.totalSize = tsCount.toLong()
         LogUtils.i(TAG, "downloaded:$progress,percent:${mTaskItem.percent}")
         listener?.apply {
             onProgress(mTaskItem.percent, mTaskItem.downloadedSize, mTaskItem.filePath, mTaskItem.m3U8)
@@ -224,7 +224,7 @@ class M3U8VideoDownloadTask(
 
     override fun cancel() {
         val disposable = mTaskItem.disposable
-        if (disposable != null && !RxHttp.E0(disposable)) {
+        if (disposable != null && !RxHttp.isDisposed(disposable)) {
             disposable.dispose()
             mTaskItem.status = 7
             listener?.onCancel()

@@ -27,14 +27,14 @@ class SimpleVideoDownloadTask(
         this@SimpleVideoDownloadTask.listener = listener
         // 先检查是否已经下载完成
         if (mTaskItem.finished) {
-            LogUtils.d(TAG, "current download has finished")
+            LogUtils.debug(TAG, "current download has finished")
             this@SimpleVideoDownloadTask.listener?.onComplete(mTaskItem)
             return
         }
-        // Unlike the M3U8 task, the file goes directly under baseDir with no per-task folder.
+        // Unlike the M3U8 task, the file goes directly under folderName with no per-task folder.
         var cacheDir: String = VideoDownloadUtils.getDownloadPath(
             CoreDownloadManager.getInstance().requireContext(),
-            mTaskItem.baseDir
+            mTaskItem.folderName
         )
         // mimeType serves as the file extension; when it is empty the file has none.
         val fileName = if (mTaskItem.mimeType.isNotEmpty()) {
@@ -47,16 +47,16 @@ class SimpleVideoDownloadTask(
         mTaskItem.status = 3
         this@SimpleVideoDownloadTask.listener?.onStart(mTaskItem.url)
         val disposable = RxHttp
-            .r0(mTaskItem.url)
-            .Q(mTaskItem.headers ?: hashMapOf())
-            .f(
+            .get(mTaskItem.url)
+            .addAllHeader(mTaskItem.headers ?: hashMapOf())
+            .asDownload(
                 filePath,
-                Schedulers.e()
+                Schedulers.io()
             ) { progress: Progress ->
                 //下载进度回调
-                mTaskItem.totalSize = progress.c()
-                mTaskItem.downloadedSize = progress.a()
-                mTaskItem.percent = progress.b().toFloat()
+                mTaskItem.totalSize = progress.getTotalSize()
+                mTaskItem.downloadedSize = progress.getCurrentSize()
+                mTaskItem.percent = progress.getProgress().toFloat()
                 mTaskItem.status = 3
                 this@SimpleVideoDownloadTask.listener?.onProgress(mTaskItem.percent, mTaskItem.downloadedSize, mTaskItem.filePath, null)
             }
@@ -82,7 +82,7 @@ class SimpleVideoDownloadTask(
      */
     override fun cancel() {
         val disposable = mTaskItem.disposable
-        if (disposable != null && !RxHttp.E0(disposable)) {
+        if (disposable != null && !RxHttp.isDisposed(disposable)) {
             disposable.dispose()
             mTaskItem.status = 7
             listener?.onCancel()
