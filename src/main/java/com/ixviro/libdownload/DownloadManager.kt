@@ -53,7 +53,7 @@ class DownloadManager : CoroutineScope {
     suspend fun clearAll() {
         VideoDownloadUtils.deleteFile(
             CoreDownloadManager.getInstance()
-                .context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+                .requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         )
         DownloadDatabase.getInstance().downloadDao.deleteAll()
         DownloadDatabase.getInstance().cacheDao.resetDownload()
@@ -63,19 +63,19 @@ class DownloadManager : CoroutineScope {
         // File deletion errors are logged and swallowed, so the database rows below are still
         // removed even when a file cannot be deleted.
         try {
-            downloadBean.localPath?.let {
+            downloadBean.filePath?.let {
                 VideoDownloadUtils.deleteFile(File(it))
             }
-            downloadBean.tempPath?.let {
+            downloadBean.fileDir?.let {
                 VideoDownloadUtils.deleteFile(File(it))
             }
         } catch (e: Exception) {
-            LogUtils.e("DownloadManager", "Delete file failed, exception=${e.message}")
+            LogUtils.error("DownloadManager", "Delete file failed, exception=${e.message}")
         }
         DownloadDatabase.getInstance().downloadDao.delete(downloadBean)
-        // The linked cache row, if any, has its download field set back to CacheBean.limit.
-        DownloadDatabase.getInstance().cacheDao.getById(downloadBean.cid)?.let {
-            it.download = CacheBean.limit
+        // The linked cache row, if any, has its download field set back to CacheBean.STATE_DELETED.
+        DownloadDatabase.getInstance().cacheDao.getById(downloadBean.cacheId)?.let {
+            it.download = CacheBean.STATE_DELETED
             DownloadDatabase.getInstance().cacheDao.update(it)
         }
     }
@@ -108,8 +108,8 @@ class DownloadManager : CoroutineScope {
         // Beans are updated in place; a bean with no queued task keeps its current progress.
         val state = CoreDownloadManager.getInstance().queue
         list.forEach {
-            state.getTaskItem(it.cid)?.let { taskItem ->
-                it.progress = taskItem.progress
+            state.getTaskItem(it.cacheId)?.let { taskItem ->
+                it.progress = taskItem.percent
             }
         }
     }
@@ -120,15 +120,15 @@ class DownloadManager : CoroutineScope {
     ) {
         // The row is reloaded by content, so status and cache come from the database rather than
         // from the passed bean.
-        val download = DownloadDatabase.getInstance().downloadDao.getDownload(downloadBean.cache.content)
-        val cache = download?.cache
+        val download = DownloadDatabase.getInstance().downloadDao.getDownload(downloadBean.cacheBean.content)
+        val cache = download?.cacheBean
         if (download == null || cache == null) {
             callback(false)
             return
         }
         // A row whose status equals CacheBean.defaultStatus is never started; the callback gets
         // false.
-        if (download.status == CacheBean.defaultStatus) {
+        if (download.finish == CacheBean.defaultStatus) {
             callback(false)
             return
         }
@@ -138,7 +138,7 @@ class DownloadManager : CoroutineScope {
             cache.content,
             DownloadUtils.sanitizeFileName(cache.chapterTitle),
             DownloadUtils.sanitizeFileName(cache.title),
-            download.type,
+            download.ctype,
             cache.siteKey
         )
         // The callback reports success before startTask is called, so it cannot reflect whether
@@ -153,15 +153,15 @@ class DownloadManager : CoroutineScope {
         // and progress 0.
         if (download == null) {
             download = DownloadBean()
-            download.cache = cache
+            download.cacheBean = cache
             download.progress = 0f
-            download.cid = cache.id
-            download.timestamp = System.currentTimeMillis()
-            download.type = cache.stype
-            download.status = 0
-            DownloadDatabase.getInstance().downloadDao.insert(download)
+            download.cacheId = cache.id
+            download.createTime = System.currentTimeMillis()
+            download.ctype = cache.stype
+            download.finish = 0
+            DownloadDatabase.getInstance().downloadDao.insertAll(download)
         }
-        if (download.status == CacheBean.defaultStatus) {
+        if (download.finish == CacheBean.defaultStatus) {
             callback(false)
             return
         }
@@ -179,7 +179,7 @@ class DownloadManager : CoroutineScope {
 
     suspend fun removeDownload(downloadBean: DownloadBean) {
         // The queued task is cancelled before its files and rows are removed.
-        CoreDownloadManager.getInstance().cancel(downloadBean.cid)
+        CoreDownloadManager.getInstance().cancel(downloadBean.cacheId)
         deleteDownload(downloadBean)
     }
 
@@ -199,11 +199,11 @@ class DownloadManager : CoroutineScope {
     }
 
     suspend fun resumeDownload(downloadBean: DownloadBean) {
-        val download = DownloadDatabase.getInstance().downloadDao.getDownload(downloadBean.cache.content)
+        val download = DownloadDatabase.getInstance().downloadDao.getDownload(downloadBean.cacheBean.content)
         // Nothing happens, without any signal, when no row, no cache, or the defaultStatus status
         // is found.
-        if (download?.cache != null && download.status != CacheBean.defaultStatus) {
-            CoreDownloadManager.getInstance().resume(download.cid)
+        if (download?.cacheBean != null && download.finish != CacheBean.defaultStatus) {
+            CoreDownloadManager.getInstance().resume(download.cacheId)
         }
     }
 
@@ -217,24 +217,24 @@ class DownloadManager : CoroutineScope {
     }
 
     suspend fun loadDownloadsBySite(siteType: Int, start: Int, pageSize: Int): List<DownloadBean> {
-        return DownloadDatabase.getInstance().downloadDao.getPageBySite(siteType, start, pageSize)
+        return DownloadDatabase.getInstance().downloadDao.listFinishedByTypePage(siteType, start, pageSize)
     }
 
     suspend fun getDownloadCountBySite(siteType: Int): Int {
-        return DownloadDatabase.getInstance().downloadDao.countBySite(siteType)
+        return DownloadDatabase.getInstance().downloadDao.countFinishedByType(siteType)
     }
 
     suspend fun getDownloadCount(): Int {
-        return DownloadDatabase.getInstance().downloadDao.count()
+        return DownloadDatabase.getInstance().downloadDao.countAll()
     }
 
     // 分页查询下载任务
     suspend fun loadDownloading(start: Int, pageSize: Int): List<DownloadBean> {
-        return DownloadDatabase.getInstance().downloadDao.getDownloadingPage(start, pageSize)
+        return DownloadDatabase.getInstance().downloadDao.listUnfinishedPage(start, pageSize)
     }
 
     suspend fun getDownloadingCount(): Int {
-        return DownloadDatabase.getInstance().downloadDao.downloadingCount()
+        return DownloadDatabase.getInstance().downloadDao.countUnfinished()
     }
 
 }
