@@ -133,11 +133,11 @@ class BgmTagActivity : AbstractAppActivity<BgmTagViewModel>(), RefreshRecyclerVi
         // scrolls.
         binding.refreshLayout.addOnScrollListener(object : GlideAutoLoadScrollListener(this) {
             override fun pauseRequest() {
-                Glide.G(this@BgmTagActivity).R()
+                Glide.with(this@BgmTagActivity).pauseRequests()
             }
 
             override fun resumeRequest() {
-                Glide.G(this@BgmTagActivity).T()
+                Glide.with(this@BgmTagActivity).resumeRequests()
             }
         })
         adapter.setSubjectListener(object : OnSubjectListener {

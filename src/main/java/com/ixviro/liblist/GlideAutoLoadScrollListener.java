@@ -1,4 +1,4 @@
-package com.ixviro.comic.ui.widgets;
+package com.ixviro.liblist;
 
 import android.content.Context;
 
@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 /**
- * Changes Glide request handling with the scroll state: T() when idle or dragging, R() while
- * settling.
+ * Changes Glide request handling with the scroll state: resumeRequest() when idle or dragging,
+ * pauseRequest() while settling.
  */
 public class GlideAutoLoadScrollListener extends RecyclerView.OnScrollListener {
     private final Context context;
@@ -25,7 +25,7 @@ public class GlideAutoLoadScrollListener extends RecyclerView.OnScrollListener {
                 try {
                     // A null context skips the call. Any exception is printed and swallowed so
                     // scrolling is never interrupted.
-                    if (context != null) Glide.D(context).T();
+                    if (context != null) resumeRequest();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -33,7 +33,7 @@ public class GlideAutoLoadScrollListener extends RecyclerView.OnScrollListener {
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 try {
-                    if (context != null) Glide.D(context).T();
+                    if (context != null) resumeRequest();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -41,13 +41,21 @@ public class GlideAutoLoadScrollListener extends RecyclerView.OnScrollListener {
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
                 try {
-                    if (context != null) Glide.D(context).R();
+                    if (context != null) pauseRequest();
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
         }
+    }
+
+    public void pauseRequest() {
+        Glide.with(context).pauseRequests();
+    }
+
+    public void resumeRequest() {
+        Glide.with(context).resumeRequests();
     }
 
     @Override
