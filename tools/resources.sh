@@ -30,6 +30,8 @@ for f in "$t"/aars/*.aar; do
     fi
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && { unzip -qq -n "$j" -x "META-INF/*" "*/R.class" "*/R\$*.class" -d "$t/classes" 2>/dev/null || [ $? -eq 11 ]; }
+      # Kotlin finds top-level and extension functions (viewModelScope, toBitmap) through these.
+      [ -f "$j" ] && { unzip -qq -n "$j" "META-INF/*.kotlin_module" -d "$t/classes" 2>/dev/null || [ $? -eq 11 ]; }
     done
     touch "$d"
   fi

@@ -51,7 +51,7 @@ public class ApkDownloadManager {
     private final Map<String, String> fileNames;
 
     private ApkDownloadManager() {
-        cacheDir = FileUtils.instance.getDownloadDir();
+        cacheDir = FileUtils.Companion.getDownloadDir();
         apis = createApi("http://www.downloads.example/", DownloadApis.class);
         fileNames = new HashMap<>();
     }
@@ -144,17 +144,17 @@ public class ApkDownloadManager {
                 long downloadBytes = 0;
                 Status downloadStatus = new Status(0, totalBytes, isChunked(response));
 
-                BufferedSink sink = Okio.buffer(Okio.f(tempFile));
-                Buffer sinkBuffer = sink.f();
+                BufferedSink sink = Okio.buffer(Okio.sink(tempFile));
+                Buffer sinkBuffer = sink.getBuffer();
                 Source source = body.source();
 
                 long readBytes;
                 // Each pass reads at most 8192 bytes into the sink's buffer. The same Status
                 // object is updated and re-emitted, so a held earlier item shows the latest size.
                 while ((readBytes = source.read(sinkBuffer, 8192L)) != -1) {
-                    sink.n();
+                    sink.emitCompleteSegments();
                     downloadBytes += readBytes;
-                    MoeLogger.instance.log("download:" + downloadBytes);
+                    MoeLogger.Companion.log("download:" + downloadBytes);
                     downloadStatus.setDownloadSize(downloadBytes);
                     emitter.onNext(downloadStatus);
                 }
@@ -165,7 +165,7 @@ public class ApkDownloadManager {
                 // download never carries it.
                 tempFile.renameTo(apkFile);
                 emitter.onComplete();
-                MoeLogger.instance.log("download complete");
+                MoeLogger.Companion.log("download complete");
             }
         }, BackpressureStrategy.DROP);
 
@@ -194,7 +194,7 @@ public class ApkDownloadManager {
     public Flowable<Status> download(String url) {
         fileNames.put(url, "download" + System.currentTimeMillis());
         return Maybe.just(url)
-                .V1(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .flatMapPublisher(new Function<String, Publisher<? extends Status>>() {
                     @Override
                     public Publisher<? extends Status> apply(@io.reactivex.rxjava3.annotations.NonNull String url) throws Exception {
@@ -211,7 +211,7 @@ public class ApkDownloadManager {
     public Flowable<Status> downloadAs(String url, String fileName) {
         fileNames.put(url, fileName);
         return Maybe.just(url)
-                .V1(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .flatMapPublisher(new Function<String, Publisher<? extends Status>>() {
                     @Override
                     public Publisher<? extends Status> apply(@io.reactivex.rxjava3.annotations.NonNull String url) throws Exception {

@@ -1,14 +1,14 @@
 package com.ixviro.libarch.cache
 
 /**
- * downLoadSize excludes bytes fetched earlier; totalSize includes them.
+ * downloadSize excludes bytes fetched earlier; totalSize includes them.
  */
 class Status(downloadSize: Long, totalSize: Long, isChunked: Boolean) {
 
     /**
      * 本次下载的文件的长度，不包括已经下载过的部分
      */
-    var downLoadSize: Long = downloadSize
+    var downloadSize: Long = downloadSize
 
     /**
      * 下载文件所占存储空间的总长度，包括已经下载过的部分

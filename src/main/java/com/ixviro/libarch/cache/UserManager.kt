@@ -55,7 +55,7 @@ private constructor() {
 
     @Synchronized
     fun updateServerUser(user: UserBean) {
-        this.user.serverUser = user
+        this.user.setServerUser(user)
         saveUser()
     }
 

@@ -47,12 +47,8 @@ class WatchPictureActivity : BaseActivity<BaseViewModel>() {
 
     }
 
-    private val viewModelClass: Class<BaseViewModel> = BaseViewModel::class.java
+    override val viewModelClass: Class<BaseViewModel> = BaseViewModel::class.java
     private lateinit var binding: ActivityWatchPictureBinding
-
-    override fun getViewModelClass(): Class<BaseViewModel> {
-        return viewModelClass
-    }
 
     override fun observeLiveData() {}
 
@@ -117,8 +113,8 @@ class WatchPictureActivity : BaseActivity<BaseViewModel>() {
                 download(picture.cover)
                 true
             }
-            glide.n(picture)
-                    .y(R.drawable.err_401)
+            glide.load(picture)
+                    .error(R.drawable.err_401)
                     .into(holder.photoView)
         }
 
@@ -181,12 +177,12 @@ class WatchPictureActivity : BaseActivity<BaseViewModel>() {
                 override fun onSaveClick(v: View) {
                     Flowable.fromCallable(Callable {
                         // Int.MIN_VALUE for both sizes requests the image at its original size
-                        return@Callable Glide.with(this@WatchPictureActivity).u().load(cover)
-                                .A1(Int.MIN_VALUE, Int.MIN_VALUE)
+                        return@Callable Glide.with(this@WatchPictureActivity).asBitmap().load(cover)
+                                .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                                 .get()
-                    }).I6(Schedulers.e())
-                            .B4(AndroidSchedulers.mainThread())
-                            .E6(Consumer {
+                    }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(Consumer {
                                 // The bitmap is saved only on success, after delivery moves to the
                                 // main thread; any error from fetching the image goes to the
                                 // second consumer.

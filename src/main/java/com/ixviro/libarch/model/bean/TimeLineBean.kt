@@ -56,14 +56,14 @@ open class TimeLineBean {
     }
 
     fun getWeekDay(): Int {
-        val week = DateUtils.s(startTime)
+        val week = DateUtils.getWeekDay(startTime)
         // Also caches the result in weekday.
         weekday = week
         return week
     }
 
     fun getBangumiTime(): String {
-        return DateUtils.c(
+        return DateUtils.formatTime(
             startTime,
             "HH:mm"
         )

@@ -1,0 +1,12 @@
+package com.ixviro.libarch.db.dao;
+
+import androidx.room.RoomDatabase;
+
+@SuppressWarnings("unchecked")
+public final class HistoryDao_Impl implements HistoryDao {
+  private final RoomDatabase __db;
+
+  public HistoryDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+}
