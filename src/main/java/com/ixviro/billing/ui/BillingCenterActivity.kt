@@ -34,7 +34,7 @@ import com.ixviro.libsign.SignManager
 
 @Route(path = "/billing/center")
 class BillingCenterActivity : AbstractAppActivity<BillingCenterViewModel>() {
-    override fun getViewModelClass(): Class<BillingCenterViewModel> = BillingCenterViewModel::class.java
+    override val viewModelClass: Class<BillingCenterViewModel> = BillingCenterViewModel::class.java
 
     private lateinit var binding: ActivityBillingCenterBinding
     private var loadingDialog: LoadingDialog? = null

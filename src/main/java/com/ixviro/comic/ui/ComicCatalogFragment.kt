@@ -24,12 +24,12 @@ class ComicCatalogFragment : BaseFragment<ComicReaderViewModel>() {
     var titleTv: TextView? = null
 
 
-    override fun getViewModelClass(): Class<out ComicReaderViewModel> {
+    override val viewModelClass: Class<out ComicReaderViewModel> get() {
         return comicSiteFactory!!.getReaderClass()
     }
 
     /**
-     * getViewModelClass and generateViewModel dereference comicSiteFactory, so the arguments must
+     * viewModelClass and generateViewModel dereference comicSiteFactory, so the arguments must
      * be read before either runs.
      */
     override fun observeLiveData() {
@@ -91,7 +91,7 @@ class ComicCatalogFragment : BaseFragment<ComicReaderViewModel>() {
         val viewModelFactory: ViewModelProvider.Factory = AcgSiteViewModelFactory.getInstance(comicSiteFactory!!)
         // Scoped to the activity, so this fragment gets the same instance as any other owner
         // asking the activity for the same class.
-        return ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModelClass() as Class<ComicReaderViewModel>)
+        return ViewModelProvider(requireActivity(), viewModelFactory).get(viewModelClass as Class<ComicReaderViewModel>)
     }
 
     companion object {

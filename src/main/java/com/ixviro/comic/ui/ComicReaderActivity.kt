@@ -90,7 +90,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
      * comicSiteFactory is lateinit, so observeLiveData must have assigned it before this is
      * called, or the read throws.
      */
-    override fun getViewModelClass(): Class<out ComicReaderViewModel> {
+    override val viewModelClass: Class<out ComicReaderViewModel> get() {
         return comicSiteFactory.getReaderViewModelClass()
     }
 
@@ -155,7 +155,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
 
     override fun generateViewModel(): ComicReaderViewModel {
         val factory = AcgSiteViewModelFactory.getInstance(comicSiteFactory)
-        return ViewModelProvider(this, factory).get(getViewModelClass())
+        return ViewModelProvider(this, factory).get(viewModelClass)
     }
 
     override fun onBackPressed() {

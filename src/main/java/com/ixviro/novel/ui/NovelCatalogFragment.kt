@@ -46,7 +46,7 @@ class NovelCatalogFragment : BaseFragment<NovelReaderViewModel>() {
         })
     }
 
-    override fun getViewModelClass(): Class<out NovelReaderViewModel> {
+    override val viewModelClass: Class<out NovelReaderViewModel> get() {
         return novelSiteFactory!!.getReaderViewModelClass()
     }
 
@@ -54,11 +54,11 @@ class NovelCatalogFragment : BaseFragment<NovelReaderViewModel>() {
         // Scoped to the host activity, so everything asking that activity for the same class
         // shares one instance.
         return ViewModelProvider(requireActivity(), AcgSiteViewModelFactory.getInstance(novelSiteFactory!!))
-            .get(getViewModelClass())
+            .get(viewModelClass)
     }
 
     override fun observeLiveData() {
-        // Must run before getViewModel() below. getViewModelClass and generateViewModel
+        // Must run before getViewModel() below. viewModelClass and generateViewModel
         // dereference the factory with !! and throw while it is null.
         novelSiteFactory = requireArguments().getParcelable("factory")
 

@@ -64,12 +64,12 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
     private var adManager: AdProvider? = null
     private var lifeCallback: OnLifecycleCallback? = null
 
-    override fun getViewModelClass(): Class<out NovelReaderViewModel> = novelSiteFactory.getReaderViewModelClass()
+    override val viewModelClass: Class<out NovelReaderViewModel> get() = novelSiteFactory.getReaderViewModelClass()
 
 
     override fun observeLiveData() {
         try {
-            // This must run before viewModel is first read, because getViewModelClass and
+            // This must run before viewModel is first read, because viewModelClass and
             // generateViewModel both read the lateinit novelSiteFactory, and reading it unassigned
             // throws.
             novelSiteFactory = intent.getParcelableExtra<Parcelable>("site") as NovelSiteFactory
@@ -123,7 +123,7 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
 
     override fun generateViewModel(): NovelReaderViewModel {
         return ViewModelProvider(this,
-            AcgSiteViewModelFactory.getInstance(novelSiteFactory)).get(getViewModelClass())
+            AcgSiteViewModelFactory.getInstance(novelSiteFactory)).get(viewModelClass)
     }
 
     private fun initReader() {

@@ -36,7 +36,7 @@ class PandoraRuleActivity : AbstractAppActivity<PandoraRuleViewModel>() {
 
     lateinit var binding: ActivityPandoraRuleBinding
 
-    override fun getViewModelClass() = PandoraRuleViewModel::class.java
+    override val viewModelClass = PandoraRuleViewModel::class.java
 
     override fun observeLiveData() {
         // Each emission rebinds every field and click listener, so each dialog edits the rule

@@ -282,7 +282,7 @@ class AcgDetailActivity : BaseActivity<AcgDetailViewModel>(), RefreshRecyclerVie
      * acgSiteFactory must already be set from the "site" extra. observeLiveData assigns it before
      * it touches viewModel.
      */
-    override fun getViewModelClass(): Class<out AcgDetailViewModel> {
+    override val viewModelClass: Class<out AcgDetailViewModel> get() {
         return acgSiteFactory!!.vmDetailClass
     }
 

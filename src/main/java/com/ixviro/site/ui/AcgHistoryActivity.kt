@@ -38,7 +38,7 @@ class AcgHistoryActivity : AbstractAppActivity<AcgHistoryViewModel>(),
     /**
      * Reads acgSiteFactory, so the "site" extra must be read first.
      */
-    override fun getViewModelClass(): Class<out AcgHistoryViewModel> {
+    override val viewModelClass: Class<out AcgHistoryViewModel> get() {
         return acgSiteFactory.getVMHistoryClass()
     }
 
@@ -179,7 +179,7 @@ class AcgHistoryActivity : AbstractAppActivity<AcgHistoryViewModel>(),
     override fun generateViewModel(): AcgHistoryViewModel {
         return ViewModelProvider(
             this, AcgSiteViewModelFactory.getInstance(acgSiteFactory)
-        ).get(getViewModelClass())
+        ).get(viewModelClass)
     }
 
     companion object {

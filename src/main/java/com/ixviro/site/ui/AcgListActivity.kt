@@ -104,17 +104,17 @@ class AcgListActivity : AbstractAppActivity<AcgListViewModel>(),
      * Each site factory supplies its own view model subclass. The provider below therefore creates
      * the class that matches the site.
      */
-    override fun getViewModelClass(): Class<out AcgListViewModel> =
+    override val viewModelClass: Class<out AcgListViewModel> get() =
         acgSiteFactory.vmListClass;
 
     override fun generateViewModel(): AcgListViewModel {
         val factory = AcgSiteViewModelFactory.getInstance(acgSiteFactory)
-        return ViewModelProvider(this, factory)[getViewModelClass()]
+        return ViewModelProvider(this, factory)[viewModelClass]
     }
 
     override fun observeLiveData() {
         try {
-            // getViewModelClass() and onCreate both read acgSiteFactory, so this assignment must
+            // viewModelClass and onCreate both read acgSiteFactory, so this assignment must
             // come before either of them. A missing extra, or an extra that is not an
             // AcgSiteFactory, fails the cast and ends in the catch.
             acgSiteFactory = intent.getParcelableExtra<Parcelable>("site") as AcgSiteFactory

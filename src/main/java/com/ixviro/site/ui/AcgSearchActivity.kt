@@ -48,11 +48,11 @@ class AcgSearchActivity : AbstractAppActivity<AcgSearchViewModel>(), RefreshRecy
      */
     private val searchAdapter by lazy { AcgSearchAdapter(this, acgSiteFactory, viewModel.isGallery) }
 
-    override fun getViewModelClass(): Class<out AcgSearchViewModel> = acgSiteFactory.vmSearchClass
+    override val viewModelClass: Class<out AcgSearchViewModel> get() = acgSiteFactory.vmSearchClass
 
     override fun observeLiveData() {
         try {
-            // This assignment must come before the first viewModel access below. getViewModelClass
+            // This assignment must come before the first viewModel access below. viewModelClass
             // and generateViewModel both read acgSiteFactory.
             acgSiteFactory = intent.getParcelableExtra("site") as AcgSiteFactory
         } catch (e: Exception) {
@@ -159,6 +159,6 @@ class AcgSearchActivity : AbstractAppActivity<AcgSearchViewModel>(), RefreshRecy
         val factory = AcgSiteViewModelFactory.getInstance(acgSiteFactory)
         // The ViewModel is scoped to this activity and built by a factory for this site, so it is
         // reused across configuration changes.
-        return ViewModelProvider(this, factory).get(getViewModelClass())
+        return ViewModelProvider(this, factory).get(viewModelClass)
     }
 }

@@ -35,7 +35,7 @@ class AboutActivity : AbstractAppActivity<AboutViewModel>() {
     }
 
     private lateinit var binding: ActivityAboutBinding
-    private val viewModelClass = AboutViewModel::class.java
+    override val viewModelClass = AboutViewModel::class.java
 
     private var downloadDialog: AppDownloadDialog? = null
     private fun downloadNewVersionApk() {
@@ -88,10 +88,6 @@ class AboutActivity : AbstractAppActivity<AboutViewModel>() {
                 SystemParamsUtils.openGooglePlay(this)
             }
             .show()
-    }
-
-    override fun getViewModelClass(): Class<AboutViewModel> {
-        return viewModelClass
     }
 
     /**

@@ -22,7 +22,7 @@ class LastBangumiActivity : AbstractAppActivity<LastBangumiViewModel>(), Refresh
      */
     private val bangumiListAdapter by lazy { MyBangumiAdapter(this) }
     private lateinit var binding: ActivityMybangumiBinding
-    override fun getViewModelClass(): Class<LastBangumiViewModel> = LastBangumiViewModel::class.java
+    override val viewModelClass: Class<LastBangumiViewModel> = LastBangumiViewModel::class.java
 
     override fun observeLiveData() {
         // The reload callback is registered again after every list update. It opens

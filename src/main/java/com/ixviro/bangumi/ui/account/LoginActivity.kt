@@ -29,7 +29,7 @@ class LoginActivity : AbstractAppActivity<LoginViewModel>() {
      */
     var hasPhone = false
     var hasPassWord = false
-    override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
+    override val viewModelClass: Class<LoginViewModel> = LoginViewModel::class.java
 
     override fun observeLiveData() {
         viewModel.loginSuccess.observe(this) {

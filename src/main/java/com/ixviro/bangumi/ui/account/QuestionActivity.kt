@@ -20,7 +20,7 @@ class QuestionActivity:AbstractAppActivity<QuestionViewModel>() {
 
     private lateinit var binding: ActivityQuestionBinding
     private var questionAdapter:QuestionAdapter? = null
-    override fun getViewModelClass(): Class<QuestionViewModel> {
+    override val viewModelClass: Class<QuestionViewModel> get() {
         return QuestionViewModel::class.java
     }
 

@@ -32,7 +32,7 @@ class RegisterActivity : AbstractAppActivity<RegisterViewModel>() {
 
     private var isForgetPassword = false
 
-    override fun getViewModelClass(): Class<RegisterViewModel> {
+    override val viewModelClass: Class<RegisterViewModel> get() {
         return RegisterViewModel::class.java
     }
 

@@ -40,7 +40,7 @@ class BgmAllBlogActivity : AbstractAppActivity<BgmAllBlogViewModel>() {
 
     private lateinit var binding: ActivityBgmBlogAllBinding
 
-    override fun getViewModelClass(): Class<BgmAllBlogViewModel> = BgmAllBlogViewModel::class.java
+    override val viewModelClass: Class<BgmAllBlogViewModel> = BgmAllBlogViewModel::class.java
 
     override fun observeLiveData() {}
 

@@ -57,7 +57,7 @@ class BgmBlogDetailActivity : AbstractAppActivity<BgmBlogDetailViewModel>(),
     private var commentAdapter: BgmCommentAdapter? = null
 
 
-    override fun getViewModelClass(): Class<BgmBlogDetailViewModel> =
+    override val viewModelClass: Class<BgmBlogDetailViewModel> =
         BgmBlogDetailViewModel::class.java
 
     private fun initView() {

@@ -26,7 +26,7 @@ import com.ixviro.pandora.ui.widgets.CollectionPopupWindow
  */
 @Route(path = "/pandora/collection", name = "收藏夹")
 class CollectionActivity : AbstractAppActivity<CollectionViewModel>(), RefreshRecyclerView.RefreshListener {
-    override fun getViewModelClass(): Class<CollectionViewModel> {
+    override val viewModelClass: Class<CollectionViewModel> get() {
         return CollectionViewModel::class.java
     }
 

@@ -19,7 +19,7 @@ class PandoraSearchActivity : AbstractAppActivity<SearchViewModel>() {
 
     private lateinit var binding: ActivityPandoraSearchBinding
 
-    override fun getViewModelClass(): Class<SearchViewModel> = SearchViewModel::class.java
+    override val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
 
     private val searchAdapter: SearchAdapter by lazy {
         SearchAdapter(this)

@@ -22,12 +22,12 @@ class VideoWatchCatalogFragment : BaseFragment<VideoWatchViewModel>() {
     var videoSiteFactory: VideoSiteFactory? = null
     lateinit var menuAdapter: VideoWatchCatalogAdapter
 
-    override fun getViewModelClass(): Class<out VideoWatchViewModel> {
+    override val viewModelClass: Class<out VideoWatchViewModel> get() {
         return videoSiteFactory!!.watchViewModelClass
     }
 
     /**
-     * getViewModelClass and generateViewModel dereference videoSiteFactory with !!, so this must
+     * viewModelClass and generateViewModel dereference videoSiteFactory with !!, so this must
      * run before the view model is created.
      */
     override fun observeLiveData() {
@@ -81,7 +81,7 @@ class VideoWatchCatalogFragment : BaseFragment<VideoWatchViewModel>() {
         //  依赖于Activity的ViewModel
         return ViewModelProvider(requireActivity(),
                 AcgSiteViewModelFactory.getInstance(videoSiteFactory!!))
-                .get<VideoWatchViewModel>(getViewModelClass())
+                .get<VideoWatchViewModel>(viewModelClass)
     }
 
     fun scrollToPosition() {
