@@ -1,7 +1,6 @@
 package com.ixviro.comic.utils
 
-interface ProgressListener {
-
-    fun progress(url:String,progress:Int)
-
-}
+/**
+ * The comic readers' download progress is libarch's ProgressListener.
+ */
+typealias ProgressListener = com.ixviro.libarch.model.glide.ProgressListener
