@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.libarch.db.DatabaseCreator
 import com.ixviro.libcomm.pandora.PandoraService
 import com.ixviro.libcomm.pandora.Site
@@ -44,6 +45,7 @@ class TodayApp private constructor(application: Application) {
         DatabaseCreator.createDb(context) {
             TodayDatabase.initDatabase(it)
         }
+        ARouter.getInstance().inject(this)
     }
 
     fun findSite(key: String): Site? {

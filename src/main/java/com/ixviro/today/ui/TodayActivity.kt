@@ -95,7 +95,7 @@ class TodayActivity : AbstractAppActivity<TodayViewModel>(),
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_topic_navigation_arrow_back)
         todayAdapter = TodayAdapter(this)
-        todayAdapter!!.setItemListener(object : TodayAdapter.OnTodayItemListener {
+        todayAdapter!!.itemListener = object : TodayAdapter.OnTodayItemListener {
             override fun getCacheNativeAdSize(observer: Int): Int {
                 var ps = adManager?.getCacheNativeAdSize(observer) ?: 0
                 // With no cached native ad, this preloads one for later rows but still returns 0,
@@ -117,7 +117,7 @@ class TodayActivity : AbstractAppActivity<TodayViewModel>(),
             override fun destroyNativeAd(vg: ViewGroup) {
                 adManager?.destroyNativeAd(vg)
             }
-        })
+        }
         initRefreshView(binding.refreshLayout)
         findViewById<ViewGroup>(R.id.todayDateLayout).setOnClickListener { scrollToHeader() }
         findViewById<TextView>(R.id.todayDate).text =
@@ -140,7 +140,7 @@ class TodayActivity : AbstractAppActivity<TodayViewModel>(),
         viewModel.newsList.observe(this, Observer {
             // A null list is ignored, so the rows already shown stay in place.
             if (null != it) {
-                todayAdapter?.dataList = it
+                todayAdapter?.setDataList(it)
                 binding.refreshLayout.notifyDataSetAll()
             }
         })
@@ -165,7 +165,7 @@ class TodayActivity : AbstractAppActivity<TodayViewModel>(),
     }
 
     override fun onLoadMore() {
-        viewModel.loadMoreNews()
+        viewModel.getNewsList_2()
     }
 
     override fun onErrorCallback(it: Throwable?) {

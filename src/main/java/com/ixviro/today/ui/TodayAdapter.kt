@@ -75,7 +75,7 @@ class TodayAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
             holder.srcName.text = bean.srcName
             Glide.with(context).load(ViewUtils.fixPicUrl(bean.cover))
                     .placeholder(R.drawable.image_default_cover)
-                    .transition(DrawableTransitionOptions().i()).into(holder.cover)
+                    .transition(DrawableTransitionOptions().crossFade()).into(holder.cover)
             holder.itemView.setOnClickListener {
                 // Clicking requires srcUrl and title to be non-null; a null here throws at click
                 // time.
@@ -100,7 +100,7 @@ class TodayAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
                 // SPECIAL and TOPIC share this holder. Only TOPIC opens the topic page and is
                 // tracked, with a label like "3:Title"; SPECIAL opens srcUrl.
                 if(bean.type == NewsBean.NEWS_TYPE_TOPIC){
-                    AnalyticUtils.instance.trackTopic("$position:${bean.title}")
+                    AnalyticUtils.trackTopic("$position:${bean.title}")
                     ARouterUtils.topicNavigation(bean.typeid, bean.title!!)
                 }else{
                     ARouterUtils.h5Navigation(bean.srcUrl!!, bean.title!!)

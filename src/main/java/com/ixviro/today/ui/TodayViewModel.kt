@@ -54,8 +54,8 @@ open class TodayViewModel : BaseViewModel() {
     fun getNewsList_2() {
         this.pageIndex++
         val disposable = TodayRetrofitHelper.getInstance()
-                .getTodayApis()
-                .getNewsPage(this.pageIndex, PAGE_SZIE)
+                .apis
+                .listTopicNews(this.pageIndex, PAGE_SZIE)
                 .compose(RxUtils.io_main())
                 .compose(RxUtils.handleResult())
                 .subscribe({

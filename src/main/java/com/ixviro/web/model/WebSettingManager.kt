@@ -52,7 +52,7 @@ class WebSettingManager private constructor() : AbstractSettingManager() {
         return list
     }
 
-    override fun getPreferencesName(): String {
+    override val preferencesName: String get() {
         return PREFS_NAME
     }
 

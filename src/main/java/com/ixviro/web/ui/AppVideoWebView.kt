@@ -63,7 +63,7 @@ class AppVideoWebView : VideoWebView {
                 return sb.toString()
             }
         } catch (e: Exception) {
-            MoeLogger.logException("getDomain", e)
+            MoeLogger.error("getDomain", e)
         }
         return ""
     }

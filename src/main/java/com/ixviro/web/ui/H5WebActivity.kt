@@ -138,7 +138,7 @@ class H5WebActivity : AbstractAppActivity<H5WebViewModel>(), VideoWebView.OnWebV
      */
     override fun onBackPressed() {
         when {
-            binding.h5Web.isFullScreen() -> binding.h5Web.exitFullScreen()
+            binding.h5Web.isFullScreen -> binding.h5Web.exitFullScreen()
             binding.h5Web.canGoBack() -> binding.h5Web.goBack()
             else -> back()
         }
@@ -156,7 +156,7 @@ class H5WebActivity : AbstractAppActivity<H5WebViewModel>(), VideoWebView.OnWebV
 
     fun back() {
         // Re-checked here because the home button can call this during full screen.
-        if (binding.h5Web.isFullScreen()) {
+        if (binding.h5Web.isFullScreen) {
             binding.h5Web.exitFullScreen()
             return
         }

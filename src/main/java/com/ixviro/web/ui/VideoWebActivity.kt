@@ -46,8 +46,8 @@ class VideoWebActivity : AbstractAppActivity<VideoWebViewModel>(), VideoWebView.
             binding.originVideo.visibility = if (it.size > 0) View.VISIBLE else View.GONE
             if (it.size > 0) {
                 AnimationUtils.shake(binding.originVideo).start()
-                val videoKey = SettingManager.getOrCreateInstance().getBoolean(SettingManager.getVideoKey(), false)
-                val playerKey = SettingManager.getOrCreateInstance().getBoolean(SettingManager.getPlayerKey(), false)
+                val videoKey = SettingManager.instance.getBoolean2(SettingManager.videoKey, false)
+                val playerKey = SettingManager.instance.getBoolean2(SettingManager.playerKey, false)
                 if (videoKey && readyStart) {
                     watchVideo(it[0], title, playerKey)
                     // Disarmed, so later detections during the same load open the dialog instead
@@ -159,14 +159,14 @@ class VideoWebActivity : AbstractAppActivity<VideoWebViewModel>(), VideoWebView.
             return
         }
 
-        val playerKey = SettingManager.getOrCreateInstance().getBoolean(SettingManager.getPlayerKey(), false)
+        val playerKey = SettingManager.instance.getBoolean2(SettingManager.playerKey, false)
 
         dialog = MaterialDialog(this).title(text = "请选择视频播放")
             .checkBoxPrompt(res = R.string.setting_other_player, isCheckedDefault = playerKey, onToggle = null)
             .listItems(items = videoList) { materialDialog, _, text ->
                 watchVideo(text.toString(), title, materialDialog.isCheckPromptChecked())
             }
-        dialog?.c(true)
+        dialog?.cancelable(true)
         dialog?.show()
     }
 
@@ -194,7 +194,7 @@ class VideoWebActivity : AbstractAppActivity<VideoWebViewModel>(), VideoWebView.
     }
 
     override fun onBackPressed() {
-        if (getAppWeb().isFullScreen()) {
+        if (getAppWeb().isFullScreen) {
             getAppWeb().exitFullScreen()
             return
         }
@@ -208,7 +208,7 @@ class VideoWebActivity : AbstractAppActivity<VideoWebViewModel>(), VideoWebView.
     }
 
     fun back() {
-        if (getAppWeb().isFullScreen()) {
+        if (getAppWeb().isFullScreen) {
             getAppWeb().exitFullScreen()
             return
         }

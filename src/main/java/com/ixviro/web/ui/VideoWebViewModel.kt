@@ -84,7 +84,7 @@ class VideoWebViewModel : BaseViewModel() {
             Flowable.create(FlowableOnSubscribe<String> { emitter ->
                 if (!removeUrl(url)) {
                     try {
-                        val response = WebRetrofitHelper.getInstance().webApis.headUrl(
+                        val response = WebRetrofitHelper.getInstance().apis.headUrl(
                             url,
                             ua ?: ""
                         ).execute()
@@ -95,7 +95,7 @@ class VideoWebViewModel : BaseViewModel() {
                         if (!contentType.isNullOrEmpty() && playerContentType(contentType)) {
                             var realUrl: String = url
                             try {
-                                realUrl = response.raw().L0().q().toString()
+                                realUrl = response.raw().request.url.toString()
                             } catch (e: Exception) {
                                 // fall back to the requested url
                             } finally {

@@ -17,6 +17,6 @@ class TodayApplication: Application() {
         ARouter.init(this)
         AcgApp.init(this)
         ArchApp.init(this, true)
-        TodayApp.init(this)
+        TodayApp.initialize(this)
     }
 }

@@ -23,7 +23,7 @@ class MessageViewModel : BaseViewModel() {
         // page advances before the request, so it holds the page just asked for when the result
         // arrives.
         page++
-        val disposable = TodayRetrofitHelper.getInstance().todayApis.getTopics(page, PAGE_SIZE)
+        val disposable = TodayRetrofitHelper.getInstance().apis.listTopics(page, PAGE_SIZE)
             .compose(RxUtils.handleResult())
             .compose(RxUtils.io_main())
             .subscribe({

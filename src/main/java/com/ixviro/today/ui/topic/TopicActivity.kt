@@ -66,7 +66,7 @@ class TopicActivity : AbstractAppActivity<TopicViewModel>(), RefreshRecyclerView
         }
 
         override fun onAdClick() {
-            viewModel.addTopicMap(UserManager.lazyInstance.user.id, topicId, titleTv?.text.toString())
+            viewModel.addTopicMap(UserManager.instance.user.id, topicId, titleTv?.text.toString())
             consumerDialog?.dismiss()
         }
 
@@ -133,7 +133,7 @@ class TopicActivity : AbstractAppActivity<TopicViewModel>(), RefreshRecyclerView
         // Must run before the next line. Until injection, adService is null and no ads would be
         // available.
         ARouter.getInstance().inject(this)
-        adManager = adService?.adManager
+        adManager = adService?.getAdManager()
 
         binding = ActivityTopicBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -154,7 +154,7 @@ class TopicActivity : AbstractAppActivity<TopicViewModel>(), RefreshRecyclerView
      * before the activity is torn down.
      */
     override fun onDestroy() {
-        topicAdapter.setTopicListener(null)
+        topicAdapter.topicListener = null
         lifecycleCallback?.onDestroy()
         adManager?.destroy()
         super.onDestroy()
@@ -195,11 +195,11 @@ class TopicActivity : AbstractAppActivity<TopicViewModel>(), RefreshRecyclerView
 
         consumerDialog = TopicConsumerDialog(this)
         consumerDialog?.setTopicClickListener(this)
-        topicAdapter.setTopicListener(object : TopicAdapter.OnTopicListener {
+        topicAdapter.topicListener = object : TopicAdapter.OnTopicListener {
             override fun onLockClick() {
                 consumerDialog?.show()
             }
-        })
+        }
 
         // onSwipeRefresh is the only place the topic detail is requested. It must come after
         // setRefreshListener.
@@ -207,7 +207,7 @@ class TopicActivity : AbstractAppActivity<TopicViewModel>(), RefreshRecyclerView
     }
 
     private fun initData() {
-        val user = UserManager.lazyInstance.user
+        val user = UserManager.instance.user
         consumerDialog?.setCoinsAndShow(user.level.coin)
     }
 
@@ -234,7 +234,7 @@ class TopicActivity : AbstractAppActivity<TopicViewModel>(), RefreshRecyclerView
      * against a price of 10 shows a toast and refreshes the dialog tips.
      */
     override fun onTopicCoinClick(price: Int): Boolean {
-        val user = UserManager.lazyInstance.user
+        val user = UserManager.instance.user
         if (user.level.coin < price) {
             showToast(R.string.topic_coin_not_enough)
             consumerDialog?.refreshTips()

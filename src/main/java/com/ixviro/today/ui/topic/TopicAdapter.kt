@@ -30,17 +30,17 @@ class TopicAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
     private val markwon = Markwon.builder(context).usePlugin(GlideImagesPlugin.create(Glide.with(context))).usePlugin(
             object : AbstractMarkwonPlugin() {
                 override fun configureTheme(builder: MarkwonTheme.Builder) {
-                    builder.x(4).N(0)
+                    builder.blockQuoteWidth(4).headingBreakHeight(0)
                 }
 
                 override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
                     val factory: SpanFactory = builder.requireFactory(Heading::class.java)
-                    builder.f(Heading::class.java, object : SpanFactory {
+                    builder.setFactory(Heading::class.java, object : SpanFactory {
                         override fun getSpans(configuration: MarkwonConfiguration, props: RenderProps): Any? {
                             return arrayOf(factory.getSpans(configuration, props), ForegroundColorSpan(Color.BLACK))
                         }
                     })
-                    builder.e(Image::class.java, object : SpanFactory {
+                    builder.appendFactory(Image::class.java, object : SpanFactory {
                         override fun getSpans(configuration: MarkwonConfiguration, props: RenderProps): Any? {
                             return AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER)
                         }

@@ -23,9 +23,9 @@ class TopicViewModel : BaseViewModel() {
     var consumerResult = MutableLiveData<Boolean>()
 
     private fun hasUnlock(topicId: Int): Boolean {
-        val uid = UserManager.getInstance().user.id
-        return TodayDatabase.getInstance().topicDao.queryTopicMap(topicId, uid) != null
-                || TodayDatabase.getInstance().topicDao.queryTopicMap(topicId, 0) != null
+        val uid = UserManager.instance.user.id
+        return TodayDatabase.instance.topicDao.queryTopicMap(topicId, uid) != null
+                || TodayDatabase.instance.topicDao.queryTopicMap(topicId, 0) != null
     }
 
     fun addTopicMap(uid: Int, topicId: Int, title: String = "") {
@@ -34,33 +34,33 @@ class TopicViewModel : BaseViewModel() {
         mapBean.title = title
         mapBean.topicId = topicId
         mapBean.uid = uid
-        TodayDatabase.getInstance().topicDao.insert(mapBean)
+        TodayDatabase.instance.topicDao.insert(mapBean)
         unlock()
         consumerResult.postValue(true)
     }
 
     fun consumer(b: Int) {
-        if (UserManager.getInstance().isAccessTokenValid) {
+        if (UserManager.instance.isAccessTokenValid()) {
             val disposable = TodayRetrofitHelper.getInstance()
-                    .todayApis.buyTopic(topicId, b)
+                    .apis.consumeTopic(topicId, b)
                     .compose(RxUtils.io_main())
                     .compose(RxUtils.handleResult())
                     .subscribe(Consumer { t ->
                         if (t) {
-                            val uid = UserManager.getInstance().user.id
-                            val level = UserManager.getInstance().user.level
+                            val uid = UserManager.instance.user.id
+                            val level = UserManager.instance.user.level
                             level.coin = level.coin - b
-                            UserManager.getInstance().saveUser()
+                            UserManager.instance.saveUser()
                             addTopicMap(uid, topicId)
                         }
 
                     }, Consumer { t -> error.postValue(t) })
             addDisposable(disposable)
         } else {
-            val uid = UserManager.getInstance().user.id
-            val level = UserManager.getInstance().user.level
+            val uid = UserManager.instance.user.id
+            val level = UserManager.instance.user.level
             level.coin = level.coin - b
-            UserManager.getInstance().saveUser()
+            UserManager.instance.saveUser()
             addTopicMap(uid, topicId)
         }
 
@@ -171,7 +171,7 @@ class TopicViewModel : BaseViewModel() {
     fun getTopicDetail(topicId: Int) {
         this.topicId = topicId
         val disposable = TodayRetrofitHelper.getInstance()
-                .todayApis.getTopicDetail(topicId)
+                .apis.getTopic(topicId)
                 .compose(RxUtils.io_main())
                 .compose(RxUtils.handleResult())
                 .subscribe(Consumer { t ->

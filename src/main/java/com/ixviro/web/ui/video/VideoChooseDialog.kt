@@ -56,7 +56,7 @@ class VideoChooseDialog(context: Context) : Dialog(context, R.style.FullHeightDi
         // tags.
         historyMap.clear()
         binding.historyGroup.removeAllTags()
-        val history = WebSettingManager.getInstance().history
+        val history = WebSettingManager.getInstance().getHistory()
         if (history.size == 0) {
             binding.historyGroup.isVisible = false
         } else {
@@ -77,7 +77,7 @@ class VideoChooseDialog(context: Context) : Dialog(context, R.style.FullHeightDi
 
     private fun setupRecommend() {
         recommendMap.clear()
-        val sites = WebSettingManager.getInstance().defaultSites
+        val sites = WebSettingManager.getInstance().getDefaultSites()
         for (site in sites) {
             recommendMap[site.name] = site.url
             binding.recommendGroup.addTag(site.name)

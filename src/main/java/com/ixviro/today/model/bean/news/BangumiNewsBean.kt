@@ -44,19 +44,19 @@ class BangumiNewsBean() : NewsDetailBean() {
         post = news.cover
         date = DateUtils.formatDate(news.createTime)
         //document model数据，使用返回的html页面
-        val doc = Jsoup.connect(url).userAgent("okhttp3").get() ?: return
+        val doc = Jsoup.connect(url!!).userAgent("okhttp3").get() ?: return
         title = doc.title()
-        val col = doc.getElementById("columnA")
-        author = col.select("a[class=avatar l]")[0].H1()
-        val viewentry = col.getElementById("viewEntry")
-        val commentList = col.getElementById("comment_list")
+        val col = doc.getElementById("columnA")!!
+        author = col.select("a[class=avatar l]")[0].text()
+        val viewentry = col.getElementById("viewEntry")!!
+        val commentList = col.getElementById("comment_list")!!
 
         for (ele: Element in commentList.select("span[style*=background-image:url]")) { //清除评论中的背景图样式
             ele.attr("style")
             ele.attr("style", "")
         }
         // Adding commentList appends its outer HTML, via toString, after the entry body.
-        content = viewentry.r1() + commentList  //再加上评论
+        content = viewentry.html() + commentList  //再加上评论
     }
 
     override fun startApp(context: Context) {

@@ -64,10 +64,10 @@ class BiliBiliNewsBean() : NewsDetailBean() {
             appShortUrl += cv
         } else isCanLinkApp = false
         //document model数据，使用返回的html页面
-        val doc = Jsoup.connect(url).userAgent("okhttp3").get() ?: return
+        val doc = Jsoup.connect(url!!).userAgent("okhttp3").get() ?: return
         title = doc.title()
         val col = doc.select("div[class=head-container]")[0]
-        author = col.select("div[class=author-container] a[class=author-name]")[0].f2()
+        author = col.select("div[class=author-container] a[class=author-name]")[0].text()
         val article = doc.getElementsByClass("article-holder")
         for (ele in article[0].select("img[data-src]")) {
             val URL = ele.attr("data-src")
@@ -75,7 +75,7 @@ class BiliBiliNewsBean() : NewsDetailBean() {
                 ele.attr("src", "https:$URL")
             }
         }
-        content = article[0].r1()
+        content = article[0].html()
     }
 
     override fun startApp(context: Context) {

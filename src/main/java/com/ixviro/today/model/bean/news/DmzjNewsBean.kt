@@ -41,10 +41,10 @@ class DmzjNewsBean() : NewsDetailBean() {
         post = ""
         date = DateUtils.formatDate(news.createTime)
         //document model数据，使用返回的html页面
-        val doc = Jsoup.connect(url).userAgent("okhttp3").get() ?: return
+        val doc = Jsoup.connect(url!!).userAgent("okhttp3").get() ?: return
         title = doc.title()
         // Indexing with [0] throws if the author link selector matches nothing.
-        author = doc.select("div[class=issuer_con] span[class=v_describe] h3 a")[0].H1()
+        author = doc.select("div[class=issuer_con] span[class=v_describe] h3 a")[0].text()
         // html() joins the inner HTML of every matched block; no match gives empty content.
         content = doc.select("div[class=news_content autoHeight] div[class=news_content_con]").html()
     }

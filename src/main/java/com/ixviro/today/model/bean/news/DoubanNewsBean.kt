@@ -60,13 +60,13 @@ class DoubanNewsBean() : NewsDetailBean() {
             appShortUrl += cv
         } else isCanLinkApp = false
         //document model数据，使用返回的html页面
-        val doc = Jsoup.connect(url).userAgent("okhttp3").get() ?: return
+        val doc = Jsoup.connect(url!!).userAgent("okhttp3").get() ?: return
 
         title = doc.title()
         // The header fills label, not author; author is never set in this class.
-        label = doc.select("header[class=main-hd]")[0].f2()
+        label = doc.select("header[class=main-hd]")[0].text()
         // Indexing with [0] throws when the page has no main-bd element.
-        content = doc.getElementsByClass("main-bd")[0].r1()
+        content = doc.getElementsByClass("main-bd")[0].html()
     }
 
     override fun startApp(context: Context) {

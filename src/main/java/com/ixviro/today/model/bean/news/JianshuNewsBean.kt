@@ -20,7 +20,7 @@ class JianshuNewsBean : NewsDetailBean() {
     }
 
     fun isInstalled(): Boolean {
-        val infos = ArchApp.getInstance().getAppContext().packageManager.getInstalledPackages(0)
+        val infos = ArchApp.instance.appContext.packageManager.getInstalledPackages(0)
         infos?.apply {
             for (i in 0 until size) {
                 if ("com.jianshu.haruki" == this[i].packageName)
@@ -40,7 +40,7 @@ class JianshuNewsBean : NewsDetailBean() {
     override fun parseDocument(news: NewsBean) {
         post = ""
         url = news.srcUrl
-        date = DateUtils.date(news.createTime)
+        date = DateUtils.formatDate(news.createTime)
         val code = cvMatch(url!!)
         // Linking to the app needs both a note code and the installed package. Otherwise
         // isCanLinkApp is false and startApp does nothing.
@@ -50,7 +50,7 @@ class JianshuNewsBean : NewsDetailBean() {
         } else {
             isCanLinkApp = false
         }
-        val document: Document = Jsoup.connect(url).userAgent("okhttp3").get() ?: return
+        val document: Document = Jsoup.connect(url!!).userAgent("okhttp3").get() ?: return
         title = document.title()
         val authorElements = document.select("div[class=author] div[class=info] a")
         // Indexing [0] throws IndexOutOfBoundsException when the selector matches nothing.

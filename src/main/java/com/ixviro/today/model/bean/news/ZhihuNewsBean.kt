@@ -39,8 +39,8 @@ class ZhihuNewsBean : NewsDetailBean() {
         appShortUrl = "zhihu://answers/$code"
         url = news.srcUrl
         post = news.cover
-        date = DateUtils.date(news.createTime)
-        val document: Document = Jsoup.connect(url).userAgent("okhttp3").get() ?: return
+        date = DateUtils.formatDate(news.createTime)
+        val document: Document = Jsoup.connect(url!!).userAgent("okhttp3").get() ?: return
         // get(0) throws IndexOutOfBoundsException if the page has no matching element.
         title = document.select("h1[class=QuestionHeader-title]").get(0).text()
         author = document.select("div[class=AuthorInfo-head] a[class=UserLink-link]").get(0).text()
@@ -58,8 +58,8 @@ class ZhihuNewsBean : NewsDetailBean() {
     private fun parseZhuanLan(news: NewsBean, code: String) {
         appShortUrl = "zhihu://articles/$code"
         url = news.srcUrl
-        date = DateUtils.date(news.createTime)
-        val document: Document = Jsoup.connect(url).userAgent("okhttp3").get() ?: return
+        date = DateUtils.formatDate(news.createTime)
+        val document: Document = Jsoup.connect(url!!).userAgent("okhttp3").get() ?: return
 
         post = document.select("img[class=TitleImage]")[0].attr("src")
         title = document.select("h1[class=Post-Title]")[0].text()
@@ -75,7 +75,7 @@ class ZhihuNewsBean : NewsDetailBean() {
     }
 
     fun isInstalled(): Boolean {
-        val infos = ArchApp.getInstance().getAppContext().packageManager.getInstalledPackages(0)
+        val infos = ArchApp.instance.appContext.packageManager.getInstalledPackages(0)
         infos?.apply {
             for (i in 0 until size) {
                 if ("com.zhihu.android" == this[i].packageName)
