@@ -11,7 +11,7 @@ import com.ixviro.libarch.utils.BitmapUtils;
  * ItemDecoration for a horizontal RecyclerView: adds the same padding on the left and right of every item.
  */
 public class HorizontalSingleItemDecoration extends RecyclerView.ItemDecoration {
-    private final int padding = BitmapUtils.INSTANCE.dp2px(8);
+    private final int padding = BitmapUtils.Companion.dpToPx(8);
 
     /**
      * Top and bottom stay untouched, so neighbouring items end up twice the padding apart, while
