@@ -24,7 +24,7 @@ class PlayerApp private constructor(application: Application) {
     init {
         // ARouter fills pandoraService here, and getSite returns null while it is null.
         ARouter.getInstance().inject(this)
-        IjkPlayerManager.r(8)
+        IjkPlayerManager.setLogLevel(8)
     }
 
     fun getSite(key: String) = pandoraService?.getPandoraSite(key)

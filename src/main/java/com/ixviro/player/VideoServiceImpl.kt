@@ -28,9 +28,9 @@ class VideoServiceImpl: VideoService {
      */
     override fun startVideoDetail(context: Context, key: String, videoId: String, homeKey: String, homeId: String): Boolean {
         val site = PlayerApp.getInstance().getSite(key)
-        val factory = VideoSiteFactory.instance.createSiteFactory(site, key)
-        if (factory.siteKey != "default") {
-            AcgDetailActivity.startDetail(context, videoId, factory,homeKey,homeId)
+        val factory = VideoSiteFactory.create(site, key)
+        if (factory.getSiteKey() != "default") {
+            AcgDetailActivity.startWithBind(context, videoId, factory,homeKey,homeId)
             return true
         }
         return false
@@ -38,8 +38,8 @@ class VideoServiceImpl: VideoService {
 
     override fun startVideoList(context: Context, key: String): Boolean {
         val site = PlayerApp.getInstance().getSite(key)
-        val factory = VideoSiteFactory.instance.createSiteFactory(site, key)
-        if (factory.siteKey != "default") {
+        val factory = VideoSiteFactory.create(site, key)
+        if (factory.getSiteKey() != "default") {
             // Sites with apiType 100 open their host as a web page instead of the list screen; a
             // null host returns false.
             if (site?.siteRule?.apiType == 100){
@@ -59,11 +59,11 @@ class VideoServiceImpl: VideoService {
     }
 
     override suspend fun addCache(url: String, content: String, title: String) {
-        AcgApp.getInstance().addVideoCache(content,title,"","outer","custom","","")
+        AcgApp.requireInstance().addVideoCache(content,title,"","outer","custom","","")
     }
 
     override fun getVideoFactory(site: Site): Any {
         // Uses the site's own key to choose the factory.
-        return VideoSiteFactory.instance.createSiteFactory(site, site.key)
+        return VideoSiteFactory.create(site, site.key)
     }
 }

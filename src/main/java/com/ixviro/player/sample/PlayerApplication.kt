@@ -11,8 +11,8 @@ class PlayerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ARouter.init(this)
-        AcgApp.initialize(this)
-        ArchApp.initialize(this, true)
-        PlayerApp.initialize(this)
+        AcgApp.init(this)
+        ArchApp.init(this, true)
+        PlayerApp.init(this)
     }
 }

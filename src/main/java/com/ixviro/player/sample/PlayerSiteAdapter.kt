@@ -31,7 +31,7 @@ class PlayerSiteAdapter(private val context: Context) : RecyclerView.Adapter<Pla
     override fun onBindViewHolder(holder: ComicSiteViewHolder, position: Int) {
         val site = comicList[position]
         Glide.with(context).load(site.cover).placeholder(R.drawable.background_default).into(holder.coverIv)
-        Glide.with(context).load(site.logo).l().into(holder.logoIv)
+        Glide.with(context).load(site.logo).circleCrop().into(holder.logoIv)
         holder.siteTitle.text = site.title
         holder.siteEnter.isClickable = false
         with(holder) {

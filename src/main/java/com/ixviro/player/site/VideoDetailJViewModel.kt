@@ -27,6 +27,6 @@ class VideoDetailJViewModel(siteFactory: AcgSiteFactory) : JsonDetailViewModel(s
                 bean.cover ?: "",
                 index,
                 datas,
-                isReverse)
+                isReverse())
     }
 }

@@ -27,6 +27,6 @@ class VideoDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel(
                 bean.cover ?: "",
                 index,
                 datas,
-                isReverse)
+                isReverse())
     }
 }

@@ -80,16 +80,15 @@ open class SiteSettingManager : AbstractSettingManager() {
         @SuppressLint("StaticFieldLeak")
         private var instance: SiteSettingManager? = null
 
-        val getInstance: SiteSettingManager
-            get() {
-                if (instance == null) {
-                    synchronized(SiteSettingManager::class.java) {
-                        if (instance == null) {
-                            instance = SiteSettingManager()
-                        }
+        fun getInstance(): SiteSettingManager {
+            if (instance == null) {
+                synchronized(SiteSettingManager::class.java) {
+                    if (instance == null) {
+                        instance = SiteSettingManager()
                     }
                 }
-                return instance!!
             }
-    }
+            return instance!!
+        }
+}
 }

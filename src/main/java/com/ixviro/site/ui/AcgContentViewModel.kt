@@ -14,7 +14,7 @@ open class AcgContentViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel(
      * Looked up on every call from the site factory's client.
      */
     open fun getAcgApi(): AcgApis {
-        return AcgRetrofitHelper.getInstance(siteFactory).acgApi
+        return AcgRetrofitHelper.obtain(siteFactory).acgApi
     }
 
 }

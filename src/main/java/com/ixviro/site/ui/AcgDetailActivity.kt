@@ -106,15 +106,15 @@ class AcgDetailActivity : BaseActivity<AcgDetailViewModel>(), RefreshRecyclerVie
             }
             val dialog = SubjectBindDialog(this, key, id) { dialog, bgmId ->
 
-                val type = acgSiteFactory!!.acgSite.stype
+                val type = acgSiteFactory!!.getAcgSite().stype
                 val siteLink = SiteLink(
                     key,
                     id,
                     type,
                     0,
-                    acgSiteFactory!!.siteKey,
-                    acgSiteFactory!!.acgSite.title,
-                    acgSiteFactory!!.acgSite.logo ?: "",
+                    acgSiteFactory!!.getSiteKey(),
+                    acgSiteFactory!!.getAcgSite().title,
+                    acgSiteFactory!!.getAcgSite().logo ?: "",
                     acg.title ?: "",
                     acg.id,
                     "",
@@ -172,12 +172,12 @@ class AcgDetailActivity : BaseActivity<AcgDetailViewModel>(), RefreshRecyclerVie
 
         Glide.with(this)
             .load(AcgCover(bean.cover ?: "", viewModel.siteFactory))
-            .x0(R.drawable.cover_default)
-            .K0(RoundedCornersTransformation(BitmapUtils.dp2px(2), 0))
+            .placeholder(R.drawable.cover_default)
+            .transform(RoundedCornersTransformation(BitmapUtils.dpToPx(2), 0))
             .into(binding!!.acgPanelLayout.acgCover)
         Glide.with(this)
             .load(AcgCover(bean.cover ?: "", viewModel.siteFactory))
-            .x0(R.drawable.background_default)
+            .placeholder(R.drawable.background_default)
             .into(binding!!.acgBlur)
 
         acgDescription?.text = bean.description;
@@ -283,7 +283,7 @@ class AcgDetailActivity : BaseActivity<AcgDetailViewModel>(), RefreshRecyclerVie
      * it touches viewModel.
      */
     override val viewModelClass: Class<out AcgDetailViewModel> get() {
-        return acgSiteFactory!!.vmDetailClass
+        return acgSiteFactory!!.getVMDetailClass()
     }
 
     override fun generateViewModel(): AcgDetailViewModel {
@@ -353,8 +353,8 @@ class AcgDetailActivity : BaseActivity<AcgDetailViewModel>(), RefreshRecyclerVie
         initRefreshList()
 
         var appBarOffset = -1
-        val yzPadding = BitmapUtils.dp2px(20)
-        val mTopMargin: Int = BitmapUtils.dp2px(16)
+        val yzPadding = BitmapUtils.dpToPx(20)
+        val mTopMargin: Int = BitmapUtils.dpToPx(16)
 
         val originY = acgPanel!!.translationY
         binding!!.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -416,7 +416,7 @@ class AcgDetailActivity : BaseActivity<AcgDetailViewModel>(), RefreshRecyclerVie
             viewModel.addCollection()
         }
         readButton?.setOnClickListener {
-            startAcgReader(acgDetailAdapter!!.getStartPosition(viewModel.isReverse))
+            startAcgReader(acgDetailAdapter!!.getStartPosition(viewModel.isReverse()))
         }
         binding!!.refreshLayout.startSwipeAfterViewCreate()
         // Any exception while showing the banner hides the ad slot instead of failing the screen.

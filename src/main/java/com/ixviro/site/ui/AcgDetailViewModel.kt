@@ -47,7 +47,7 @@ abstract class AcgDetailViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
         val acgBean = acg.value ?: return
         withUI {
             withRequestOrNull {
-                AcgDatabase.getDatabase().historyDao.findHistory(acgBean.stype, acgBean.webKey, acgBean.id)
+                AcgDatabase.getDatabase().historyDao.findByKey(acgBean.stype, acgBean.webKey, acgBean.id)
             }?.run {
                 // An empty chapterId counts as no saved position, and the stored offset is then
                 // ignored too.
@@ -57,7 +57,7 @@ abstract class AcgDetailViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
                 }
             }
             withRequestOrNull {
-                AcgDatabase.getDatabase().collectionDao.findCollection(acgBean.stype, acgBean.webKey, acgBean.id)
+                AcgDatabase.getDatabase().collectionDao.findByKey(acgBean.stype, acgBean.webKey, acgBean.id)
             }?.also {
                 collection.postValue(true)
             }
@@ -68,7 +68,7 @@ abstract class AcgDetailViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
         val acgBean = acg.value ?: return
         withUI {
             val collectionBean = withRequest {
-                AcgDatabase.getDatabase().collectionDao.findCollection(acgBean.stype, acgBean.webKey, acgBean.id)
+                AcgDatabase.getDatabase().collectionDao.findByKey(acgBean.stype, acgBean.webKey, acgBean.id)
             }
             // Collecting toggles: a saved row for this stype, webKey and id is deleted, otherwise
             // a new one is inserted.
@@ -113,7 +113,7 @@ abstract class AcgDetailViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
     /**
      * 获取Api
      */
-    open fun getAcgApi(): AcgApis = AcgRetrofitHelper.getInstance(siteFactory).acgApi
+    open fun getAcgApi(): AcgApis = AcgRetrofitHelper.obtain(siteFactory).acgApi
 
 
     /**
@@ -124,7 +124,7 @@ abstract class AcgDetailViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
     open fun getPicAcgDetail(acgBean: AcgBean) {
         withUI {
             acg.postValue(withRequest {
-                val site = siteFactory.acgSite
+                val site = siteFactory.getAcgSite()
                 AcgDetailBean().apply {
                     id = acgBean.id
                     // stype and webKey come from the current site, so history and collection
@@ -136,7 +136,7 @@ abstract class AcgDetailViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
                     status = acgBean.status
                     description = acgBean.title
                     volumes = ArrayList()
-                    volumes.add(AcgVolumeBean().apply {
+                    (volumes as ArrayList<AcgVolumeBean>).add(AcgVolumeBean().apply {
                         volumeName = "图片"
                         // A picture entry becomes one volume with one chapter that reuses the item
                         // id; a null or empty status names it "合辑".
@@ -168,7 +168,7 @@ abstract class AcgDetailViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
     }
 
     open fun setTagClickLink(context: Context, key: String) {
-        AcgSearchActivity.start(context, key, 2, siteFactory)
+        AcgSearchActivity.startWithKeyword(context, key, 2, siteFactory)
     }
 
     open fun isReverse(): Boolean = true

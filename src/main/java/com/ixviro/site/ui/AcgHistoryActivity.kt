@@ -46,15 +46,15 @@ class AcgHistoryActivity : AbstractAppActivity<AcgHistoryViewModel>(),
         try {
             // A missing "site" extra throws here; the error is logged and the activity finishes.
             acgSiteFactory = intent.getParcelableExtra("site")!!
-            viewModel.stype = acgSiteFactory.acgSite.stype
+            viewModel.stype = acgSiteFactory.getAcgSite().stype
         } catch (e: Exception) {
-            MoeLogger.c.b("Novel history error:", e)
+            MoeLogger.e("Novel history error:", e)
             finish()
         }
 
         viewModel.historyList.observe(this, {
             if (it != null) {
-                historyAdapter.historyList = it
+                historyAdapter.setHistoryList(it)
                 // the empty view offers no reload action
                 binding.refreshLayout.notifyDataSetEmpty(object : OnReloadCallback {
                     override fun onReload() {}
@@ -64,7 +64,7 @@ class AcgHistoryActivity : AbstractAppActivity<AcgHistoryViewModel>(),
 
         viewModel.collectionList.observe(this, {
             if (it != null) {
-                historyAdapter.collectionList = it
+                historyAdapter.setCollectionList(it)
                 // the empty view offers no reload action
                 binding.refreshLayout.notifyDataSetEmpty(object : OnReloadCallback {
                     override fun onReload() {}
@@ -117,7 +117,7 @@ class AcgHistoryActivity : AbstractAppActivity<AcgHistoryViewModel>(),
             title(R.string.acg_delete_title)
             message(R.string.acg_history_delete)
             positiveButton(R.string.confirm) {
-                val key = acgSiteFactory.siteKey
+                val key = acgSiteFactory.getSiteKey()
                 if (isCollection) {
                     viewModel.clearCollection(key)
                 } else {
@@ -152,7 +152,7 @@ class AcgHistoryActivity : AbstractAppActivity<AcgHistoryViewModel>(),
      * Reloads the list for the current mode, keyed by the site key.
      */
     override fun onSwipeRefresh() {
-        val key = acgSiteFactory.siteKey
+        val key = acgSiteFactory.getSiteKey()
         if (isCollection) {
             viewModel.getCollection(key)
         } else {
@@ -164,7 +164,7 @@ class AcgHistoryActivity : AbstractAppActivity<AcgHistoryViewModel>(),
      * Fetches the next page for the same mode and site key.
      */
     override fun onLoadMore() {
-        val key = acgSiteFactory.siteKey
+        val key = acgSiteFactory.getSiteKey()
         if (isCollection) {
             viewModel.getCollectionMore(key)
         } else {

@@ -65,7 +65,7 @@ class AcgHistoryAdapter(
             val b = collectionList[position]
             if (holder is ItemViewHolder) {
                 holder.title.text = b.title
-                Glide.with(context).load(AcgCover(b.cover, acgSiteFactory)).x0(R.drawable.cover_default).into(holder.cover)
+                Glide.with(context).load(AcgCover(b.cover, acgSiteFactory)).placeholder(R.drawable.cover_default).into(holder.cover)
                 // Collection rows never show the type label.
                 holder.type.visibility = View.GONE
                 // The listener is replaced on every bind so a recycled holder opens the entry now
@@ -80,7 +80,7 @@ class AcgHistoryAdapter(
             val b = historyList[position]
             if (holder is ItemViewHolder) {
                 holder.title.text = b.title
-                Glide.with(context).load(AcgCover(b.cover, acgSiteFactory)).x0(R.drawable.cover_default).into(holder.cover)
+                Glide.with(context).load(AcgCover(b.cover, acgSiteFactory)).placeholder(R.drawable.cover_default).into(holder.cover)
                 // A null or empty chapter title shows a fixed placeholder, so the recycled
                 // TextView never keeps an older row's text.
                 if (b.chapterTitle.isNullOrEmpty()) {
@@ -153,11 +153,11 @@ class AcgHistoryAdapter(
     }
 
     private fun parseAcg(b: CollectionBean): AcgBean {
-        return AcgBean(b.webId, b.title, cover = b.cover, webKey = b.webKey, uri = b.uri)
+        return AcgBean(b.webId, b.title, cover = b.cover, webKey = b.webKey, url = b.uri)
     }
 
     private fun parseAcg(b: HistoryBean): AcgBean {
-        return AcgBean(b.webId, b.title, cover = b.cover, webKey = b.webKey, uri = b.uri)
+        return AcgBean(b.webId, b.title, cover = b.cover, webKey = b.webKey, url = b.uri)
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

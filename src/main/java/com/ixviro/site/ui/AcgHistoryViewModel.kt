@@ -7,7 +7,7 @@ import com.ixviro.site.model.db.CollectionBean
 import com.ixviro.site.model.db.HistoryBean
 import com.ixviro.site.site.AcgSiteFactory
 
-class AcgHistoryViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel() {
+open class AcgHistoryViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel() {
 
     val historyList = MutableLiveData<MutableList<HistoryBean>>()
 
@@ -27,10 +27,10 @@ class AcgHistoryViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel() {
         withUI {
             var total = 0
             val list = withRequest<List<CollectionBean>> {
-                total = AcgDatabase.instance().getCollectionDao().count(stype, key)
+                total = AcgDatabase.getDatabase().collectionDao.countByStypeAndWebKey(stype, key)
                 // Offset skips the earlier pages. Page 2 starts at row 100.
-                AcgDatabase.instance().getCollectionDao()
-                    .queryPage(stype, key, page * pageSize, pageSize) ?: arrayListOf()
+                AcgDatabase.getDatabase().collectionDao
+                    .getPageByStypeAndWebKey(stype, key, page * pageSize, pageSize) ?: arrayListOf()
             }
             (collectionList.value ?: ArrayList()).let {
                 // New rows are appended to the current list, and that same list is posted again.
@@ -59,7 +59,7 @@ class AcgHistoryViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel() {
     fun clearCollection(key: String) {
         withUI {
             withRequest {
-                return@withRequest AcgDatabase.instance().getCollectionDao().clear(stype, key)
+                return@withRequest AcgDatabase.getDatabase().collectionDao.deleteByStypeAndWebKey(stype, key)
             }
             collectionList.postValue(arrayListOf())
             hasMore.postValue(false)
@@ -70,9 +70,9 @@ class AcgHistoryViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel() {
         withUI {
             var total = 0
             val list = withRequest<List<HistoryBean>> {
-                total = AcgDatabase.instance().getHistoryDao().count(stype, key)
-                AcgDatabase.instance().getHistoryDao()
-                    .queryPage(stype, key, page * pageSize, pageSize) ?: arrayListOf()
+                total = AcgDatabase.getDatabase().historyDao.countByStypeAndWebKey(stype, key)
+                AcgDatabase.getDatabase().historyDao
+                    .getPageByStypeAndWebKey(stype, key, page * pageSize, pageSize) ?: arrayListOf()
             }
             (historyList.value ?: ArrayList()).let {
                 it.addAll(list)
@@ -96,7 +96,7 @@ class AcgHistoryViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel() {
     fun clearHistory(key: String){
         withUI {
             withRequest {
-                return@withRequest AcgDatabase.instance().getHistoryDao().clear(stype, key)
+                return@withRequest AcgDatabase.getDatabase().historyDao.deleteByStypeAndWebKey(stype, key)
             }
             historyList.postValue(arrayListOf())
             hasMore.postValue(false)

@@ -105,7 +105,7 @@ class AcgListActivity : AbstractAppActivity<AcgListViewModel>(),
      * the class that matches the site.
      */
     override val viewModelClass: Class<out AcgListViewModel> get() =
-        acgSiteFactory.vmListClass;
+        acgSiteFactory.getVMListClass();
 
     override fun generateViewModel(): AcgListViewModel {
         val factory = AcgSiteViewModelFactory.getInstance(acgSiteFactory)
@@ -157,7 +157,7 @@ class AcgListActivity : AbstractAppActivity<AcgListViewModel>(),
         super.onCreate(savedInstanceState)
         binding = ActivityAcgListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AnalyticUtils.trackAcg(acgSiteFactory.siteKey)
+        AnalyticUtils.trackAcg(acgSiteFactory.getSiteKey())
         val drawerToggle = object : ActionBarDrawerToggle(
             this,
             binding.drawerLayout,
@@ -181,7 +181,7 @@ class AcgListActivity : AbstractAppActivity<AcgListViewModel>(),
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val glide = Glide.with(this)
-            .load(viewModel.logo)
+            .load(viewModel.getLogo())
             .circleCrop()
             .placeholder(R.mipmap.ic_launcher_round)
         glide.into(binding.siteLogo)
@@ -189,7 +189,7 @@ class AcgListActivity : AbstractAppActivity<AcgListViewModel>(),
         binding.siteMenu.setOnClickListener(drawerLayoutListener)
         binding.searchIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                if (viewModel.isSearchEnable) {
+                if (viewModel.isSearchEnable()) {
                     AcgSearchActivity.start(this@AcgListActivity, acgSiteFactory)
                 } else {
                     showToast(R.string.acg_search_disable)
@@ -199,13 +199,13 @@ class AcgListActivity : AbstractAppActivity<AcgListViewModel>(),
 
         // The same flag goes to the adapter and to the layout manager, so items always match the
         // layout: two columns in gallery mode, a single column otherwise.
-        val gallery = viewModel.isGallery
+        val gallery = viewModel.isGallery()
         this.acgAdapter = AcgListAdapter(this, acgSiteFactory, gallery)
-        this.acgAdapter.setAcgDetailListener(object : AcgListAdapter.AcgDetailClickListener {
+        this.acgAdapter.acgDetailListener = object : AcgListAdapter.AcgDetailClickListener {
             override fun onItemClick(acg: AcgBean) {
                 AcgDetailActivity.start(this@AcgListActivity, acg, acgSiteFactory)
             }
-        })
+        }
         binding.refreshLayout.setAdapter(acgAdapter)
         binding.refreshLayout.setLayoutManager(
             if (gallery) GridLayoutManager(

@@ -36,16 +36,16 @@ abstract class AcgListViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel
     /**
      * When the site rule gives no first page, numbering starts at 1.
      */
-    var firstPage: Int = siteFactory.acgSite.siteRule?.defaultRule?.firstPage ?: 1
-    var site: Site = siteFactory.acgSite
+    var firstPage: Int = siteFactory.getAcgSite().siteRule?.defaultRule?.firstPage ?: 1
+    var site: Site = siteFactory.getAcgSite()
     var extra: String = ""
 
     open fun getAcgApi(): AcgApis {
-        return AcgRetrofitHelper.getInstance(siteFactory).acgApi
+        return AcgRetrofitHelper.obtain(siteFactory).acgApi
     }
 
     fun getLogo(): String? {
-        return siteFactory.acgSite.logo
+        return siteFactory.getAcgSite().logo
     }
 
     open fun needLogin(): Boolean {
@@ -130,7 +130,7 @@ abstract class AcgListViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel
             listRule.postMap.forEach {
                 map.put(it.key, it.value.replace("{page}", "" + curPage))
             }
-            body = getAcgApi().postPage(url, map)
+            body = getAcgApi().postForm(url, map)
         }
         // Without a charset name, OkHttp decodes using the response's Content-Type charset or
         // UTF-8. An unknown name makes Charset.forName throw.
@@ -153,7 +153,7 @@ abstract class AcgListViewModel(val siteFactory: AcgSiteFactory) : BaseViewModel
     fun setType(type: AcgDataType, extra: String = "0") {
         this.dataType = type
         this.extra = extra
-        this.firstPage = siteFactory.acgSite.siteRule?.defaultRule?.firstPage ?: 1
+        this.firstPage = siteFactory.getAcgSite().siteRule?.defaultRule?.firstPage ?: 1
     }
 
     fun isGallery(): Boolean {

@@ -46,7 +46,7 @@ class AcgLoginDialog(private val activity: Activity,
     }
 
     private fun setupViews() {
-        val site = viewModel.siteFactory.acgSite
+        val site = viewModel.siteFactory.getAcgSite()
         site.logo?.let {
             Glide.with(context).load(it).into(binding.appIcon)
         } ?: binding.appIcon.setImageResource(R.mipmap.ic_launcher)
@@ -73,7 +73,7 @@ class AcgLoginDialog(private val activity: Activity,
         }
 
         binding.acgRegister.setOnClickListener {
-            val acgSite = viewModel.siteFactory.acgSite
+            val acgSite = viewModel.siteFactory.getAcgSite()
             // With no login rule, an empty URL is passed to the navigation.
             val registerUrl = acgSite.siteRule?.loginRule?.registerUrl ?: ""
             ARouterUtils.h5Navigation(registerUrl, "注册账号", false, true)

@@ -48,7 +48,7 @@ class AcgSearchActivity : AbstractAppActivity<AcgSearchViewModel>(), RefreshRecy
      */
     private val searchAdapter by lazy { AcgSearchAdapter(this, acgSiteFactory, viewModel.isGallery) }
 
-    override val viewModelClass: Class<out AcgSearchViewModel> get() = acgSiteFactory.vmSearchClass
+    override val viewModelClass: Class<out AcgSearchViewModel> get() = acgSiteFactory.getVMSearchClass()
 
     override fun observeLiveData() {
         try {
@@ -84,9 +84,9 @@ class AcgSearchActivity : AbstractAppActivity<AcgSearchViewModel>(), RefreshRecy
         binding = ActivityAcgSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.searchView.setSearchListener(object : AcgSearchView.OnSearchListener {
+        binding.searchView.searchListener = object : AcgSearchView.OnSearchListener {
 
-            override fun getHistory() = viewModel.getHistory()
+            override fun getHistory() = viewModel.history
 
             override fun onSearch(keyword: String) {
                 viewModel.addHistory(keyword)
@@ -103,16 +103,16 @@ class AcgSearchActivity : AbstractAppActivity<AcgSearchViewModel>(), RefreshRecy
             override fun onHistoryCleared() {
                 viewModel.clearHistory()
             }
-        })
+        }
         // The search panel opens by default. It is hidden below only when a non-empty keyword
         // extra starts a search right away.
         binding.searchView.showSearch()
 
-        searchAdapter.setAcgDetailClickListener(object : AcgSearchAdapter.AcgDetailClickListener {
+        searchAdapter.acgDetailClickListener = object : AcgSearchAdapter.AcgDetailClickListener {
             override fun onDetailClick(acg: AcgBean) {
-                AcgDetailActivity.start5(this@AcgSearchActivity, acg, acgSiteFactory)
+                AcgDetailActivity.start(this@AcgSearchActivity, acg, acgSiteFactory)
             }
-        })
+        }
         binding.refreshView.setRefreshListener(this)
         binding.refreshView.setAtLeastCount(10)
         binding.refreshView.setAdapter(searchAdapter)

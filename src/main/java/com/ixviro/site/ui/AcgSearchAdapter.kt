@@ -34,7 +34,7 @@ class AcgSearchAdapter(private val context: Context, val siteFactory: AcgSiteFac
             // value.
             Glide.with(context)
                 .load(AcgCover(b.cover ?: "", siteFactory))
-                .x0(R.drawable.cover_default)
+                .placeholder(R.drawable.cover_default)
                 .into(holder.coverIv)
             holder.acgTitle.text = b.title
             holder.acgStatus.text = b.status
@@ -61,7 +61,7 @@ class AcgSearchAdapter(private val context: Context, val siteFactory: AcgSiteFac
         } else if(holder is AcgGridViewHolder){
             Glide.with(context)
                 .load(AcgCover(b.cover ?: "", siteFactory))
-                .x0(R.drawable.cover_default)
+                .placeholder(R.drawable.cover_default)
                 .into(holder.coverIv)
             holder.acgTitle.text = b.title
             holder.acgStatus.text = b.status

@@ -24,7 +24,7 @@ abstract class AcgSearchViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
     open var page: Int = 0
     val hasMore = MutableLiveData<Boolean>()
     var keyword = MutableLiveData<String>()
-    var site = siteFactory.acgSite
+    var site = siteFactory.getAcgSite()
     fun addHistory(keyword: String) {
         SiteSettingManager.getInstance().addSearchHistory(searchType, keyword)
     }
@@ -39,7 +39,7 @@ abstract class AcgSearchViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
     abstract fun searchRequest(keyword: String, type: Int = 0)
 
     open fun getAcgApi(): AcgApis {
-        val acgRetrofit = AcgRetrofitHelper.getInstance(siteFactory)
+        val acgRetrofit = AcgRetrofitHelper.obtain(siteFactory)
         return acgRetrofit.acgApi
     }
 
@@ -52,7 +52,7 @@ abstract class AcgSearchViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
      */
     val searchType: String
         get() {
-            val type = siteFactory.acgSite.stype
+            val type = siteFactory.getAcgSite().stype
             return when (type) {
                 0 -> "video"
                 1 -> "comic"
@@ -82,8 +82,8 @@ abstract class AcgSearchViewModel(val siteFactory: AcgSiteFactory) : BaseViewMod
             listRule.postMap.forEach {
                 map[it.key] = it.value.replace("{keyword}", encodeKey).replace("{page}", page.toString())
             }
-            getAcgApi().requestPost(url, map)
-        } else getAcgApi().requestGet(url)
+            getAcgApi().postFormSearch(url, map)
+        } else getAcgApi().fetchPage(url)
         // Without a site charset, ResponseBody.string() picks the charset itself.
         return if (site.siteRule?.charsetName.isNullOrEmpty()) response.string() else String(
             response.bytes(),

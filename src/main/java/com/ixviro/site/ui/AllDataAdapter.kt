@@ -113,7 +113,7 @@ class AllDataAdapter(private val context: Context, private val isCollection: Boo
         historyList.clear()
         var lastTime = ""
         for (b in list) {
-            var tDate = DateUtils.x(b.updateTime)
+            var tDate = DateUtils.formatDate(b.updateTime)
             if (tDate != lastTime) {
                 lastTime = tDate
                 val tHistory = HistoryBean()
@@ -130,7 +130,7 @@ class AllDataAdapter(private val context: Context, private val isCollection: Boo
         collectionList.clear()
         var lastTime = ""
         for (c in list) {
-            var tDate = DateUtils.x(c.updateTime)
+            var tDate = DateUtils.formatDate(c.updateTime)
             if (tDate != lastTime) {
                 lastTime = tDate
                 val tData = CollectionBean()

@@ -22,9 +22,9 @@ class AllDataViewModel: BaseViewModel() {
     private fun requestCollection() = withUI {
         var total = 0
         var data = withRequest {
-            total = AcgDatabase.database.collectionDao.count()
+            total = AcgDatabase.getDatabase().collectionDao.count()
             // Offset is page * pageSize, so page 2 reads rows 100 to 149.
-            val list = AcgDatabase.database.collectionDao.getList(page * pageSize, pageSize)
+            val list = AcgDatabase.getDatabase().collectionDao.getPage(page * pageSize, pageSize)
             list.forEach {
                 // Keys in neither list keep whatever sourceType they were loaded with.
                 if (arrayListOf("dmzj", "pica", "mgbz", "dogemh").contains(it.webKey)){
@@ -59,7 +59,7 @@ class AllDataViewModel: BaseViewModel() {
 
     fun clearCollection() = withUI {
         withRequest {
-            AcgDatabase.database.collectionDao.deleteAll()
+            AcgDatabase.getDatabase().collectionDao.deleteAll()
         }
         collectionList.postValue(arrayListOf())
         hasMore.postValue(false)
@@ -68,8 +68,8 @@ class AllDataViewModel: BaseViewModel() {
     private fun requestHistory() = withUI {
         var total = 0
         val data = withRequest {
-            total = AcgDatabase.database.historyDao.count()
-            AcgDatabase.database.historyDao.getList(page * pageSize, pageSize)?: arrayListOf()
+            total = AcgDatabase.getDatabase().historyDao.count()
+            AcgDatabase.getDatabase().historyDao.getPage(page * pageSize, pageSize)?: arrayListOf()
         }
         val newList = historyList.value as MutableList<HistoryBean>? ?: ArrayList()
         newList.addAll(data)
@@ -92,7 +92,7 @@ class AllDataViewModel: BaseViewModel() {
 
     fun clearHistory() = withUI {
         withRequest {
-            AcgDatabase.database.historyDao.deleteAll()
+            AcgDatabase.getDatabase().historyDao.deleteAll()
 
         }
         historyList.postValue(arrayListOf())

@@ -20,7 +20,7 @@ class AcgGlideModule:LibraryGlideModule(){
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         //可以在这里改动Glide的一些设置
-        registry.d(AcgCover::class.java,InputStream::class.java,
+        registry.append(AcgCover::class.java,InputStream::class.java,
                 AcgFactory()
         )
     }

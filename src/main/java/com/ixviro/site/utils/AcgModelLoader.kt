@@ -23,7 +23,7 @@ class AcgModelLoader : ModelLoader<AcgCover, InputStream> {
 
     init {
         val client = OkHttpClient.Builder()
-                .j0(20, TimeUnit.SECONDS)
+                .connectTimeout(20, TimeUnit.SECONDS)
                 .dns(dns)
                 .build()
         urlLoader = OkHttpUrlLoader(client)
@@ -39,7 +39,7 @@ class AcgModelLoader : ModelLoader<AcgCover, InputStream> {
         // no Referer is sent.
         for (item in refers) {
             if (item.key.isEmpty() || item.key == "cover") {
-                builder.b("Referer", item.value)
+                builder.addHeader("Referer", item.value)
                 break
             }
         }

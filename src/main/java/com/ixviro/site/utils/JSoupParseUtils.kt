@@ -123,13 +123,13 @@ object JSoupParseUtils {
                 Elements(node)
             }
             -100 -> {   // 取全部匹配结果
-                node.W1(parseNode.match.path)
+                node.select(parseNode.match.path)
             }
             -1 -> {     // 取最后一个匹配结果
-                Elements(node.W1(parseNode.match.path).last())
+                Elements(node.select(parseNode.match.path).last()!!)
             }
             else -> {
-                val select = node.W1(parseNode.match.path)
+                val select = node.select(parseNode.match.path)
                 // A non-negative position beyond the match count falls back to all matches.
                 if (parseNode.match.position < select.size) {
                     Elements(select[parseNode.match.position])
@@ -175,10 +175,10 @@ object JSoupParseUtils {
                     pos
                 }
                 val jsoup = ele[position].attributes()
-                parseResult = jsoup.p("src")
+                parseResult = jsoup.get("src")
                 // An image with an empty or missing src is read from data-src instead.
                 if (parseResult.isNullOrEmpty()) {
-                    parseResult = jsoup.p("data-src")
+                    parseResult = jsoup.get("data-src")
                 }
             }
             "data-contain" -> {

@@ -78,7 +78,7 @@ object JsFileUtils {
             input.close()
             fos.close()
         } catch (e: Exception) {
-            MoeLogger.exception("copy asserts error", e)
+            MoeLogger.error("copy asserts error", e)
         }
     }
 }

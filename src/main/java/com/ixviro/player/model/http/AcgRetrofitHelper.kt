@@ -25,7 +25,7 @@ class AcgRetrofitHelper(val siteFactory: AcgSiteFactory) : BaseRetrofitHelper(fa
         fun obtain(siteFactory: AcgSiteFactory): AcgRetrofitHelper {
             if (null == instance) {
                 instance = AcgRetrofitHelper(siteFactory)
-            } else if (instance!!.siteFactory.siteKey != siteFactory.siteKey) {
+            } else if (instance!!.siteFactory.getSiteKey() != siteFactory.getSiteKey()) {
                 instance = AcgRetrofitHelper(siteFactory)
             }
             return instance!!
@@ -39,7 +39,7 @@ class AcgRetrofitHelper(val siteFactory: AcgSiteFactory) : BaseRetrofitHelper(fa
     }
 
     override fun addHeaders(request: Request): Request {
-        val site = siteFactory.acgSite
+        val site = siteFactory.getAcgSite()
         val headers = site.siteRule?.header
 
         val builder = request.newBuilder()
@@ -57,13 +57,13 @@ class AcgRetrofitHelper(val siteFactory: AcgSiteFactory) : BaseRetrofitHelper(fa
 
     override fun customOkHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         builder.dns(VideoDns())
-        val enableCookie = siteFactory.acgSite.siteRule?.enableCookieCache ?: false
-        val disableSsl = siteFactory.acgSite.siteRule?.disableSsl ?: false
+        val enableCookie = siteFactory.getAcgSite().siteRule?.enableCookieCache ?: false
+        val disableSsl = siteFactory.getAcgSite().siteRule?.disableSsl ?: false
         if (enableCookie) {
             builder.cookieJar(
                 PersistentCookieJar(
                     SetCookieCache(),
-                    SharedPrefsCookiePersistor(AcgApp.getInstance().context)
+                    SharedPrefsCookiePersistor(AcgApp.requireInstance().context)
                 )
             )
         }
@@ -110,7 +110,7 @@ class AcgRetrofitHelper(val siteFactory: AcgSiteFactory) : BaseRetrofitHelper(fa
     }
 
     val acgApi: AcgApis by lazy {
-        getApiService(AcgApis.agent, AcgApis::class.java)
+        getApiService(AcgApis.baseUrl, AcgApis::class.java)
     }
 
 
@@ -118,7 +118,7 @@ class AcgRetrofitHelper(val siteFactory: AcgSiteFactory) : BaseRetrofitHelper(fa
         override fun lookup(hostname: String): List<InetAddress> {
             return try {
                 val allAddress = mutableListOf<InetAddress>()
-                siteFactory.acgSite.siteRule?.dns?.forEach {
+                siteFactory.getAcgSite().siteRule?.dns?.forEach {
                     val address = InetAddress.getAllByName(it)
                     allAddress.addAll(address)
                 }

@@ -65,7 +65,7 @@ object Zzzfun {
 
         var menuRule = ParseMenuRule()
         rule.categoryMenu = menuRule
-        menuRule.inUpdate = false
+        menuRule.isInUpdate = false
         menuRule.needInit = false
         // Each item's value fills "{extra}" in the category path. For example, "新番" gives
         // "type/typelist?typeid=42".
@@ -92,7 +92,7 @@ object Zzzfun {
 
         menuRule = ParseMenuRule()
         rule.rankMenu = menuRule
-        menuRule.inUpdate = false
+        menuRule.isInUpdate = false
         menuRule.needInit = false
         menuRule.menu = listOf(
                 SiteItem("动漫", "1"),
@@ -113,7 +113,7 @@ object Zzzfun {
         var searchRule = listRule.copy()
         rule.searchRule = searchRule
         searchRule.name = "搜索"
-        searchRule.post = true
+        searchRule.isPost = true
         searchRule.postMap = listOf(SiteItem("key", "{keyword}"))
         searchRule.path = "search"
         searchRule.enablePage = false
@@ -130,14 +130,14 @@ object Zzzfun {
         detailRule.category = ParseNode(ParseItem("data=>videoClass"))
         detailRule.description = ParseNode(ParseItem("data=>videoDoc"))
         detailRule.hot = ParseNode(ParseItem("data=>videoremarks"))
-        detailRule.reverse = false
+        detailRule.isReverse = false
 
         var volRule = ParseVolumeRule()
         detailRule.volumeRule = volRule
         // Volumes are read from "data=>videoSets". Each volume's chapters are read from its own
         // "list" node.
         volRule.volumeNode = "data=>videoSets=>[]"
-        volRule.outName = false
+        volRule.isOutName = false
         volRule.name = ParseNode(ParseItem("load"))
 
         var chapterRule = ParseChapterRule()

@@ -11,7 +11,7 @@ import com.ixviro.site.utils.JsonParseUtils
 import java.nio.charset.Charset
 
 class ZzzfunWatchViewModel (siteFactory: AcgSiteFactory) : VideoWatchViewModel(siteFactory) {
-    var site: Site = siteFactory.acgSite
+    var site: Site = siteFactory.getAcgSite()
 
     /**
      * The rule's path is split on "=>" into nested keys, so "data=>url" looks up ["data", "url"].
@@ -41,7 +41,7 @@ class ZzzfunWatchViewModel (siteFactory: AcgSiteFactory) : VideoWatchViewModel(s
                 val content = requestContent(replaceTmp, siteMedia.id)
                 val video = parseJson(content, replaceTmp.cData)
                 // The parsed value is posted as a one-element list.
-                videoListData.postValue(listOf(video))
+                videoListData.postValue(mutableListOf(video))
             }
         }
     }
@@ -59,14 +59,14 @@ class ZzzfunWatchViewModel (siteFactory: AcgSiteFactory) : VideoWatchViewModel(s
 
         // the request is signed with the site's global param followed by the timestamp
         val text = des + now
-        val sign = StringUtils.encode(text)
+        val sign = StringUtils.md5(text)
 
         val params = hashMapOf(
             "playid" to chapterId,
             "sing" to sign,
             "map" to now
         )
-        val response = acgApi.fetchContent(url, params)
+        val response = getAcgApi().postFormData(url, params)
         val charsetName = site.siteRule?.charsetName
         // A null or empty charsetName uses response.string(). Otherwise Charset.forName decodes
         // the raw bytes and throws on an unknown name.

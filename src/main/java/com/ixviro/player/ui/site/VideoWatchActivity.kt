@@ -82,7 +82,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         // The ViewModel class comes from the site factory, so each site can supply its own
         // VideoWatchViewModel subclass.
-        return viewModelProvider.get(videoSiteFactory.watchViewModelClass)
+        return viewModelProvider.get(videoSiteFactory.getWatchViewModelClass())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
             // anything touches viewModel.
             videoSiteFactory = intent.getParcelableExtra<Parcelable>("site") as VideoSiteFactory
         } catch (e: Exception) {
-            MoeLogger.logException("Video list error:", e)
+            MoeLogger.error("Video list error:", e)
             showToast(R.string.video_reader_error)
             finish()
             return
@@ -114,12 +114,12 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
                 onBackPressed()
             }
         }
-        binding.detailPlayer.setOnVideoPlayerControlListener(object :
+        binding.detailPlayer.onVideoPlayerControlListener = object :
             GSYAdvancedPlayer.OnVideoPlayerControlListener {
             override fun onLinkClicked() {
                 // Users at level 4 or above choose between the link list and a generated web URL.
                 // Everyone else goes straight to the link list.
-                if (UserManager.lazyInstance.user.level.level >= 4) {
+                if (UserManager.instance.user.level.level >= 4) {
                     MaterialDialog(this@VideoWatchActivity).show {
                         listItems(
                             items = listOf(
@@ -130,7 +130,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
                             if (index == 0) {
                                 viewModel.postVideoList()
                             } else {
-                                viewModel.generateWebUrl(UserManager.lazyInstance.user.id.toString())
+                                viewModel.generateWebUrl(UserManager.instance.user.id.toString())
                             }
                         }
                         cancelOnTouchOutside(true)
@@ -145,7 +145,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
                     ARouterUtils.h5VideoNavigation(it.url, webTitle)
                 }
             }
-        })
+        }
         initVideo()
     }
 
@@ -155,7 +155,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
         webTitle = intent?.getStringExtra("video_title") ?: ""
         val videoCover = intent?.getStringExtra("video_cover") ?: ""
         val siteKey = intent?.getStringExtra("site_key") ?: "default"
-        val list = PlayerApp.chapters
+        val list = PlayerApp.getChapters()
         val reverse = intent?.getBooleanExtra("video_reverse", false) ?: false
         // "-1" is the fallback used when the "video_id" extra is absent, so it marks a missing id.
         if (videoId == "-1" || list == null || list.isEmpty()) {
@@ -167,7 +167,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
                 videoId, siteKey, webTitle, videoCover, videoIndex, list!!, reverse
             )
         } catch (e: Exception) {
-            MoeLogger.logException("viewmodel set fail", e)
+            MoeLogger.error("viewmodel set fail", e)
             showToast(R.string.video_reader_error)
             finish()
         }
@@ -178,7 +178,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
         // at creation.
         if (videoWebView == null) {
             videoWebView = VideoWebView(this)
-            viewModel.webAgent?.let { userAgent ->
+            viewModel.getWebAgent()?.let { userAgent ->
                 videoWebView!!.setUserAgentString(userAgent)
             }
             videoWebView!!.setOnWebViewChangedListener(this)
@@ -189,7 +189,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
     private fun observeErrorData() {
         viewModel.error.observe(this@VideoWatchActivity, Observer {
             it?.let {
-                MoeLogger.logError(it.toString())
+                MoeLogger.error(it.toString())
                 AnalyticUtils.ignoreError(it)
                 onErrorCallback(it)
             }
@@ -243,14 +243,14 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
         }
         // The checkbox starts from the saved player setting. Its state becomes the outerPlayer
         // flag, so checked sends the link to an external app.
-        val innerPlayer = SettingManager.orCreateInstance.getBoolean(SettingManager.playerKey, false)
+        val innerPlayer = SettingManager.instance.getBoolean2(SettingManager.playerKey, false)
         dialog = MaterialDialog(this).title(text = "请选择视频播放")
-            .checkBoxPrompt(R.string.setting_other_player, isCheckedDefault = innerPlayer)
+            .checkBoxPrompt(R.string.setting_other_player, isCheckedDefault = innerPlayer, onToggle = null)
             .listItems(items = videoList) { dialog, index, text ->
                 try {
                     watchVideo(text.toString(), dialog.isCheckPromptChecked())
                 } catch (e: Exception) {
-                    MoeLogger.logException("watchVideo error", e)
+                    MoeLogger.error("watchVideo error", e)
                     showToast(R.string.video_player_error)
                 }
             }
@@ -278,7 +278,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
         binding.detailPlayer.currentPlayer.startPlayLogic()
         // adManager is only set on in-app playback, so the end-of-video ad in onAutoComplete never
         // runs after an external player.
-        adManager = adService?.adManager
+        adManager = adService?.getAdManager()
     }
 
     private fun watchOuterVideo(url: String) {
@@ -292,7 +292,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
     private fun watchVideo(url: String, outerPlayer: Boolean) {
         // The web view is torn down and nulled before playback, so the page stops loading and the
         // next chapter gets a fresh view.
-        viewModel.setVideoUrl(url)
+        viewModel.videoUrl = url
         videoWebView?.stopLoading()
         videoWebView?.removeAllViews()
         videoWebView?.destroy()
@@ -389,10 +389,10 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
     }
 
     override fun onResourceLoad(url: String?) {
-        MoeLogger.logInfo("onResourceLoad:" + url)
+        MoeLogger.d("onResourceLoad:" + url)
         // Each resource URL the page requests is passed on for checking, with the same user agent
         // as the web view.
-        viewModel.fileValidUrl(url, viewModel.webAgent)
+        viewModel.fileValidUrl(url, viewModel.getWebAgent())
     }
 
     override fun onPause() {
@@ -442,7 +442,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
             intent.putExtra("site", siteFactory)
             // The chapter list goes through the static PlayerApp.chapters, not the Intent.
             // initVideoWatch reads it back and treats null or empty as an error.
-            PlayerApp.chapters = menuData
+            PlayerApp.setChapters(menuData)
             intent.putExtra("video_index", videoIndex)
             intent.putExtra("video_id", videoId)
             intent.putExtra("site_key", siteKey)

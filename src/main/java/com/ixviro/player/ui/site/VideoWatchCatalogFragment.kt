@@ -23,7 +23,7 @@ class VideoWatchCatalogFragment : BaseFragment<VideoWatchViewModel>() {
     lateinit var menuAdapter: VideoWatchCatalogAdapter
 
     override val viewModelClass: Class<out VideoWatchViewModel> get() {
-        return videoSiteFactory!!.watchViewModelClass
+        return videoSiteFactory!!.getWatchViewModelClass()
     }
 
     /**
@@ -40,8 +40,8 @@ class VideoWatchCatalogFragment : BaseFragment<VideoWatchViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        menuRecyclerView = findViewById(R.id.recycleView) as RecyclerView
-        titleTv = findViewById(R.id.catalogTitle) as TextView
+        menuRecyclerView = findViewById<RecyclerView>(R.id.recycleView) as RecyclerView
+        titleTv = findViewById<TextView>(R.id.catalogTitle) as TextView
         //  设置频道菜单列表
         menuAdapter = VideoWatchCatalogAdapter(requireContext())
         // The adapter casts requireContext() to LifecycleOwner, so the host activity must be one.
@@ -81,7 +81,7 @@ class VideoWatchCatalogFragment : BaseFragment<VideoWatchViewModel>() {
         //  依赖于Activity的ViewModel
         return ViewModelProvider(requireActivity(),
                 AcgSiteViewModelFactory.getInstance(videoSiteFactory!!))
-                .get<VideoWatchViewModel>(viewModelClass)
+                .get(viewModelClass)
     }
 
     fun scrollToPosition() {

@@ -35,7 +35,7 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
     var siteKey = ""
 
     fun getWebAgent(): String? {
-        return siteFactory.acgSite.getSiteRule()?.contentRule?.userAgent
+        return siteFactory.getAcgSite().siteRule?.contentRule?.userAgent
     }
 
     fun getIndexFromChapterId(chapterId: String): Int {
@@ -73,7 +73,7 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
             // one is filled.
             val history = withRequest {
                 AcgDatabase.getDatabase().historyDao
-                    .findHistory(0, siteKey, videoId)
+                    .findByKey(0, siteKey, videoId)
                     ?: HistoryBean()
             }
             history.apply {
@@ -94,7 +94,7 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
         }
 
         RxBus.getDefault()
-            .post(HistoryEvent(chapter.value?.id ?: "-1", null, 0))
+            .post(HistoryEvent(chapter.value?.id ?: "-1", extraPos = 0))
     }
 
     private fun loadNextContent() {
@@ -122,7 +122,7 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
             if (!removeUrl(url)) {
                 try {
                     tip.postValue("请求数据中：" + url)
-                    val response = acgApi.headWithAgent(url, cookie ?: "").execute()
+                    val response = getAcgApi().headWithAgent(url, cookie ?: "").execute()
                     val contentType = response.headers()["Content-Type"]
                     // Only media-like Content-Type values produce a URL; other responses complete
                     // silently.
@@ -174,7 +174,7 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
         for (item in type) {
             // Case-insensitive substring match, so parameters such as charset do not prevent a
             // match.
-            if (contentType.toLowerCase().contains(item)) {
+            if (contentType.lowercase().contains(item)) {
                 return true
             }
         }
@@ -207,7 +207,7 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
                 return true
             }
         }
-        val ignoreDomains = siteFactory.acgSite.getSiteRule()?.contentRule?.videoRule?.ignoreDomain ?: ArrayList()
+        val ignoreDomains = siteFactory.getAcgSite().siteRule?.contentRule?.videoRule?.ignoreDomain ?: ArrayList()
         for (item in ignoreDomains) {
             if (url.contains(item)) {
                 return true
@@ -228,7 +228,7 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
         }
         withUI {
             withRequest {
-                AcgApp.getInstance().addVideoCache(
+                AcgApp.requireInstance().addVideoCache(
                     content, videoTitle, videoCover, siteKey,
                     videoId, chapter.value?.id, chapter.value?.name
                 )

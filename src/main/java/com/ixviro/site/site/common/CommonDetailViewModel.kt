@@ -30,7 +30,7 @@ abstract class CommonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailVie
     var site: Site
 
     init {
-        site = siteFactory.acgSite
+        site = siteFactory.getAcgSite()
     }
 
     open suspend fun parseCatalog(acgId: String, detailRule: ParseDetailRule, body: SiteElement): ArrayList<AcgVolumeBean> {
@@ -43,7 +43,7 @@ abstract class CommonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailVie
             // {id} is replaced.
             val catalogPath = if (detailRule.catalogPath.startsWith("http")) detailRule.catalogPath else site.siteRule!!.host + detailRule.catalogPath
             val catalogUrl = catalogPath.replace("{id}", acgId)
-            val catalogBody = acgApi.d(catalogUrl)
+            val catalogBody = getAcgApi().fetchInfo(catalogUrl)
             return parseDetailChapter(acgId, detailRule, SiteElement(catalogBody.string()))
         }
     }
@@ -162,7 +162,7 @@ abstract class CommonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailVie
     suspend fun detailRequest(acgId: String, detailRule: ParseDetailRule): String {
         val siteUrl = if (detailRule.path.startsWith("http")) detailRule.path else site.siteRule!!.host + detailRule.path
         val acgUrl = siteUrl.replace("{id}", acgId)
-        val responseBody = acgApi.q(acgUrl)
+        val responseBody = getAcgApi().fetchDetail(acgUrl)
         // With no charset name, the body decodes with its default. Otherwise the raw bytes decode
         // with the named charset, and Charset.forName throws on an unknown name.
         return if (site.siteRule?.charsetName.isNullOrEmpty()) {
@@ -215,7 +215,7 @@ abstract class CommonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailVie
             linkStr.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //作者跳转到作者搜索
-                    AcgSearchActivity.startActivity(context, work, 3, siteFactory)
+                    AcgSearchActivity.startWithKeyword(context, work, 3, siteFactory)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -243,7 +243,7 @@ abstract class CommonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailVie
             linkStr.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //分类跳转到分类搜索
-                    AcgSearchActivity.startActivity(context, machine, 1, siteFactory)
+                    AcgSearchActivity.startWithKeyword(context, machine, 1, siteFactory)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

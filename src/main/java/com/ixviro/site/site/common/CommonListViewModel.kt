@@ -38,11 +38,11 @@ open class CommonListViewModel constructor(siteFactory: AcgSiteFactory) : AcgLis
                 //填充数据bean
                 val acgLists = ArrayList<AcgBean>()
                 body.selectAll(listRule.listNode)?.forEach {
-                    acgLists.add(parseNormalAcg(it.get(), listRule.listitem))
+                    acgLists.add(parseNormalAcg(it.element, listRule.listitem))
                 }
                 // Runs inside the request block so it sees this page's item count and document;
                 // the result is read after the block returns.
-                lastPage = getLastPage(listRule, acgLists, body.get())
+                lastPage = getLastPage(listRule, acgLists, body.element)
                 acgLists
             }
             // Appends to the list already held (or a new one) so that successive pages accumulate
@@ -116,9 +116,9 @@ open class CommonListViewModel constructor(siteFactory: AcgSiteFactory) : AcgLis
                 //填充数据bean
                 val acgLists = ArrayList<AcgBean>()
                 body.selectAll(listRule.listNode)?.forEach {
-                    acgLists.add(parseNormalAcg(it.get(), listRule.listitem))
+                    acgLists.add(parseNormalAcg(it.element, listRule.listitem))
                 }
-                lastPage = getLastPage(listRule, acgLists, body.get())
+                lastPage = getLastPage(listRule, acgLists, body.element)
 
                 //拉取分类列表和排行列表
                 loadMenu(categoryList, body, site.siteRule!!.categoryMenu)
@@ -159,10 +159,10 @@ open class CommonListViewModel constructor(siteFactory: AcgSiteFactory) : AcgLis
             body?.selectAll(menuRule.listNode)?.forEach {
                 val listitem = menuRule.listitem!!
                 val name = listitem.name?.run {
-                    JSoupParseUtils.parseElement(it.get(), this)
+                    JSoupParseUtils.parseElement(it.element, this)
                 } ?: "未知"
                 val path = listitem.path?.run {
-                    JSoupParseUtils.parseElement(it.get(), this)
+                    JSoupParseUtils.parseElement(it.element, this)
                 } ?: ""
                 menuList.add(AcgMenuBean(name, path))
             }
@@ -177,7 +177,7 @@ open class CommonListViewModel constructor(siteFactory: AcgSiteFactory) : AcgLis
                 site.siteRule!!.host + menuRule.path
             }
         }
-        val data = acgApi.fetchIndex(menuPage)
+        val data = getAcgApi().fetchIndex(menuPage)
         // With no charset configured, the response's own decoding is used.
         val html = if (site.siteRule?.charsetName.isNullOrEmpty()) {
             data.string()
@@ -187,17 +187,17 @@ open class CommonListViewModel constructor(siteFactory: AcgSiteFactory) : AcgLis
         SiteElement(html).selectAll(menuRule.listNode)?.forEach {
             val listitem = menuRule.listitem!!
             val name = listitem.name?.run {
-                JSoupParseUtils.parseElement(it.get(), this)
+                JSoupParseUtils.parseElement(it.element, this)
             } ?: "未知"
             val path = listitem.path?.run {
-                JSoupParseUtils.parseElement(it.get(), this)
+                JSoupParseUtils.parseElement(it.element, this)
             } ?: ""
             menuList.add(AcgMenuBean(name, path))
         }
     }
 
     override fun login(context: Context, reLogin: Boolean): Boolean {
-        val token = SiteSettingManager.getInstance().getToken(siteFactory.siteKey)
+        val token = SiteSettingManager.getInstance().getToken(siteFactory.getSiteKey())
         // Returns true when the login dialog is shown. The context must be an Activity or the cast
         // throws.
         if (reLogin || token.isEmpty()) {
@@ -209,7 +209,7 @@ open class CommonListViewModel constructor(siteFactory: AcgSiteFactory) : AcgLis
     }
 
     override fun loginRequest(account: String, password: String) {
-        val loginRule = siteFactory.acgSite.siteRule?.loginRule
+        val loginRule = siteFactory.getAcgSite().siteRule?.loginRule
         if (loginRule == null) {
             login.postValue(false)
             return
@@ -232,7 +232,7 @@ open class CommonListViewModel constructor(siteFactory: AcgSiteFactory) : AcgLis
                         // Every postMap value may contain {account} and {password} placeholders.
                         keyValues[it.key] = it.value.replace("{account}", account).replace("{password}", pwdStr)
                     }
-                    acgApi.postForm(url, keyValues)
+                    getAcgApi().postForm(url, keyValues)
                 } else {
                     val jsonObject = JSONObject()
                     postMap.forEach {
@@ -241,13 +241,13 @@ open class CommonListViewModel constructor(siteFactory: AcgSiteFactory) : AcgLis
                     val requestBody = jsonObject.toString()
                         .toRequestBody("application/json".toMediaType())
                     MoeLogger.debug(requestBody.toString())
-                    acgApi.postBody(url, requestBody)
+                    getAcgApi().postJson(url, requestBody)
                 }
                 val json = JSONObject(response.string())
                 val token = JsonParseUtils.parseMatchValue(json, loginRule.loginToken!!)
                 // Only a non-empty token counts as a successful login and is stored for this site.
                 if (token.isNotEmpty()) {
-                    SiteSettingManager.getInstance().setToken(siteFactory.siteKey, token)
+                    SiteSettingManager.getInstance().setToken(siteFactory.getSiteKey(), token)
                     return@withRequest true
                 }
                 return@withRequest false

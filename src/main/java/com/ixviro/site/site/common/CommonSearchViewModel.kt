@@ -59,9 +59,9 @@ open class CommonSearchViewModel(siteFactory: AcgSiteFactory) : AcgSearchViewMod
                 val acgList = ArrayList<AcgBean>()
                 val nodes = document.selectAll(searchRule.listNode)
                 nodes.forEach { node ->
-                    acgList.add(parseNormalAcg(node.get(), searchRule.listitem))
+                    acgList.add(parseNormalAcg(node.element, searchRule.listitem))
                 }
-                lastPage = getLastPage(searchRule, acgList, document.get())
+                lastPage = getLastPage(searchRule, acgList, document.element)
                 acgList
             }
             // New items are appended to earlier pages' results rather than replacing them.

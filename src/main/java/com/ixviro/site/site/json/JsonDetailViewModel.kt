@@ -28,7 +28,7 @@ import java.nio.charset.Charset
  */
 abstract class JsonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailViewModel(siteFactory) {
 
-    var site: Site = siteFactory.acgSite
+    var site: Site = siteFactory.getAcgSite()
 
     override fun getAcgDetail(acgBean: AcgBean) {
         val detailRule = site.siteRule!!.detailRule
@@ -60,7 +60,7 @@ abstract class JsonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailViewM
         else
             site.siteRule!!.host + detailRule.path
         val realUrl = url.replace("{id}", acgId)
-        val body = acgApi.fetchDetail(realUrl)
+        val body = getAcgApi().fetchDetail(realUrl)
         // Without a charset name the body is decoded by body.string(); with one, the raw bytes are
         // decoded in that charset, and Charset.forName throws if the name is not supported.
         if (site.siteRule?.charsetName.isNullOrEmpty()) {
@@ -96,7 +96,7 @@ abstract class JsonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailViewM
             site.siteRule!!.host + detailRule.catalogPath
         val realUrl = url.replace("{id}", acgId)
 
-        val body = acgApi.fetchCatalog(realUrl)
+        val body = getAcgApi().fetchInfo(realUrl)
         return parseDetailChapter(acgId, detailRule, body.string())
     }
 
@@ -171,7 +171,7 @@ abstract class JsonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailViewM
         for (name in str.trim().split(site.siteRule?.detailRule?.authorSplit ?: "  ")) {
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    AcgSearchActivity.start(context, name, 3, siteFactory)
+                    AcgSearchActivity.startWithKeyword(context, name, 3, siteFactory)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -198,7 +198,7 @@ abstract class JsonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailViewM
         for (name in str.trim().split(site.siteRule?.detailRule?.categorySplit ?: "  ")) {
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    AcgSearchActivity.start(context, name, 1, siteFactory)
+                    AcgSearchActivity.startWithKeyword(context, name, 1, siteFactory)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

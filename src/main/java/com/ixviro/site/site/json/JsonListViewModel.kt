@@ -28,7 +28,7 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
     AcgListViewModel(siteFactory) {
 
     override fun getCategoryList_2() {
-        getMenuList(site.getSiteRule()!!.categoryRule)
+        getMenuList(site.siteRule!!.categoryRule)
     }
 
     private fun getMenuList(listRule: ParseListRule) {
@@ -62,13 +62,13 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
     }
 
     override fun getRankList_2() {
-        getMenuList(site.getSiteRule()!!.rankRule)
+        getMenuList(site.siteRule!!.rankRule)
     }
 
     override fun getUpdateList() {
         var lastPage = curPage
         withUI {
-            val rule = site.getSiteRule()!!.defaultRule
+            val rule = site.siteRule!!.defaultRule
             var categoryList = withRequest {
                 //请求更新内容
                 val data = requestListRule(rule)
@@ -101,7 +101,7 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
     open fun loadMenu() {
         //请求菜单
         if (categoryList.isEmpty()) {
-            site.getSiteRule()?.categoryMenu?.run {
+            site.siteRule?.categoryMenu?.run {
                 if (menu.isNullOrEmpty()) {
                     if (needInit) {
                         getMenus(categoryList, this)
@@ -114,7 +114,7 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
             }
         }
         if (rankList.isEmpty()) {
-            site.getSiteRule()?.rankMenu?.run {
+            site.siteRule?.rankMenu?.run {
                 if (menu.isNullOrEmpty()) {
                     if (needInit) {
                         getMenus(rankList, this)
@@ -138,10 +138,10 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
                 // Relative paths are joined to the site host, and absolute "http" or "https" paths
                 // are used unchanged.
                 if (!url.startsWith("http")) {
-                    url = (site.getSiteRule()!!.host + menuRule.path)
+                    url = (site.siteRule!!.host + menuRule.path)
                 }
-                val body = acgApi.fetchIndex(url)
-                val charsetName = site.getSiteRule()?.charsetName
+                val body = getAcgApi().fetchIndex(url)
+                val charsetName = site.siteRule?.charsetName
                 // With no charset configured, the body decodes with the response's own charset.
                 // Otherwise the raw bytes decode with the named charset.
                 val data = if (charsetName.isNullOrEmpty()) {
@@ -195,7 +195,7 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
         // Without a url rule, the link comes from the site's detailUrl with "{id}" replaced by the
         // parsed id.
         bean.url = if (listItemRule.url == null) {
-            site.getSiteRule()?.detailUrl?.replace("{id}", bean.id.toString())
+            site.siteRule?.detailUrl?.replace("{id}", bean.id.toString())
         } else {
             parseJson(content, listItemRule.url)
         }
@@ -222,7 +222,7 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
     }
 
     override fun login(context: Context, reLogin: Boolean): Boolean {
-        val localToken = SiteSettingManager.getInstance().getToken(siteFactory.siteKey)
+        val localToken = SiteSettingManager.getInstance().getToken(siteFactory.getSiteKey())
         // Returns true only when the login dialog is shown. The context must be an Activity.
         if (reLogin || localToken.isEmpty()) {
             AcgLoginDialog(context as Activity, this).show()
@@ -232,7 +232,7 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
     }
 
     override fun loginRequest(account: String, password: String) {
-        val rule = siteFactory.acgSite.getSiteRule()?.loginRule
+        val rule = siteFactory.getAcgSite().siteRule?.loginRule
         if (rule == null) {
             login.postValue(false)
             return
@@ -248,7 +248,7 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
         } else {
             password
         }
-        withUIAndError(tryC = {
+        withUIAndError(block = {
             val success: Boolean = withRequest {
                 val body = if (!isJson) { //以 x-www-form的形式进行发送
                     val params = HashMap<String, String>()
@@ -259,7 +259,7 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
                             .replace("{password}", passwrd)
                         params.put(item.key, value)
                     }
-                    acgApi.postForm(loginPath, params)
+                    getAcgApi().postForm(loginPath, params)
                 } else {
                     val params = JSONObject()
                     postMap.forEach { item ->
@@ -270,7 +270,7 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
                     val body =
                         params.toString().toRequestBody("application/json".toMediaTypeOrNull())
                     MoeLogger.log(body.toString())
-                    acgApi.postJson(loginPath, body)
+                    getAcgApi().postJson(loginPath, body)
                 }
 
                 val objJson = JSONObject(body.string())
@@ -278,18 +278,18 @@ open class JsonListViewModel(siteFactory: AcgSiteFactory) :
                 // Login succeeds only if the token path yields a non-empty value, which is stored
                 // under this site's key.
                 if (res.isNotEmpty()) {
-                    SiteSettingManager.getInstance().setToken(siteFactory.siteKey, res)
+                    SiteSettingManager.getInstance().setToken(siteFactory.getSiteKey(), res)
                     return@withRequest true
                 }
                 return@withRequest false
             }
             login.postValue(success)
-        }, catch = {
+        }, onError = {
             login.postValue(false)
         })
     }
 
     override fun needLogin(): Boolean {
-        return site.getSiteRule()?.loginRule != null
+        return site.siteRule?.loginRule != null
     }
 }

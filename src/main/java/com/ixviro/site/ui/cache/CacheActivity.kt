@@ -74,7 +74,7 @@ class CacheActivity : AbstractAppActivity<CacheViewModel>(), RefreshRecyclerView
         // translationYBy is relative, so translationY is reset first to give each run a fixed
         // start. Show slides from +8dp up to 0 while fading in, and hide slides from 0 down to
         // +8dp while fading out.
-        val dimen = BitmapUtils.dp2px(8)
+        val dimen = BitmapUtils.dpToPx(8).toFloat()
         if (show) {
             binding.titleThumb.translationY = dimen
             binding.titleThumb.animate().translationYBy(-dimen).alpha(1f).start()
@@ -192,7 +192,7 @@ class CacheActivity : AbstractAppActivity<CacheViewModel>(), RefreshRecyclerView
         // Counts are refetched on every onStart, so they are current after returning from the
         // downloading or finished screens.
         viewModel.getDownloadingCount()
-        viewModel.getFinishedCount()
+        viewModel.loadFinishCount()
     }
 
     override fun onSwipeRefresh() {

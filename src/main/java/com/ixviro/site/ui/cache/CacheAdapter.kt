@@ -53,8 +53,8 @@ class CacheAdapter(val context: Context, val download: (CacheBean) -> Unit) : Re
             holder.date.text = DateUtils.formatLimitDateTime(bean.updateTime)
             holder.site.text = bean.siteKey
             holder.type.text = getType(bean.stype)
-            Glide.with(context).load(bean.cover).y(R.drawable.cover_default)
-                .K0(RoundedCornersTransformation(BitmapUtils.dp2px(2), 0)).into(holder.cover)
+            Glide.with(context).load(bean.cover).placeholder(R.drawable.cover_default)
+                .transform(RoundedCornersTransformation(BitmapUtils.dpToPx(2), 0)).into(holder.cover)
             // Text, colour and background are set in every branch because a recycled holder would
             // otherwise keep the previous row's styling. defaultStatus shows the cached label on a
             // muted background. A value equal to pageSize shows the downloading label. Anything

@@ -53,15 +53,15 @@ class CacheViewModel : BaseViewModel() {
             System.currentTimeMillis() - it
         }
         withRequest {
-            DownloadManager.instance.deleteCachesBefore(updateTime)
+            DownloadManager.getInstance().deleteCachesBefore(updateTime)
         }
     }
 
     private fun loadCacheList() = withUI {
         withRequest {
             val begin = (curPage - 1) * pageSize
-            val list = DownloadManager.instance.loadCaches(begin, pageSize)
-            val count = DownloadManager.instance.getCacheCount()
+            val list = DownloadManager.getInstance().loadCaches(begin, pageSize)
+            val count = DownloadManager.getInstance().getCacheCount()
             // With 120 caches, page 2 gives 120 > 100, so there is more; page 3 gives 120 > 150,
             // so there is not.
             val hasNext = count > (curPage * pageSize)
@@ -85,7 +85,7 @@ class CacheViewModel : BaseViewModel() {
         withRequest {
             // Using the current time as the cutoff removes every cache.
             val updateTime = System.currentTimeMillis()
-            DownloadManager.instance.deleteCachesBefore(updateTime)
+            DownloadManager.getInstance().deleteCachesBefore(updateTime)
             message.postValue("已清空")
         }
         load()
@@ -98,7 +98,7 @@ class CacheViewModel : BaseViewModel() {
 
     fun download(cache: CacheBean) = withUI {
         withRequest {
-            DownloadManager.instance.startDownload(cache) {
+            DownloadManager.getInstance().startDownload(cache) {
                 if (!it) {
                     message.postValue("当前缓存已下载，请到已下载页面查看")
                 } else {
@@ -112,14 +112,14 @@ class CacheViewModel : BaseViewModel() {
 
     fun loadFinishCount() = withUI {
         withRequest {
-            val count = DownloadManager.instance.getDownloadingCount()
+            val count = DownloadManager.getInstance().getDownloadingCount()
             finishCount.postValue(count)
         }
     }
 
     fun getDownloadingCount() = withUI {
         withRequest {
-            val count = DownloadManager.instance.getDownloadCount()
+            val count = DownloadManager.getInstance().getDownloadCount()
             downloadCount.postValue(count)
         }
     }
@@ -143,10 +143,10 @@ class CacheViewModel : BaseViewModel() {
         if (SystemParamsUtils.isWifiConnect(context)) {
             return false
         } else {
-            val key = SettingManager.instance.downloadWifiKey
+            val key = SettingManager.downloadWifiKey
             // Prompts only off Wi-Fi and while the stored setting is false, which is also its
             // default.
-            return !SettingManager.instance.getBoolean(key, false)
+            return !SettingManager.instance.getBoolean2(key, false)
         }
     }
 

@@ -39,7 +39,7 @@ class DownloadDoneAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val bean = downloadList[position]
-        return if (bean.cache.siteKey == "custom") {
+        return if (bean.cacheBean.siteKey == "custom") {
             1
         } else {
             0
@@ -49,13 +49,13 @@ class DownloadDoneAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val bean = downloadList[position]
         if (holder is CacheViewHolder) {
-            holder.title.text = bean.cache.title
-            holder.chapter.text = bean.cache.chapterTitle
+            holder.title.text = bean.cacheBean.title
+            holder.chapter.text = bean.cacheBean.chapterTitle
             // Shows the download's own time, not the cache entry's updateTime.
-            holder.date.text = DateUtils.formatLimitDateTime(bean.time)
-            holder.site.text = bean.cache.siteKey
-            Glide.with(context).load(bean.cache.cover).y(R.drawable.cover_default)
-                .K0(RoundedCornersTransformation(BitmapUtils.dp2px(2), 0)).into(holder.cover)
+            holder.date.text = DateUtils.formatLimitDateTime(bean.createTime)
+            holder.site.text = bean.cacheBean.siteKey
+            Glide.with(context).load(bean.cacheBean.cover).placeholder(R.drawable.cover_default)
+                .transform(RoundedCornersTransformation(BitmapUtils.dpToPx(2), 0)).into(holder.cover)
 
             holder.itemView.setOnClickListener {
                 watch.invoke(bean)
@@ -72,9 +72,9 @@ class DownloadDoneAdapter(
                 }
             })
         } else if (holder is CustomViewHolder) {
-            holder.title.text = bean.cache.title
+            holder.title.text = bean.cacheBean.title
             holder.date.text = DateUtils.formatLimitDateTime(System.currentTimeMillis())
-            holder.site.text = bean.cache.siteKey
+            holder.site.text = bean.cacheBean.siteKey
             holder.itemView.setOnClickListener {
                 watch.invoke(bean)
             }

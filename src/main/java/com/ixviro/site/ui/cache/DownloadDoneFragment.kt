@@ -63,15 +63,15 @@ class DownloadDoneFragment : BaseFragment<DownloadDoneViewModel>(), RefreshRecyc
     private fun watch(download: DownloadBean) {
         // Type 0 opens the player and type 1 the local comic reader; any other type does nothing.
         // A chapter title is appended with a dash, e.g. "A" and "B" give "A-B".
-        if (download.type == 0) {
-            var title = download.cache.title
-            val child = download.cache.chapterTitle
+        if (download.ctype == 0) {
+            var title = download.cacheBean.title
+            val child = download.cacheBean.chapterTitle
             if (!child.isNullOrEmpty()) title += "-$child"
             // Video entries must have a non-null filePath, or this throws.
             ARouterUtils.playerNavigation(download.filePath!!, title)
-        } else if (download.type == 1) {
-            var title = download.cache.title
-            val child = download.cache.chapterTitle
+        } else if (download.ctype == 1) {
+            var title = download.cacheBean.title
+            val child = download.cacheBean.chapterTitle
             if (child.isNotEmpty()) title += "-$child"
             ARouterUtils.comicLocalNav(title, download.filePath)
         }

@@ -30,7 +30,7 @@ class DownloadDoneViewModel : BaseViewModel() {
                 // clears it first.
                 val list = (downloadList.value?.first ?: ArrayList())
                 for (bean in data) {
-                    val path = bean.path
+                    val path = bean.filePath
                     // A bean with no path is neither shown nor deleted.
                     if (!path.isNullOrEmpty()) {
                         if (FileUtils.isFileExists(path)) {//本地有文件，才显示
@@ -38,7 +38,7 @@ class DownloadDoneViewModel : BaseViewModel() {
                         } else {
                             //本地没文件，删除该下载信息
                             DownloadManager.getInstance().deleteDownload(bean)
-                            RxBus.getDefault().post(DownloadEvent(bean.key, CacheBean.STATE_DELETED))
+                            RxBus.getDefault().post(DownloadEvent(bean.cacheId, CacheBean.STATE_DELETED))
                             // The deleted row shifts every later row back by one, so the next
                             // page's offset moves back too, or a row would be skipped.
                             this@DownloadDoneViewModel.start -= 1
@@ -54,7 +54,7 @@ class DownloadDoneViewModel : BaseViewModel() {
         withUI {
             withRequest {
                 DownloadManager.getInstance().deleteDownload(downloadBean)
-                RxBus.getDefault().post(DownloadEvent(downloadBean.key, CacheBean.STATE_DELETED))
+                RxBus.getDefault().post(DownloadEvent(downloadBean.cacheId, CacheBean.STATE_DELETED))
             }
             //从当前列表中移除该项
             (downloadList.value?.first ?: ArrayList()).apply {

@@ -123,7 +123,7 @@ class DownloadingActivity : AbstractAppActivity<DownloadingViewModel>(),
         MaterialDialog(this)
                 .title(R.string.acg_download_delete)
                 .message(R.string.acg_download_delete_content)
-                .c(true)
+                .cancelable(true)
                 .positiveButton(R.string.confirm) {
                     viewModel.downloadDelete(download)
                     it.dismiss()

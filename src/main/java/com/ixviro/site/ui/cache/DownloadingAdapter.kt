@@ -56,7 +56,7 @@ class DownloadingAdapter(val context: Context) :
 
     // status codes: -1 waiting, 0 not started, 1/2 preparing, 3 downloading, 5 done, 6 error, 7 paused
     private fun setOnClickState(position: Int,download: DownloadBean) {
-        when (download.status) {
+        when (download.finish) {
             6,
             7,
             0 -> {
@@ -74,13 +74,13 @@ class DownloadingAdapter(val context: Context) :
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: DownloadingViewHolder, position: Int) {
         val download = downloadList[position]
-        holder.title.text = download.cache.title
+        holder.title.text = download.cacheBean.title
         val progress = download.progress
         // Falls back to siteKey when chapterTitle is null or empty.
-        holder.status.text = if (download.cache.chapterTitle.isNullOrEmpty()) {
-            download.cache.siteKey
+        holder.status.text = if (download.cacheBean.chapterTitle.isNullOrEmpty()) {
+            download.cacheBean.siteKey
         } else {
-            download.cache.chapterTitle
+            download.cacheBean.chapterTitle
         }
 
         // Animated progress needs API 24 (N). Older devices set the value directly.
@@ -91,31 +91,31 @@ class DownloadingAdapter(val context: Context) :
         }
 
         when {
-            download.status == 0 -> {
+            download.finish == 0 -> {
                 holder.progressTv.text = "未开始"
                 holder.downloadBtn.setImageResource(R.drawable.download_play)
             }
-            download.status == -1 -> {
+            download.finish == -1 -> {
                 holder.progressTv.text = "等待"
                 holder.downloadBtn.setImageResource(R.drawable.download_pause)
             }
-            download.status == 1
-                    || download.status == 2 -> {
+            download.finish == 1
+                    || download.finish == 2 -> {
                 holder.progressTv.text = "准备中"
                 holder.downloadBtn.setImageResource(R.drawable.download_pause)
             }
-            download.status == 3 -> {
+            download.finish == 3 -> {
                 holder.progressTv.text = "${progress.toInt()}%"
                 holder.downloadBtn.setImageResource(R.drawable.download_pause)
             }
-            download.status == 7 -> {
+            download.finish == 7 -> {
                 holder.progressTv.text = "暂停"
                 holder.downloadBtn.setImageResource(R.drawable.download_play)
             }
-            download.status == 5 -> {
+            download.finish == 5 -> {
                 holder.progressTv.text = "完成"
             }
-            download.status == 6 -> {
+            download.finish == 6 -> {
                 holder.progressTv.text = "出错了"
                 // Error resets the bar to 0, overriding the value set above.
                 holder.progress.progress = 0

@@ -78,8 +78,8 @@ class DownloadingViewModel : BaseViewModel() {
                 val canLoadMore: Boolean = downloadList.value?.second ?: false
                 sourceList.remove(downloadBean)
                 downloadList.postValue(Pair(sourceList, canLoadMore))
-                // Other subscribers learn that this id now carries CacheBean.LIMIT.
-                RxBus.default.post(DownloadEvent(downloadBean.id, CacheBean.LIMIT))
+                // Other subscribers learn that this id now carries CacheBean.STATE_DELETED.
+                RxBus.getDefault().post(DownloadEvent(downloadBean.id, CacheBean.STATE_DELETED))
             }
         }
     }
@@ -90,7 +90,7 @@ class DownloadingViewModel : BaseViewModel() {
         // An out-of-range position is ignored instead of throwing.
         val downloadBean = sourceList.getOrNull(position)
         if (downloadBean != null) {
-            downloadBean.cacheStatus = state
+            downloadBean.finish = state
             updatePosition.postValue(position)
         }
     }
@@ -107,8 +107,8 @@ class DownloadingViewModel : BaseViewModel() {
         for (downloadBean in sourceList) {
             if (downloadBean.id == item.id) {
                 index = sourceList.indexOf(downloadBean)
-                downloadBean.cacheStatus = state
-                downloadBean.progress = item.progress
+                downloadBean.finish = state
+                downloadBean.progress = item.percent
                 break
             }
         }
