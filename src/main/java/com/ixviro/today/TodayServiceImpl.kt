@@ -28,7 +28,7 @@ class TodayServiceImpl : TodayService {
         val newsSite: AcgSiteFactory = NewsSiteFactory.create(site, key)
         // "default" means the factory matched no site for the key; false lets the caller fall
         // back.
-        if (newsSite.siteKey != "default") {
+        if (newsSite.getSiteKey() != "default") {
             ARouter.getInstance()
                 .build("/today/news")
                 .withParcelable("site", newsSite)

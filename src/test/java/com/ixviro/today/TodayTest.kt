@@ -80,7 +80,7 @@ class TodayTest {
         // ARouter's own group (the Autowired service) is registered by its Gradle plugin in the app.
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
         SettingManager.instance.putString(HttpUtils.BASE_URL_KEY, server.url("/").toString())
-        TodayApp.initialize(app)
+        TodayServiceImpl().register(app)
     }
 
     private fun settle() {

@@ -9,13 +9,10 @@ class NewsSite(private val site: Site) : NewsSiteFactory {
     /**
      * Throws if the site has no siteRule.
      */
-    override val originUri: String
-        get() = site.siteRule!!.host
-    override val siteKey: String
-        get() = site.key
+    override fun getOriginUri(): String = site.siteRule!!.host
+    override fun getSiteKey(): String = site.key
 
-    override val acgSite: Site
-        get() = site
+    override fun getAcgSite(): Site = site
 
     override val viewModelClass: Class<out TodayViewModel>
         get() = TodayViewModel::class.java
