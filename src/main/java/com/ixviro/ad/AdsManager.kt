@@ -32,7 +32,7 @@ class AdsManager {
         mobManager = null
         mtgManager = null
         // Ad services are only injected for users below level 5
-        if (UserManager.getInstance().getUser().level.level < 5) {
+        if (UserManager.instance.user.level.level < 5) {
             ARouter.getInstance().inject(this)
         }
 

@@ -70,7 +70,7 @@ class AdMobManager : AdProvider {
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (adWidth / density).toInt())
 
         // The view is built from AdMobApp's context rather than the activity passed in.
-        val adView = AdView(AdMobApp.instance.context)
+        val adView = AdView(AdMobApp.requireInstance().context)
         adView.adSize = adSize
         adView.adUnitId = bannerId
 
@@ -255,7 +255,7 @@ class AdMobManager : AdProvider {
             advertiserView.text = nativeAd.advertiser
             bodyView.text = nativeAd.body
 
-            mediaView.mediaContent = nativeAd.mediaContent
+            mediaView.setMediaContent(nativeAd.mediaContent)
 
             adView.setNativeAd(nativeAd)
             return true
@@ -442,8 +442,8 @@ class AdMobManager : AdProvider {
             } else {
                 // Any earlier pending retry is disposed so only one is outstanding.
                 retryDisposable?.dispose()
-                retryDisposable = Flowable.R7(5L, TimeUnit.SECONDS)
-                        .s0(RxUtils.rxSchedulerHelper())
+                retryDisposable = Flowable.timer(5L, TimeUnit.SECONDS)
+                        .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(Consumer {
                             loadRewardAd(weakActivityRef.get(), callback, true)
                         }, RewardErrorConsumer)

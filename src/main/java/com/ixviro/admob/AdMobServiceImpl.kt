@@ -20,6 +20,6 @@ class AdMobServiceImpl : AdMobService {
     }
 
     override fun register(app: Application) {
-        AdMobApp.register(app)
+        AdMobApp.init(app)
     }
 }

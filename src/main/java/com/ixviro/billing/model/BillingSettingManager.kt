@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 
 /**
- * Persists billing state in the preferences named by getPreferencesName; obtain the single
+ * Persists billing state in the preferences named by preferencesName; obtain the single
  * instance through obtain().
  */
 class BillingSettingManager private constructor() : AbstractSettingManager() {
@@ -44,9 +44,8 @@ class BillingSettingManager private constructor() : AbstractSettingManager() {
         }
     }
 
-    override fun getPreferencesName(): String {
-        return MANAGER_NAME
-    }
+    override val preferencesName: String
+        get() = MANAGER_NAME
 
     @Throws(JSONException::class)
     fun loadSkuDetails(): List<SkuDetails> {

@@ -19,12 +19,12 @@ class PayAdapter(val context: Context, val skuDetailBuy: (SkuDetails) -> Unit) :
     }
 
     /**
-     * Replaces the contents with a sorted copy ordered by l(). The caller's list is left
+     * Replaces the contents with a sorted copy ordered by price. The caller's list is left
      * unchanged, and an empty list clears the rows.
      */
     fun setData(list: List<SkuDetails>) {
         val sortedList = list.sortedBy {
-            it.l()
+            it.priceAmountMicros
         }
         skuList.clear()
         skuList.addAll(sortedList)
@@ -42,7 +42,7 @@ class PayAdapter(val context: Context, val skuDetailBuy: (SkuDetails) -> Unit) :
         }
 
         holder.payName.text = userId
-        holder.payDec.text = skuDetails.k()
+        holder.payDec.text = skuDetails.price
         // The buy callback receives the full SkuDetails, not the trimmed title.
         holder.payBuy.setOnClickListener { skuDetailBuy.invoke(skuDetails) }
     }

@@ -8,7 +8,7 @@ class BillingApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        ArchApp.initUmeng(this,true)
+        ArchApp.instance.initUmeng(this,true)
         // ARouter has to be initialised here, before any route lookup or injection elsewhere in
         // the app.
         ARouter.init(this)

@@ -83,7 +83,7 @@ class BillingCenterActivity : AbstractAppActivity<BillingCenterViewModel>() {
             // Without a valid token the tap is ignored silently. WebDAV needs user level 2 or
             // higher.
             if (!UserManager.instance.isAccessTokenValid()) return@setOnClickListener
-            if (UserManager.instance.getUser().level.level >= 2) {
+            if (UserManager.instance.user.level.level >= 2) {
                 ARouter.getInstance().build("/account/webdav").navigation()
             } else {
                 showToast(R.string.user_level_low)
@@ -154,7 +154,7 @@ class BillingCenterActivity : AbstractAppActivity<BillingCenterViewModel>() {
             R.id.action_help -> {
                 MaterialDialog(this).title(R.string.level_help)
                     .message(R.string.level_help_content)
-                    .c(true)
+                    .cancelable(true)
                     .positiveButton(R.string.confirm) {
                         it.dismiss()
                     }
@@ -178,7 +178,7 @@ class BillingCenterActivity : AbstractAppActivity<BillingCenterViewModel>() {
             loadingDialog?.dismiss()
             Glide.with(this)
                 .load(it.headimgurl)
-                .l()
+                .circleCrop()
                 .placeholder(R.drawable.ic_navi_user)
                 .into(binding.avatar)
             binding.account.text = if (!TextUtils.isEmpty(it.nickname)) {
@@ -402,7 +402,7 @@ class BillingCenterActivity : AbstractAppActivity<BillingCenterViewModel>() {
     private fun share() {
         // When isGoogle() holds, a text link is shared; otherwise the bundled QR code image is
         // shared.
-        if (SignManager.instance.isGoogle()) {
+        if (SignManager.instance.isGoogle) {
             SystemParamsUtils.shareText(this, "分享“贝塔动漫”- https://play.google.com/store/apps/details?id=com.ixviro.bangumi")
         } else {
             SystemParamsUtils.shareImage(

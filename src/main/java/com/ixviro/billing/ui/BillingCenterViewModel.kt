@@ -46,14 +46,14 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
     private val coinSecret: String
 
     init {
-        user.postValue(UserManager.getInstance().user)
+        user.postValue(UserManager.instance.user)
         checkUserStatus()
 
-        coinSecret = SignManager.getInstanceLazy().getCoinSecret(BillingApp.getInstance().context)
+        coinSecret = SignManager.instance.getCoinSecret(BillingApp.getInstance().getContext())
         //任务事件
         val disposable = RxBus.getDefault().toObservable(MissionEvent::class.java)
             .subscribe({ _ ->
-                val bean = BillingSettingManager.getInstance().mission
+                val bean = BillingSettingManager.obtain().getMission()
                 mission.postValue(bean)
             }, {})
         addDisposable(disposable)
@@ -68,9 +68,9 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
         desc: String,
         update: (Int) -> Unit
     ) {
-        val time = DateUtils.getToday()
+        val time = DateUtils.getTodayStartTime()
         val sign = CheckSumBuilder.sha1Concat(coinSecret, time.toString(), missionId.toString())
-        val disposable = BillingRetrofitHelper.getInstance().billingApis.gainCoin(
+        val disposable = BillingRetrofitHelper.obtain().billingApis.gainCoin(
             coin,
             missionId,
             desc,
@@ -92,11 +92,11 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
             .compose(RxUtils.io_main())
             .subscribe({
                 if (user.value == null || it.code == -401) {
-                    UserManager.getInstance().refreshUser()
+                    UserManager.instance.refreshUser()
                 } else if (it.data?.userLevel != null && it.data?.id == user.value!!.id) {
                     val current = user.value!!
                     current.userLevel = it.data!!.userLevel
-                    UserManager.getInstance().updateServerUser(current)
+                    UserManager.instance.updateServerUser(current)
                     user.postValue(current)
                 }
             }, {
@@ -125,7 +125,7 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
      * 启动Google支付连接，建立连接
      */
     private fun instantiateAndConnectToPlayBillingService() {
-        playStoreBillingClient = BillingClient.newBuilder(BillingApp.getInstance().application)
+        playStoreBillingClient = BillingClient.newBuilder(BillingApp.getInstance().getApplication())
             .enablePendingPurchases()
             .setListener(this)
             .build()
@@ -150,10 +150,10 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
                 var pSuccess = false
                 for (purchase in purchasesResult) {
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) { //支付成功
-                        val sku = purchase.sku
-                        val order = purchase.orderId
+                        val sku = purchase.skus[0]
+                        val order = purchase.orderId.orEmpty()
                         val sign = CheckSumBuilder.sha1Concat(coinSecret, "googlePay", order)
-                        val apis = BillingRetrofitHelper.getInstance().billingApis
+                        val apis = BillingRetrofitHelper.obtain().billingApis
                         val response = apis.submitGooglePay(
                             order,
                             sign,
@@ -164,18 +164,18 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
                         val coin = response.data ?: 0
                         if (code >= 0 && coin > 0) {
                             if (handleConsumablePurchasesAsync(purchase)) {
-                                val userM = UserManager.getInstance()
+                                val userM = UserManager.instance
                                 userM.user.level.coin = coin
                                 userM.saveUser()
                                 user.postValue(userM.user)
                                 pSuccess = true
                             } else {
-                                BillingRetrofitHelper.getInstance().billingApis
+                                BillingRetrofitHelper.obtain().billingApis
                                     .reportPayFailure(sku, sign)
                             }
                         }
                     } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                        MoeLogger.d("Received a pending purchase of SKU: ${purchase.sku}")
+                        MoeLogger.d("Received a pending purchase of SKU: ${purchase.skus[0]}")
                     }
                 }
                 pSuccess
@@ -186,12 +186,12 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
     }
 
     fun levelUp() {
-        val disposable = BillingRetrofitHelper.getInstance().billingApis.getLevelUp()
+        val disposable = BillingRetrofitHelper.obtain().billingApis.getLevelUp()
             .compose(RxUtils.io_main())
             .compose(RxUtils.handleResult())
             .subscribe({
-                UserManager.getInstance().updateLevel(it)
-                user.postValue(UserManager.getInstance().user)
+                UserManager.instance.updateLevel(it)
+                user.postValue(UserManager.instance.user)
                 upSuccess.postValue(true)
                 RxBus.getDefault().post(RefreshEvent("pandora"))
             }, {
@@ -201,7 +201,7 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
     }
 
     fun tryLevelUp() {
-        val user = UserManager.getInstance().user
+        val user = UserManager.instance.user
         val level = user.userLevel?.level ?: 1
         if ((user.userLevel?.coin ?: 0) < level * 100) {
             levelUp.postValue(false)
@@ -220,11 +220,11 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
             1, 0, "用户签到"
         ) { coin ->
             val mis = currentMission()
-            mis.date = DateUtils.getToday()
+            mis.date = DateUtils.getTodayStartTime()
             mis.sign = 1
             saveMission(mis)
             mission.postValue(mis)
-            val userM = UserManager.getInstance()
+            val userM = UserManager.instance
             userM.user.level.coin = coin
             userM.saveUser()
             user.postValue(userM.user)
@@ -236,11 +236,11 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
             1, 4, "用户分享"
         ) { coin ->
             val mis = currentMission()
-            mis.date = DateUtils.getToday()
+            mis.date = DateUtils.getTodayStartTime()
             mis.share = 1
             saveMission(mis)
             mission.postValue(mis)
-            val userM = UserManager.getInstance()
+            val userM = UserManager.instance
             userM.user.level.coin = coin
             userM.saveUser()
             user.postValue(userM.user)
@@ -252,11 +252,11 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
             2, 2, "小游戏奖励"
         ) { coin ->
             val mis = currentMission()
-            mis.date = DateUtils.getToday()
+            mis.date = DateUtils.getTodayStartTime()
             mis.gameCheck = 1
             saveMission(mis)
             mission.postValue(mis)
-            val userM = UserManager.getInstance()
+            val userM = UserManager.instance
             userM.user.level.coin = coin
             userM.saveUser()
             user.postValue(userM.user)
@@ -268,11 +268,11 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
             3, 3, "广告奖励"
         ) { coin ->
             val mis = currentMission()
-            mis.date = DateUtils.getToday()
+            mis.date = DateUtils.getTodayStartTime()
             mis.adCheck = 1
             saveMission(mis)
             mission.postValue(mis)
-            val userM = UserManager.getInstance()
+            val userM = UserManager.instance
             userM.user.level.coin = coin
             userM.saveUser()
             user.postValue(userM.user)
@@ -291,11 +291,11 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
             3, 1, "浏览奖励"
         ) { coin ->
             val mis = currentMission()
-            mis.date = DateUtils.getToday()
+            mis.date = DateUtils.getTodayStartTime()
             mis.bgmCheck = 1
             saveMission(mis)
             mission.postValue(mis)
-            val userM = UserManager.getInstance()
+            val userM = UserManager.instance
             userM.user.level.coin = coin
             userM.saveUser()
             user.postValue(userM.user)
@@ -305,24 +305,24 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
     private fun currentMission(): MissionBean {
         var mis = mission.value
         if (mis == null) {
-            mis = BillingSettingManager.getInstance().mission
+            mis = BillingSettingManager.obtain().getMission()
         }
-        val now = DateUtils.getToday()
+        val now = DateUtils.getTodayStartTime()
         if (now > mis.date) {
             mis.reset()
             mission.value = mis
-            BillingSettingManager.getInstance().saveMission(mis)
+            BillingSettingManager.obtain().saveMission(mis)
         }
         return mis
     }
 
     private fun saveMission(mission: MissionBean) {
-        BillingSettingManager.getInstance().saveMission(mission)
+        BillingSettingManager.obtain().saveMission(mission)
     }
 
     fun getCoinOrder(activity: Activity, coinSku: String) {
         val sign = CheckSumBuilder.sha1Concat(coinSecret, "aliPay", coinSku)
-        val disposable = BillingRetrofitHelper.getInstance().billingApis
+        val disposable = BillingRetrofitHelper.obtain().billingApis
             .createAlipayOrder(coinSku, sign)
             .compose(RxUtils.io_main())
             .compose(RxUtils.handleResult())
@@ -354,7 +354,7 @@ class BillingCenterViewModel : BaseViewModel(), PurchasesUpdatedListener, Billin
                 MoeLogger.d("onBillingSetupFinished successfully")
                 querySkuDetails(
                     BillingClient.SkuType.INAPP,
-                    CoinBean.skuList
+                    CoinBean.getSkuList()
                 )
             }
             BillingResponseCode.BILLING_UNAVAILABLE -> {

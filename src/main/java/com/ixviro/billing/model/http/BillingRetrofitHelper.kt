@@ -21,9 +21,9 @@ class BillingRetrofitHelper private constructor(): BaseRetrofitHelper() {
     }
 
     override fun customOkHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
-        builder.h(90L, TimeUnit.SECONDS)
-            .k(30L, TimeUnit.SECONDS)
-            .j0(30L, TimeUnit.SECONDS)
+        builder.connectTimeout(90L, TimeUnit.SECONDS)
+            .readTimeout(30L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
         return builder
     }
 
