@@ -18,6 +18,8 @@ import com.ixviro.libarch.model.http.HttpUtils
 import com.ixviro.libarch.utils.CheckSumBuilder
 import com.ixviro.libarch.utils.DateUtils
 import com.ixviro.libcomm.ad.AdService
+import com.ixviro.libcomm.ad.OnAdCallback
+import com.ixviro.libcomm.ad.OnLifecycleCallback
 import com.ixviro.libcomm.billing.BillingService
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -99,12 +101,33 @@ class BillingCenterTest {
         assertEquals("10", text(activity, R.id.coinCount))
         assertEquals(activity.getString(R.string.user_level_require, 90), text(activity, R.id.levelTip))
         // The banner slot stays hidden; the reward ad ends in its no-ad path and counts nothing.
+        await { activity.findViewById<View>(R.id.adContainer).visibility == View.GONE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.adContainer).visibility)
         activity.findViewById<View>(R.id.adButton).performClick()
         await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("暂无广告", ShadowToast.getTextOfLatestToast())
         assertEquals(0, BillingSettingManager.obtain().getMission().adCount)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun adProviderGivesTheReadersAndFeedsNoAd() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val ads = ARouter.getInstance().navigation(AdService::class.java)!!.getAdManager()!!
+        val calls = mutableListOf<String>()
+        val callback = object : OnAdCallback {
+            override fun onNoAd() { calls += "noAd" }
+            override fun onAdClick() { calls += "click" }
+            override fun onAdShow() { calls += "show" }
+            override fun setLifecycleCallback(l: OnLifecycleCallback?) {}
+        }
+        ads.loadReaderAd(host, callback)
+        ads.setNativeAdCallback(callback)
+        ads.preloadNativeAd(host, 3)
+        await { calls.size >= 2 }
+        assertEquals(listOf("noAd", "noAd"), calls)
+        assertFalse(ads.showReaderAd())
+        assertEquals(0, ads.getCacheNativeAdSize(0))
     }
 
     @Test
