@@ -56,8 +56,8 @@ class PandoraServiceImpl : PandoraService {
         return PandoraFragment.newInstance();
     }
 
-    override suspend fun getSiteLink(homeKey: String, homeId: String):List<SiteLink>? {
-        val list = PandoraDatabase.getInstance().siteLinkDao.getByHome(homeKey, homeId)
+    override suspend fun getSiteLink(homeKey: String, homeId: String):List<SiteLink> {
+        val list = PandoraDatabase.getInstance().siteLinkDao.findByHomeAndHomeId(homeKey, homeId)
         val finalList = ArrayList<SiteLink>()
         list.forEach { bean ->
             val siteLink = SiteLink(bean.home, bean.homeid, bean.theme, bean.siteid, bean.sitekey, bean.sitename,
@@ -69,12 +69,12 @@ class PandoraServiceImpl : PandoraService {
 
     override suspend fun getServerLinks(homeKey: String, homeId: String): ArrayList<SiteLink> {
         // A response without data gives an empty list instead of null.
-        return PandoraRetrofitHelper.getInstance().getPandoraApis().getLinks(homeKey, homeId).data ?: ArrayList()
+        return PandoraRetrofitHelper.getInstance().pandoraApis.recommendSiteLinks(homeKey, homeId).data ?: ArrayList()
     }
 
 
     override fun getPandoraSite(key: String): Site? {
-        return toSite(PandoraDatabase.getInstance().siteDao.getByKey(key))
+        return toSite(PandoraDatabase.getInstance().siteDao.findBySiteKey(key))
     }
 
     private fun toSite(dbSite: PandoraSiteBean?): Site? {
@@ -86,17 +86,17 @@ class PandoraServiceImpl : PandoraService {
     }
 
     override suspend fun saveSiteLinkAsServer(siteLink: SiteLink) {
-        PandoraRetrofitHelper.getInstance().getPandoraApis().saveLink(siteLink.home, siteLink.homeid, siteLink.theme,
+        PandoraRetrofitHelper.getInstance().pandoraApis.saveCustomSiteLink(siteLink.home, siteLink.homeid, siteLink.theme,
             siteLink.sitekey, siteLink.sitename, siteLink.itemname, siteLink.itemid, siteLink.itemsid, siteLink.itemurl)
     }
 
     override suspend fun deleteSiteLinkAsServer(siteLink: SiteLink) {
-        PandoraRetrofitHelper.getInstance().getPandoraApis().deleteLink(siteLink.home, siteLink.homeid, siteLink.theme,
+        PandoraRetrofitHelper.getInstance().pandoraApis.deleteCustomSiteLink(siteLink.home, siteLink.homeid, siteLink.theme,
             siteLink.sitekey, siteLink.sitename, siteLink.itemname, siteLink.itemid, siteLink.itemsid, siteLink.itemurl)
     }
 
     override suspend fun deleteSiteLink(siteLink: SiteLink) {
-        val link = PandoraDatabase.getInstance().siteLinkDao.find(siteLink.home, siteLink.homeid,
+        val link = PandoraDatabase.getInstance().siteLinkDao.findByHomeSiteKeyAndItemId(siteLink.home, siteLink.homeid,
             siteLink.sitekey, siteLink.itemid)
         // Nothing is deleted when no local link matches.
         if (link != null) {
@@ -109,7 +109,7 @@ class PandoraServiceImpl : PandoraService {
      * inserted, and false when a match already existed.
      */
     override suspend fun siteBindBgm(siteLink: SiteLink): Boolean {
-        var link = PandoraDatabase.getInstance().siteLinkDao.find(siteLink.home, siteLink.homeid,
+        var link = PandoraDatabase.getInstance().siteLinkDao.findByHomeSiteKeyAndItemId(siteLink.home, siteLink.homeid,
             siteLink.sitekey, siteLink.itemid)
         if (link == null) {
             link = SiteLinkBean(0, siteLink.home, siteLink.homeid, siteLink.theme, siteLink.siteid,
@@ -122,7 +122,7 @@ class PandoraServiceImpl : PandoraService {
     }
 
     override suspend fun backupLink(): List<SiteLink> {
-        val list = PandoraDatabase.getInstance().siteLinkDao.getAll()
+        val list = PandoraDatabase.getInstance().siteLinkDao.findAll()
         val finalList = ArrayList<SiteLink>()
         list.forEach { bean ->
             val siteLink = SiteLink(bean.home, bean.homeid, bean.theme, bean.siteid, bean.sitekey, bean.sitename,
@@ -141,8 +141,8 @@ class PandoraServiceImpl : PandoraService {
                 PandoraDatabase.getInstance().collectionDao.update(bean)
             }
             val collection = Collection(bean.id, bean.title, bean.cover ?: "", false,
-                null, bean.size, bean.extra, bean.description, null, null)
-            val items = PandoraDatabase.getInstance().collectionShipDao.getByCid(bean.id)
+                "", bean.size, bean.extra, bean.description, null, null)
+            val items = PandoraDatabase.getInstance().collectionShipDao.findByCid(bean.id)
             val shipList = ArrayList<CollectionShip>()
             items.forEach { ship ->
                 shipList.add(CollectionShip(ship.id, ship.cid, ship.linkType, ship.linkKey, ship.linkId,
@@ -195,7 +195,7 @@ class PandoraServiceImpl : PandoraService {
             // kept without the prefix. Otherwise a new row is inserted, and its generated id
             // becomes cid.
             var cid = if (extra.isNotEmpty()) {
-                val cBean = PandoraDatabase.getInstance().collectionDao.getByExtra(extra)
+                val cBean = PandoraDatabase.getInstance().collectionDao.findByExtra(extra)
                 if (cBean != null) {
                     lBean.id = cBean.id
                     lBean.title= collection.name
@@ -215,7 +215,7 @@ class PandoraServiceImpl : PandoraService {
                 MoeLogger.d(ship.name)
                 val cShip = CollectionShipBean(null, cid, ship.linkType, ship.linkKey, ship.linkId,
                     ship.cover, ship.name, ship.updateTime)
-                PandoraDatabase.getInstance().collectionShipDao.insert(cShip)
+                PandoraDatabase.getInstance().collectionShipDao.insertAll(cShip)
             }
         }
     }
@@ -235,7 +235,7 @@ class PandoraServiceImpl : PandoraService {
         val finalList = ArrayList<Collection>()
         list.forEach { bean ->
             finalList.add(Collection(bean.id, bean.title, bean.cover ?: "", false,
-                null, bean.size, null, null, null, null))
+                "", bean.size, null, null, null, null))
         }
         return finalList
     }
@@ -245,13 +245,13 @@ class PandoraServiceImpl : PandoraService {
         val finalList = ArrayList<Collection>()
         // The size cap grows with user level and is at least 30: level 0 or 1 gives 30, level 3
         // gives 90.
-        val max = 30 * Math.max(1, UserManager.lazyInstance.getUser().level.level)
+        val max = 30 * Math.max(1, UserManager.instance.user.level.level)
         list.forEach { bean ->
             val collection = Collection(bean.id, bean.title, bean.cover ?: "", false,
-                null, bean.size, null, null, null, null)
+                "", bean.size, null, null, null, null)
             // Type 100 and key "BGM" must match the values written and deleted in
             // saveCollectionFromBgm.
-            val checkSite = PandoraDatabase.getInstance().collectionShipDao.find(bean.id, 100, "BGM",
+            val checkSite = PandoraDatabase.getInstance().collectionShipDao.findByLink(bean.id, 100, "BGM",
                 bgmId.toString())
             if (checkSite != null) {
                 collection.isContain = true
@@ -270,14 +270,14 @@ class PandoraServiceImpl : PandoraService {
             if (collection.isContain) {
                 val cShip = CollectionShipBean(null, collection.id, 100 , "BGM",
                     collection.itemId, collection.name, collection.cover, System.currentTimeMillis())
-                PandoraDatabase.getInstance().collectionShipDao.insert(cShip)
-                PandoraDatabase.getInstance().collectionDao.updateTime(cShip.cid, System.currentTimeMillis())
+                PandoraDatabase.getInstance().collectionShipDao.insertAll(cShip)
+                PandoraDatabase.getInstance().collectionDao.updateSizeAndTime(cShip.cid, System.currentTimeMillis())
             } else {
-                PandoraDatabase.getInstance().collectionShipDao.delete(collection.id, 100 , "BGM",
+                PandoraDatabase.getInstance().collectionShipDao.deleteByLink(collection.id, 100 , "BGM",
                     collection.itemId)
             }
         }
         // Counts are refreshed once, after all inserts and deletes.
-        PandoraDatabase.getInstance().collectionDao.refreshCount()
+        PandoraDatabase.getInstance().collectionDao.updateAllSizes()
     }
 }

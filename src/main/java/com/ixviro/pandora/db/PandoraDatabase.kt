@@ -26,20 +26,22 @@ import com.ixviro.pandora.db.dao.SiteLinkDao
 )
 abstract class PandoraDatabase : RoomDatabase() {
 
-    abstract fun getSiteDao(): PandoraSiteDao
+    abstract val siteDao: PandoraSiteDao
 
-    abstract fun getSiteLinkDao(): SiteLinkDao
+    abstract val siteLinkDao: SiteLinkDao
 
-    abstract fun getCollectionDao(): CollectionDao
+    abstract val collectionDao: CollectionDao
 
-    abstract fun getCollectionShipDao(): CollectionShipDao
+    abstract val collectionShipDao: CollectionShipDao
 
     companion object {
         /**
          * Set only by initDatabase; reading it before that call throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var instance: PandoraDatabase
+        private lateinit var instance: PandoraDatabase
+
+        fun getInstance(): PandoraDatabase = instance
 
         const val DATABASE_NAME = "pandora_db"
 

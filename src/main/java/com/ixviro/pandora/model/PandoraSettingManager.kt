@@ -51,7 +51,8 @@ class PandoraSettingManager private constructor() : AbstractSettingManager() {
         putString(historyKey, sb.toString())
     }
 
-    override fun getPreferencesName(): String {
+    override val preferencesName: String
+        get() {
         return managerTag
     }
 
@@ -62,14 +63,13 @@ class PandoraSettingManager private constructor() : AbstractSettingManager() {
         @SuppressLint("StaticFieldLeak")
         private var instance: PandoraSettingManager? = null
 
-        val getInstance: PandoraSettingManager
-            get() {
+        fun getInstance(): PandoraSettingManager {
                 if (instance == null) {
                     synchronized(PandoraSettingManager::class.java) {
                         if (instance == null) instance = PandoraSettingManager()
                     }
                 }
                 return instance!!
-            }
+        }
     }
 }

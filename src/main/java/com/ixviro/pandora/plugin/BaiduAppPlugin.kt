@@ -24,14 +24,14 @@ class BaiduAppPlugin(builder: BaseAppPlugin.Builder) : DownloadAppPlugin(builder
             .append(if (albumId.isNullOrEmpty()) "" else "提取码：" + albumId + "\n")
             .append(if (videoId.isNullOrEmpty()) "" else "解压密码：" + videoId + "\n")
         MaterialDialog(context)
-            .c0(null, siteName!!)
-            .I(null, sb.toString())
-            .Q(null, "打开页面") {
+            .title(null, siteName!!)
+            .message(null, sb.toString())
+            .positiveButton(null, "打开页面") {
                 // webUrl and siteName must be non-null here, or the !! throws when the button is
                 // pressed.
                 ARouterUtils.h5VideoNavigation(webUrl!!, siteName!!)
                 it.dismiss()
-            }.K(null, "复制链接") {
+            }.negativeButton(null, "复制链接") {
                 SystemParamsUtils.copyToClipboard(context, webUrl!!)
                 Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
                 it.dismiss()

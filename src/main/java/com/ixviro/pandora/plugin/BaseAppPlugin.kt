@@ -93,16 +93,16 @@ abstract class BaseAppPlugin(builder: Builder) {
         }
         // When the jump setting is true, which is the default, the app opens directly. When it is
         // false, the user is asked first.
-        if (!SettingManager.getOrCreateInstance().getBoolean2(SettingManager.appJumpKey, true)) {
+        if (!SettingManager.instance.getBoolean2(SettingManager.appJumpKey, true)) {
             MaterialDialog(context)
-                .b0(null, context.getString(R.string.app_jump, siteName))
-                .I(null, context.getString(R.string.app_jump_confirm, siteName))
-                .c(true)
-                .Q(R.string.client) {
+                .title(null, context.getString(R.string.app_jump, siteName))
+                .message(null, context.getString(R.string.app_jump_confirm, siteName))
+                .cancelable(true)
+                .positiveButton(R.string.client) {
                     startApp(context)
                     it.dismiss()
                 }
-                .K(R.string.cancel) {
+                .negativeButton(R.string.cancel) {
                     it.dismiss()
                 }
                 .show()

@@ -39,16 +39,16 @@ class PandoraApplication : Application() {
         ArchApp.init(this, true)
 
         //PandoraApp
-        PandoraApp.setInstance(this)
+        PandoraApp.init(this)
         // With ?. a service left null is simply not registered.
         comicApp?.register(this)
         novelApp?.register(this)
         playApp?.register(this)
 
         //给网站的标识
-        SignManager.getInstance().appKey = "APP_KEY_PLACEHOLDER"
-        SignManager.getInstance().appSecret = "APP_SECRET_PLACEHOLDER"
-        SignManager.getInstance().siteKey = "SITE_KEY_PLACEHOLDER"
-        SignManager.getInstance().siteVi = "SITE_VI_PLACEHOLDER"
+        SignManager.instance.appKey = "APP_KEY_PLACEHOLDER"
+        SignManager.instance.appSecret = "APP_SECRET_PLACEHOLDER"
+        SignManager.instance.siteKey = "SITE_KEY_PLACEHOLDER"
+        SignManager.instance.siteVi = "SITE_VI_PLACEHOLDER"
     }
 }

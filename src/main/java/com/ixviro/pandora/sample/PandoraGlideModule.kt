@@ -14,7 +14,7 @@ class PandoraGlideModule : AppGlideModule() {
         val memoryCacheSizeBytes = Runtime.getRuntime().maxMemory().toInt() / 6L
         builder.setMemoryCache(LruResourceCache(memoryCacheSizeBytes))
 
-        val cacheDir = FileUtils.instance.externalCachePath
+        val cacheDir = FileUtils.getCachePath()
         // A "glide" folder under the external cache path, capped at 1 GiB (1,073,741,824 bytes).
         builder.setDiskCache(DiskLruCacheFactory(cacheDir, "glide", 1024 * 1024 * 1024.toLong()))
     }

@@ -47,9 +47,9 @@ class PandoraCreateActivity : TakePhotoActivity<PandoraCreateViewModel>(), View.
         CropOptions.Builder()
                 .withAspectX(1)
                 .withAspectY(1)
-                .withOutputX(BitmapUtils.dp2px(90))
-                .withOutputY(BitmapUtils.dp2px(90))
-                .withOutputPath(FileUtils.getImagePath(this))
+                .withOutputX(BitmapUtils.dpToPx(90))
+                .withOutputY(BitmapUtils.dpToPx(90))
+                .withOutputPath(FileUtils.imageDirectory(this))
                 .withOutputName("site_logo.jpg")
                 .build()
     }
@@ -58,9 +58,9 @@ class PandoraCreateActivity : TakePhotoActivity<PandoraCreateViewModel>(), View.
         CropOptions.Builder()
                 .withAspectX(15)
                 .withAspectY(8)
-                .withOutputX(BitmapUtils.dp2px(450))
-                .withOutputY(BitmapUtils.dp2px(240))
-                .withOutputPath(FileUtils.getImagePath(this))
+                .withOutputX(BitmapUtils.dpToPx(450))
+                .withOutputY(BitmapUtils.dpToPx(240))
+                .withOutputPath(FileUtils.imageDirectory(this))
                 .withOutputName("site_bg.jpg")
                 .build()
     }
@@ -132,18 +132,18 @@ class PandoraCreateActivity : TakePhotoActivity<PandoraCreateViewModel>(), View.
         // isTakeAvatar records which picker was opened, so the result goes to the logo or the
         // cover; with 0 the result is dropped.
         if(isTakeAvatar == 1){
-            viewModel.siteLogo = uri.path!!
+            viewModel.setSiteLogo(uri.path!!)
         }else if(isTakeAvatar == 2){
-            viewModel.siteCover = uri.path!!
+            viewModel.setSiteCover(uri.path!!)
         }
     }
 
     override fun takeFail(msg: String?) {
-        binding.save.showSnackBar(msg!!)
+        showSnackBar(binding.save, msg!!)
     }
 
     override fun takeCancel(msg: String?) {
-        binding.save.showSnackBar(msg!!)
+        showSnackBar(binding.save, msg!!)
     }
 
     override fun onErrorCallback(it: Throwable?) {
@@ -155,15 +155,15 @@ class PandoraCreateActivity : TakePhotoActivity<PandoraCreateViewModel>(), View.
     override fun onClick(v: View) {
         when (v.id) {
             R.id.siteTitle -> {
-                MaterialDialog(this).title(R.string.pandora_edit_title_hint).input(hintRes = R.string.pandora_edit_title_hint, prefill = viewModel.siteTitle, inputType = InputType.TYPE_CLASS_TEXT, maxLength = 10) { _, text ->
+                MaterialDialog(this).title(R.string.pandora_edit_title_hint).input(hintRes = R.string.pandora_edit_title_hint, prefill = viewModel.getSiteTitle(), inputType = InputType.TYPE_CLASS_TEXT, maxLength = 10) { _, text ->
                     if (!TextUtils.isEmpty(text)) {
-                        viewModel.siteTitle = text.toString()
+                        viewModel.setSiteTitle(text.toString())
                     }
                 }.show()
             }
             R.id.siteKey -> {
                 // The key cannot be edited here, so tapping it only shows a notice.
-                binding.siteKey.showSnackBar(R.string.pandora_edit_disable)
+                showSnackBar(binding.siteKey, R.string.pandora_edit_disable)
             }
             R.id.siteLogo -> {
                 // Set before launching so takeSuccess knows the returned image is the logo.
@@ -175,9 +175,9 @@ class PandoraCreateActivity : TakePhotoActivity<PandoraCreateViewModel>(), View.
                 takeGalleyPhoto(tempImageFile("cover"),bgCropOptions)
             }
             R.id.siteDesc -> {
-                MaterialDialog(this).title(R.string.pandora_edit_description_hint).input(hintRes = R.string.pandora_edit_description_hint, prefill = viewModel.siteDescription, inputType = InputType.TYPE_CLASS_TEXT, maxLength = 50) { _, text ->
+                MaterialDialog(this).title(R.string.pandora_edit_description_hint).input(hintRes = R.string.pandora_edit_description_hint, prefill = viewModel.getSiteDescription(), inputType = InputType.TYPE_CLASS_TEXT, maxLength = 50) { _, text ->
                     if (!TextUtils.isEmpty(text)) {
-                        viewModel.siteDescription = text.toString()
+                        viewModel.setSiteDescription(text.toString())
                     }
                 }.show()
             }
@@ -203,7 +203,7 @@ class PandoraCreateActivity : TakePhotoActivity<PandoraCreateViewModel>(), View.
                 .message(contentId)
                 .positiveButton(R.string.confirm, click = { dialog ->
                     viewModel.saveSite()
-                    binding.save.showSnackBarAndFinish(R.string.pandora_edit_saved)
+                    showSnackBarAndFinish(binding.save, R.string.pandora_edit_saved)
                     dialog.dismiss()
 
                 }).negativeButton(R.string.cancel, click = { dialog ->
@@ -236,7 +236,7 @@ class PandoraCreateActivity : TakePhotoActivity<PandoraCreateViewModel>(), View.
         if (resultCode == Activity.RESULT_OK && requestCode == 10) {
             data?.let {
                 val rule = it.getStringExtra("siteRule")
-                viewModel.siteRule = rule
+                viewModel.setSiteRule(rule)
                 MoeLogger.log(rule)
             }
         }

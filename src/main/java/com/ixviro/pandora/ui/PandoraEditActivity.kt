@@ -102,7 +102,7 @@ class PandoraEditActivity : TakePhotoActivity<PandoraEditViewModel>(), View.OnCl
                 // The listener is attached after isChecked is set, so the initial state is not
                 // reported as a user change in widgetCheck.
                 binding.siteWidget.setOnCheckedChangeListener { _, checked ->
-                    viewModel.widgetCheck = checked
+                    viewModel.setWidgetCheck(checked)
                 }
                 binding.save.setOnClickListener(this)
             }
@@ -173,8 +173,8 @@ class PandoraEditActivity : TakePhotoActivity<PandoraEditViewModel>(), View.OnCl
             // rule held by the view model.
             if (requestCode == 10 && data != null) {
                 val siteRule = data.getStringExtra("siteRule")
-                viewModel.siteRule = siteRule
-                MoeLogger.logE(siteRule)
+                viewModel.setSiteRule(siteRule)
+                MoeLogger.error(siteRule)
             }
         }
     }
@@ -231,10 +231,10 @@ class PandoraEditActivity : TakePhotoActivity<PandoraEditViewModel>(), View.OnCl
                 MaterialDialog(this)
                     .title(R.string.pandora_edit_title_hint)
                     .input(hintRes = R.string.pandora_edit_title_hint,
-                        prefill = viewModel.siteTitle, inputType = InputType.TYPE_CLASS_TEXT,
+                        prefill = viewModel.getSiteTitle(), inputType = InputType.TYPE_CLASS_TEXT,
                         maxLength = 10) { _, input ->
                         if (!TextUtils.isEmpty(input)) {
-                            viewModel.siteTitle = input.toString()
+                            viewModel.setSiteTitle(input.toString())
                         }
                     }
                     .show()
@@ -265,10 +265,10 @@ class PandoraEditActivity : TakePhotoActivity<PandoraEditViewModel>(), View.OnCl
                 MaterialDialog(this)
                     .title(R.string.pandora_edit_description_hint)
                     .input(hintRes = R.string.pandora_edit_description_hint,
-                        prefill = viewModel.siteDescription, inputType = InputType.TYPE_CLASS_TEXT,
+                        prefill = viewModel.getSiteDescription(), inputType = InputType.TYPE_CLASS_TEXT,
                         maxLength = 50) { _, input ->
                         if (!TextUtils.isEmpty(input)) {
-                            viewModel.siteDescription = input.toString()
+                            viewModel.setSiteDescription(input.toString())
                         }
                     }
                     .show()
@@ -311,9 +311,9 @@ class PandoraEditActivity : TakePhotoActivity<PandoraEditViewModel>(), View.OnCl
         CropOptions.Builder()
             .withAspectX(1)
             .withAspectY(1)
-            .withOutputX(BitmapUtils.dip2px(90))
-            .withOutputY(BitmapUtils.dip2px(90))
-            .withOutputPath(FileUtils.getDir(this))
+            .withOutputX(BitmapUtils.dpToPx(90))
+            .withOutputY(BitmapUtils.dpToPx(90))
+            .withOutputPath(FileUtils.imageDirectory(this))
             .withOutputName("site_logo.jpg")
             .build()
     }
@@ -325,9 +325,9 @@ class PandoraEditActivity : TakePhotoActivity<PandoraEditViewModel>(), View.OnCl
         CropOptions.Builder()
             .withAspectX(15)
             .withAspectY(8)
-            .withOutputX(BitmapUtils.dip2px(450))
-            .withOutputY(BitmapUtils.dip2px(240))
-            .withOutputPath(FileUtils.getDir(this))
+            .withOutputX(BitmapUtils.dpToPx(450))
+            .withOutputY(BitmapUtils.dpToPx(240))
+            .withOutputPath(FileUtils.imageDirectory(this))
             .withOutputName("site_bg.jpg")
             .build()
     }
@@ -336,10 +336,10 @@ class PandoraEditActivity : TakePhotoActivity<PandoraEditViewModel>(), View.OnCl
         // When isTakeAvatar is 0, the result is ignored.
         when (isTakeAvatar) {
             1 -> {
-                viewModel.siteLogo = uri.path!!
+                viewModel.setSiteLogo(uri.path!!)
             }
             2 -> {
-                viewModel.siteCover = uri.path!!
+                viewModel.setSiteCover(uri.path!!)
             }
         }
     }

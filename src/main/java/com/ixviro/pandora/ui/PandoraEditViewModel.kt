@@ -20,7 +20,7 @@ class PandoraEditViewModel : BaseViewModel() {
         this.sid = id
         withUI {
             val bean = withRequestOrNull {
-                PandoraDatabase.getInstance().siteDao.getSiteById(sid)
+                PandoraDatabase.getInstance().siteDao.findById(sid)
             }
             if (bean != null) {
                 site.postValue(bean)

@@ -71,7 +71,7 @@ class PandoraFragment : BaseFragment<PandoraViewModel>(), RefreshRecyclerView.Re
                 // verticalOffset runs from 0 to -totalScrollRange, so fraction goes from 0
                 // (expanded) to 1 (collapsed). For example, -50 of 200 gives 0.25.
                 val fraction = abs(verticalOffset * 1.0f / (totalScrollRange * 1.0f))
-                binding.bezierView.updateProgress(fraction)
+                binding.bezierView.setProgress(fraction)
                 binding.ptl.alpha = fraction
                 // The next button fades twice as fast. A fraction of 0.25 gives alpha 0.5, and it
                 // is fully hidden from 0.5 on.

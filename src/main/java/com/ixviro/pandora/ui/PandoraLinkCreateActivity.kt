@@ -34,8 +34,8 @@ class PandoraLinkCreateActivity : TakePhotoActivity<PandoraLinkViewModel>(), Vie
      */
     private val logoCropOptions: CropOptions by lazy {
         CropOptions.Builder().withAspectX(1).withAspectY(1)
-            .withOutputX(BitmapUtils.dp2px(40)).withOutputY(BitmapUtils.dp2px(40))
-            .withOutputPath(FileUtils.getImagePath(this)).withOutputName("link_logo.jpg").build()
+            .withOutputX(BitmapUtils.dpToPx(40)).withOutputY(BitmapUtils.dpToPx(40))
+            .withOutputPath(FileUtils.imageDirectory(this)).withOutputName("link_logo.jpg").build()
     }
 
     override fun observeLiveData() {
@@ -97,10 +97,10 @@ class PandoraLinkCreateActivity : TakePhotoActivity<PandoraLinkViewModel>(), Vie
             com.ixviro.pandora.R.id.siteTitle -> {
                 MaterialDialog(this).show {
                     title(com.ixviro.pandora.R.string.pandora_edit_title_hint)
-                    input(hintRes = com.ixviro.pandora.R.string.pandora_edit_title_hint, prefill = viewModel.siteTitle,
+                    input(hintRes = com.ixviro.pandora.R.string.pandora_edit_title_hint, prefill = viewModel.getSiteTitle(),
                         maxLength = 16) { dialog, charSequence ->
                         if (!TextUtils.isEmpty(charSequence)) {
-                            viewModel.siteTitle = charSequence.toString()
+                            viewModel.setSiteTitle(charSequence.toString())
                         }
                     }
                 }
@@ -114,9 +114,9 @@ class PandoraLinkCreateActivity : TakePhotoActivity<PandoraLinkViewModel>(), Vie
                 MaterialDialog(this).show {
                     title(com.ixviro.pandora.R.string.pandora_link_name)
                     input(hintRes = com.ixviro.pandora.R.string.pandora_link_name_hint,
-                        prefill = viewModel.itemName ?: "", maxLength = 50) { dialog, charSequence ->
+                        prefill = viewModel.getItemName() ?: "", maxLength = 50) { dialog, charSequence ->
                         if (!TextUtils.isEmpty(charSequence)) {
-                            viewModel.itemName = charSequence.toString()
+                            viewModel.setItemName(charSequence.toString())
                         }
                     }
                 }
@@ -125,9 +125,9 @@ class PandoraLinkCreateActivity : TakePhotoActivity<PandoraLinkViewModel>(), Vie
                 MaterialDialog(this).show {
                     title(com.ixviro.pandora.R.string.pandora_link_url)
                     input(hintRes = com.ixviro.pandora.R.string.pandora_link_url_hint,
-                        prefill = viewModel.siteUrl ?: "", maxLength = 160) { dialog, charSequence ->
+                        prefill = viewModel.getSiteUrl() ?: "", maxLength = 160) { dialog, charSequence ->
                         if (!TextUtils.isEmpty(charSequence)) {
-                            viewModel.siteUrl = charSequence.toString()
+                            viewModel.setSiteUrl(charSequence.toString())
                         }
                     }
                 }

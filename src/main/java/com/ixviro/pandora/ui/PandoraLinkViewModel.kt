@@ -33,9 +33,9 @@ class PandoraLinkViewModel : BaseViewModel() {
                 // throws.
                 val link = link.value!!
                 val resp = PandoraRetrofitHelper.getInstance().pandoraApis.saveCustomSiteLink(
-                        homeId = link.home, homeMark = link.homeid, theme = link.theme,
-                        siteKey = link.sitekey, title = link.sitename, itemName = link.itemname,
-                        itemId = link.itemid, itemSid = link.itemsid, itemUrl = link.itemurl)
+                        home = link.home, homeid = link.homeid, theme = link.theme,
+                        sitekey = link.sitekey, sitename = link.sitename, itemname = link.itemname,
+                        itemid = link.itemid, itemsid = link.itemsid, itemurl = link.itemurl)
                 val suc = resp.code == 0
                 if (suc) {
                     // The local row is updated only after the server returns code 0, so a rejected
@@ -49,7 +49,7 @@ class PandoraLinkViewModel : BaseViewModel() {
                 saveResult.postValue(true)
                 // Cleared only on success, so a failed save keeps the edits marked as unsaved.
                 dataChanged = false
-                RxBus.getDefault().post(RefreshEvent(tag = "sitelink"))
+                RxBus.getDefault().post(RefreshEvent(key = "sitelink"))
             } else {
                 saveResult.postValue(false)
             }

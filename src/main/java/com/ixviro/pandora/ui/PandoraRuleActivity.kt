@@ -237,7 +237,7 @@ class PandoraRuleActivity : AbstractAppActivity<PandoraRuleViewModel>() {
             }
             finish()
         } catch (e: Exception) {
-            MoeLogger.c.b("siteRule", e)
+            MoeLogger.e("siteRule", e)
         }
     }
 }

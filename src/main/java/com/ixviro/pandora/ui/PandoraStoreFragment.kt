@@ -125,7 +125,7 @@ class PandoraStoreFragment : BottomSheetDialogFragment() {
             override fun onLevelClick() {
                 // A valid token opens the billing center and anything else opens login; the sheet
                 // is dismissed on both paths.
-                if (UserManager.getLazyInstance().isAccessTokenValid()) {
+                if (UserManager.instance.isAccessTokenValid()) {
                     ARouter.getInstance().build("/billing/center").navigation()
                     dismiss()
                 } else {

@@ -17,7 +17,7 @@ class PandoraStoreViewModel : BaseViewModel() {
     val update = MutableLiveData<Boolean>()
     val add = MutableLiveData<Boolean>()
     val site = MutableLiveData<SiteBean>()
-    private var type = 1
+    var type = 1
 
     fun clear() {
         onCleared()
@@ -31,7 +31,7 @@ class PandoraStoreViewModel : BaseViewModel() {
         withUI {
             val list = withRequestOrNull {
                 //data in database
-                val db = PandoraDatabase.getInstance().getSiteDao().getSitesByType(getType())
+                val db = PandoraDatabase.getInstance().siteDao.findByType(getType())
                 //data in server
                 val server = PandoraRetrofitHelper.getInstance().pandoraApis.listAllSites(getType()).data
                 val result = mutableListOf<SiteBean>()
@@ -43,7 +43,7 @@ class PandoraStoreViewModel : BaseViewModel() {
                     val unKnown = mutableListOf<SiteBean>()
                     val had = mutableListOf<SiteBean>()
                     val update = mutableListOf<SiteBean>()
-                    val user = UserManager.getLazyInstance().getUser()
+                    val user = UserManager.instance.user
                     // A user without a level counts as level 1.
                     val userLevel = user.userLevel?.level ?: 1
                     //匹配数据库

@@ -35,7 +35,7 @@ class PandoraRemoteViewsFactory(
         )
         // A null result from the DAO becomes an empty list, so getCount returns 0 and the widget
         // shows its empty view.
-        sites = PandoraDatabase.getInstance().siteDao.allSites ?: ArrayList<PandoraSiteBean>()
+        sites = PandoraDatabase.getInstance().siteDao.findWidgets() ?: ArrayList<PandoraSiteBean>()
     }
 
     override fun onCreate() {
@@ -44,7 +44,7 @@ class PandoraRemoteViewsFactory(
     override fun onDataSetChanged() {
         // Called after notifyAppWidgetViewDataChanged, so added or removed sites appear on the
         // next refresh.
-        sites = PandoraDatabase.getInstance().siteDao.allSites ?: ArrayList<PandoraSiteBean>()
+        sites = PandoraDatabase.getInstance().siteDao.findWidgets() ?: ArrayList<PandoraSiteBean>()
     }
 
     override fun onDestroy() {
@@ -58,8 +58,8 @@ class PandoraRemoteViewsFactory(
     fun getViewAt(position: Int): RemoteViews {
         val bean = sites[position]
         val item = RemoteViews(context.packageName, R.layout.pandora_appwidget_item)
-        val width = BitmapUtils.dp2px(48)
-        val height = BitmapUtils.dp2px(48)
+        val width = BitmapUtils.dpToPx(48)
+        val height = BitmapUtils.dpToPx(48)
         var requestBuilder = Glide.with(context).asBitmap().load(bean.logo).circleCrop()
         // A non-empty local logo path replaces the remote request. The file's last-modified time
         // is the cache signature, so a rewritten file is not served stale from Glide's cache.
@@ -69,7 +69,7 @@ class PandoraRemoteViewsFactory(
                     .load(file)
                     .circleCrop()
                     .signature(ObjectKey(file.lastModified()))
-                    .x0(R.drawable.cover_default)
+                    .placeholder(R.drawable.cover_default)
         }
         // submit().get() blocks until the bitmap is ready, which getViewAt may do because the host
         // calls it off the main thread. On interruption or load failure the icon stays unset and

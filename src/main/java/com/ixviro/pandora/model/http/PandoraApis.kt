@@ -22,28 +22,28 @@ interface PandoraApis {
      * The path is relative, so it is resolved against HttpUtils.BASE_URL.
      */
     @GET("site/get")
-    suspend fun getSite(@Query("id") id: Int): ApiResponse<SiteBean>?
+    suspend fun getSite(@Query("id") id: Int): ApiResponse<SiteBean>
 
     @GET
-    suspend fun getUrlText(@Url url: String): ApiResponse<String>?
+    suspend fun getUrlText(@Url url: String): ApiResponse<String>
 
     @GET("site/list/all/{type}")
-    suspend fun listAllSites(@Path("type") type: Int): ApiResponse<MutableList<SiteBean>>?
+    suspend fun listAllSites(@Path("type") type: Int): ApiResponse<MutableList<SiteBean>>
 
     @GET("site/checkUpdateWithKey")
-    suspend fun checkSiteUpdate(@Query("type") type: Int, @Query("key") key: String): ApiResponse<Int>?
+    suspend fun checkSiteUpdate(@Query("type") type: Int, @Query("key") key: String): ApiResponse<Int>
 
     @GET("site/getWithKey")
-    suspend fun getSiteWithKey(@Query("type") type: Int, @Query("key") key: String): ApiResponse<SiteBean>?
+    suspend fun getSiteWithKey(@Query("type") type: Int, @Query("key") key: String): ApiResponse<SiteBean>
 
     @GET
     suspend fun getUrlWithHeaders(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): ResponseBody?
+    ): ResponseBody
 
     @GET
-    suspend fun downloadUrl(@Url url: String): ResponseBody?
+    suspend fun downloadUrl(@Url url: String): ResponseBody
 
     @GET("sitelink/save/custom")
     suspend fun saveCustomSiteLink(
@@ -56,7 +56,7 @@ interface PandoraApis {
         @Query("itemid") itemid: String,
         @Query("itemsid") itemsid: String,
         @Query("itemurl") itemurl: String
-    ): ApiResponse<Boolean>?
+    ): ApiResponse<Boolean>
 
     @GET("sitelink/delete/custom")
     suspend fun deleteCustomSiteLink(
@@ -69,13 +69,13 @@ interface PandoraApis {
         @Query("itemid") itemid: String,
         @Query("itemsid") itemsid: String,
         @Query("itemurl") itemurl: String
-    ): ApiResponse<Boolean>?
+    ): ApiResponse<Boolean>
 
     @GET("sitelink/recommend")
     suspend fun recommendSiteLinks(
         @Query("homeKey") home: String,
         @Query("homeId") homeid: String
-    ): ApiResponse<ArrayList<SiteLink>>?
+    ): ApiResponse<ArrayList<SiteLink>>
 
     @Multipart
     @POST("collection/share")
@@ -83,5 +83,5 @@ interface PandoraApis {
         @Query("extra") extra: String,
         @Query("password") password: String,
         @Part part: MultipartBody.Part
-    ): ApiResponse<String?>?
+    ): ApiResponse<String?>
 }

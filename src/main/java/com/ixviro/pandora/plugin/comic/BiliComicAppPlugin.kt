@@ -9,12 +9,12 @@ import com.ixviro.pandora.plugin.BaseAppPlugin
 class BiliComicAppPlugin(builder: BaseAppPlugin.Builder) : DefaultComicPlugin(builder){
 
     init {
-        setIcon(R.drawable.ic_app_bilicomic)
+        icon = R.drawable.ic_app_bilicomic
     }
 
     override fun startApp(context: Context) {
-        // Opens the detail page for getVideoId() through the app's own URI scheme.
-        val uri = Uri.parse("bilicomic://detail/" + getVideoId())
+        // Opens the detail page for videoId through the app's own URI scheme.
+        val uri = Uri.parse("bilicomic://detail/" + videoId)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // NEW_TASK is required when the context is not an Activity, such as an Application
         // context.

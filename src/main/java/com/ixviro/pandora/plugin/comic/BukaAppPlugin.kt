@@ -12,13 +12,13 @@ import com.ixviro.pandora.plugin.BaseAppPlugin
 class BukaAppPlugin(builder: BaseAppPlugin.Builder) : BaseAppPlugin(builder){
 
     init {
-        setIcon(R.drawable.ic_app_buka)
-        setAppPackName("cn.ibuka.manga.ui")
+        icon = R.drawable.ic_app_buka
+        appPackName = "cn.ibuka.manga.ui"
     }
 
     override fun startApp(context: Context) {
-        // Deep link to the manga detail page for getVideoId().
-        val uri = Uri.parse("buka://detail/manga/" + getVideoId())
+        // Deep link to the manga detail page for videoId.
+        val uri = Uri.parse("buka://detail/manga/" + videoId)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

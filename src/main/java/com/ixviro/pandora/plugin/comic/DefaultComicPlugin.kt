@@ -18,7 +18,7 @@ open class DefaultComicPlugin(builder: BaseAppPlugin.Builder) : BaseAppPlugin(bu
     var comicApp: ComicService? = null
 
     init {
-        setIcon(R.mipmap.ic_launcher)
+        icon = R.mipmap.ic_launcher
         // Looks up the provider at /comic/app; comicApp is null when navigation returns none.
         comicApp = ARouter.getInstance().build("/comic/app")
                 .navigation() as ComicService?

@@ -9,12 +9,12 @@ import com.ixviro.pandora.plugin.BaseAppPlugin
 class DmzjAppPlugin(builder: BaseAppPlugin.Builder) : DefaultComicPlugin(builder){
 
     init {
-        setIcon(R.drawable.ic_app_dmzj)
-        setAppPackName("com.dmzjsq.manhua.apk")
+        icon = R.drawable.ic_app_dmzj
+        appPackName = "com.dmzjsq.manhua.apk"
     }
 
     override fun startApp(context: Context) {
-        val uri = Uri.parse("dmzjsq://dmzjsq.com/" + getAlbumId() + "?id=" + getVideoId())
+        val uri = Uri.parse("dmzjsq://dmzjsq.com/" + albumId + "?id=" + videoId)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

@@ -9,15 +9,15 @@ import com.ixviro.pandora.plugin.BaseAppPlugin
 class TencentComicAppPlugin(builder: BaseAppPlugin.Builder) : DefaultComicPlugin(builder) {
 
     init {
-        setIcon(R.drawable.ic_app_tencent_comic)
-        setAppPackName("com.qq.ac.android")
+        icon = R.drawable.ic_app_tencent_comic
+        appPackName = "com.qq.ac.android"
     }
 
     override fun startApp(context: Context) {
-        // The params JSON puts getVideoId() in without quotes, so the id must be numeric text for
+        // The params JSON puts videoId in without quotes, so the id must be numeric text for
         // the JSON to stay valid.
         val uri = Uri.parse("txcomicout://Action:1/Go?params={\"name\":\"comic/detail\",\"params\":{\"comic_id\":"
-                + getVideoId() + "},\"_UserLoginInfo\":true,\"_DeviceInfo\":true,\"keyList\":{}}")
+                + videoId + "},\"_UserLoginInfo\":true,\"_DeviceInfo\":true,\"keyList\":{}}")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

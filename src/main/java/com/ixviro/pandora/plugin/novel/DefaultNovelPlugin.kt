@@ -19,7 +19,7 @@ open class DefaultNovelPlugin(builder: BaseAppPlugin.Builder) : BaseAppPlugin(bu
     var novelApp: NovelService? = null
 
     init {
-        setIcon(R.mipmap.ic_launcher)
+        icon = R.mipmap.ic_launcher
         // Looks up the provider at /novel/app; novelApp is null when navigation returns none.
         novelApp = ARouter.getInstance().build("/novel/app").navigation() as NovelService?
     }

@@ -9,12 +9,12 @@ import com.ixviro.pandora.plugin.BaseAppPlugin
 class DmzjNovelPlugin(builder: BaseAppPlugin.Builder) : DefaultNovelPlugin(builder) {
 
     init {
-        setIcon(R.drawable.ic_app_dmzj)
-        setAppPackName("com.dmzj.manhua")
+        icon = R.drawable.ic_app_dmzj
+        appPackName = "com.dmzj.manhua"
     }
 
     override fun startApp(context: Context) {
-        val uri = Uri.parse("dmzj://dmzj.com/" + getAlbumId() + "?id=" + getVideoId())
+        val uri = Uri.parse("dmzj://dmzj.com/" + albumId + "?id=" + videoId)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

@@ -9,14 +9,14 @@ import com.ixviro.pandora.plugin.BaseAppPlugin
 class TencentNovelAppPlugin(builder: BaseAppPlugin.Builder) : DefaultNovelPlugin(builder) {
 
     init {
-        setIcon(R.drawable.ic_app_tencent_novel)
+        icon = R.drawable.ic_app_tencent_novel
     }
 
     override fun startApp(context: Context) {
-        // Same txcomicout detail URI as the comic plugin, with getVideoId() as an unquoted JSON
+        // Same txcomicout detail URI as the comic plugin, with videoId as an unquoted JSON
         // number.
         val uri = Uri.parse("txcomicout://Action:1/Go?params={\"name\":\"comic/detail\",\"params\":{\"comic_id\":"
-                + getVideoId() + "},\"_UserLoginInfo\":true,\"_DeviceInfo\":true,\"keyList\":{}}")
+                + videoId + "},\"_UserLoginInfo\":true,\"_DeviceInfo\":true,\"keyList\":{}}")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

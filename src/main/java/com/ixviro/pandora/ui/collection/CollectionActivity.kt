@@ -56,7 +56,7 @@ class CollectionActivity : AbstractAppActivity<CollectionViewModel>(), RefreshRe
         // collection appears, then opens it by the id delivered.
         viewModel.import.observe(this, Observer {
             loadDialog?.dismiss()
-            viewModel.getCollections()
+            viewModel.loadCollections()
             CollectionListActivity.start(this, it)
         })
     }
@@ -108,7 +108,7 @@ class CollectionActivity : AbstractAppActivity<CollectionViewModel>(), RefreshRe
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Users at level 3 or above get menu_collection; everyone else gets menu_collection2.
-        if (UserManager.instance().user.level.level >= 3) {
+        if (UserManager.instance.user.level.level >= 3) {
             menuInflater.inflate(R.menu.menu_collection, menu)
         } else {
             menuInflater.inflate(R.menu.menu_collection2, menu)
@@ -155,7 +155,7 @@ class CollectionActivity : AbstractAppActivity<CollectionViewModel>(), RefreshRe
     }
 
     override fun onSwipeRefresh() {
-        viewModel.getCollections()
+        viewModel.loadCollections()
     }
 
     override fun onLoadMore() {

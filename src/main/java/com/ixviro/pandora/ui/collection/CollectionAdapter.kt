@@ -22,7 +22,7 @@ class CollectionAdapter(val context: Context) : RecyclerView.Adapter<CollectionA
      * 30 and level 3 gives 90. Read once when the adapter is built, so later level changes are not
      * picked up.
      */
-    val maxCount = Math.max(1, UserManager.instance().user.level.level) * 30
+    val maxCount = Math.max(1, UserManager.instance.user.level.level) * 30
 
     override fun getItemCount(): Int = data.size
 

@@ -37,9 +37,9 @@ class CollectionCreateActivity : TakePhotoActivity<CollectionCreateViewModel>(),
     private val bgCropOptions: CropOptions by lazy {
         CropOptions.Builder()
                 .withAspectX(1).withAspectY(1)
-                .withOutputX(BitmapUtils.dp2px(140))
-                .withOutputY(BitmapUtils.dp2px(140))
-                .withOutputPath(FileUtils.getCachePath(this))
+                .withOutputX(BitmapUtils.dpToPx(140))
+                .withOutputY(BitmapUtils.dpToPx(140))
+                .withOutputPath(FileUtils.getCachePath())
                 .build()
     }
 
@@ -116,10 +116,10 @@ class CollectionCreateActivity : TakePhotoActivity<CollectionCreateViewModel>(),
         when (v.id) {
             R.id.collectionTitle -> {
                 MaterialDialog(this).title(R.string.pandora_collection_title_hint)
-                        .input(prefill = viewModel.collectionTitle, inputType = InputType.TYPE_CLASS_TEXT, maxLength = 20) { dia, charSequence ->
+                        .input(prefill = viewModel.getCollectionTitle(), inputType = InputType.TYPE_CLASS_TEXT, maxLength = 20) { dia, charSequence ->
                             if (!TextUtils.isEmpty(charSequence)) {
                                 // Empty input is ignored, so the title cannot be cleared here.
-                                viewModel.collectionTitle = charSequence.toString()
+                                viewModel.setCollectionTitle(charSequence.toString())
                             }
                         }.show()
             }
@@ -131,11 +131,11 @@ class CollectionCreateActivity : TakePhotoActivity<CollectionCreateViewModel>(),
             }
             R.id.collectionDesc -> {
                 MaterialDialog(this).title(R.string.pandora_edit_description_hint)
-                        .input(prefill = viewModel.collectionDescription, maxLength = 300) { dia, charSequence ->
+                        .input(prefill = viewModel.getCollectionDescription(), maxLength = 300) { dia, charSequence ->
                             if (!TextUtils.isEmpty(charSequence)) {
                                 // Empty input is ignored, so the description cannot be cleared
                                 // here.
-                                viewModel.collectionDescription = charSequence.toString()
+                                viewModel.setCollectionDescription(charSequence.toString())
                             }
                         }.show()
             }
@@ -154,7 +154,7 @@ class CollectionCreateActivity : TakePhotoActivity<CollectionCreateViewModel>(),
 
     override fun takeSuccess(uri: Uri) {
         // Throws if the returned Uri has no path.
-        viewModel.collectionCover = uri.path!!
+        viewModel.setCollectionCover(uri.path!!)
     }
 
     override fun takeCancel(msg: String?) {

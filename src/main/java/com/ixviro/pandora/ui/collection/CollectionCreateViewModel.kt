@@ -26,7 +26,7 @@ class CollectionCreateViewModel : BaseViewModel() {
                 // The cap scales with user level but is floored at level 1: level 0 allows 5
                 // collections and level 3 allows 15. Reaching the cap ends the screen through
                 // finish.
-                if (count >= max(1, UserManager.lazyInstance.user.level.level) * 5) { // 一级用户只能有5个收藏夹
+                if (count >= max(1, UserManager.instance.user.level.level) * 5) { // 一级用户只能有5个收藏夹
                     finish.postValue("已到达收藏夹数量上限")
                     return@withUI
                 }

@@ -60,7 +60,7 @@ class CollectionListActivity : AbstractAppActivity<CollectionListViewModel>(), R
             finish()
         }
         viewModel.initCollection(cid)
-        listAdapter.setCollectionListener(object : CollectionListAdapter.OnCollectionListener {
+        listAdapter.collectionListener = (object : CollectionListAdapter.OnCollectionListener {
             override fun onCollectionMoreClick(
                 v: View,
                 collection: CollectionShipBean,
@@ -102,7 +102,7 @@ class CollectionListActivity : AbstractAppActivity<CollectionListViewModel>(), R
             }
 
         })
-        menuAdapter.setMenuListener(object : CollectionMenuAdapter.OnCollectionMenuListener {
+        menuAdapter.menuListener = (object : CollectionMenuAdapter.OnCollectionMenuListener {
             override fun onCollectionMenuClick(
                 shipBean: CollectionShipBean?,
                 collection: CollectionBean,
@@ -168,7 +168,7 @@ class CollectionListActivity : AbstractAppActivity<CollectionListViewModel>(), R
             .into(binding.cover)
 
         // capacity grows by 30 per user level
-        val collection = UserManager.INSTANCE.getUser().level.level
+        val collection = UserManager.instance.user.level.level
         // A level below 1 still counts as 1, so the minimum capacity is 30. For example, level 4
         // gives 4 * 30 = 120, shown as "12/120" when the collection holds 12 items.
         val size = max(1, collection) * 30
@@ -224,7 +224,7 @@ class CollectionListActivity : AbstractAppActivity<CollectionListViewModel>(), R
      * menu_collection_list2.
      */
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val level = UserManager.INSTANCE.getUser().level.level
+        val level = UserManager.instance.user.level.level
         if (level >= 3) {
             menuInflater.inflate(R.menu.menu_collection_list, menu)
         } else {
@@ -259,7 +259,7 @@ class CollectionListActivity : AbstractAppActivity<CollectionListViewModel>(), R
     fun showCollectionSelect(shipBean: CollectionShipBean) {
         // The list is read when the dialog opens, so later changes do not reach a dialog that is
         // already shown.
-        val collections = viewModel.collections_2
+        val collections = viewModel.loadCollections()
         menuAdapter.setData(shipBean, collections)
         val dialog = MaterialDialog(this).show {
             title(R.string.pandora_collection_select)

@@ -44,7 +44,7 @@ class CollectionListAdapter(val context: Context) : RecyclerView.Adapter<Collect
         val ship = data[position]
         holder.title.text = ship.name
         // Locale.ROOT keeps the uppercase result the same whatever the device language is.
-        holder.subTitle.text = ship.linkKey.toUpperCase(Locale.ROOT) + " 条目"
+        holder.subTitle.text = ship.linkKey.uppercase(Locale.ROOT) + " 条目"
         holder.dateTv.text = DateUtils.getPrettyDate(ship.updateTime)
         // The default cover shows while loading and on failure, so a recycled row never keeps the
         // previous cover.

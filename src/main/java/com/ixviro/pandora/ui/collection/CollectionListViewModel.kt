@@ -33,7 +33,7 @@ class CollectionListViewModel : BaseViewModel() {
         this.cid = cid
         withUI {
             val collect = withRequest {
-                PandoraDatabase.getInstance().collectionDao.getById(cid)
+                PandoraDatabase.getInstance().collectionDao.findById(cid)
             }
             collection.postValue(collect)
         }
@@ -43,7 +43,7 @@ class CollectionListViewModel : BaseViewModel() {
         withUI {
             withRequest {
                 PandoraDatabase.getInstance().collectionShipDao.delete(ship)
-                PandoraDatabase.getInstance().collectionDao.deleteIfEmpty(ship.cid)
+                PandoraDatabase.getInstance().collectionDao.updateSize(ship.cid)
                 RxBus.getDefault().post(RefreshEvent("collection"))
             }
             getShips(cid)
@@ -60,15 +60,15 @@ class CollectionListViewModel : BaseViewModel() {
             val result = withRequest {
                 // A link already in the target collection makes the move fail with nothing
                 // changed, so one collection never holds the same link twice.
-                val exist = PandoraDatabase.getInstance().collectionShipDao.findSameLink(id, ship.linkType, ship.linkKey, ship.linkId)
+                val exist = PandoraDatabase.getInstance().collectionShipDao.findByLink(id, ship.linkType, ship.linkKey, ship.linkId)
                 if (exist == null) {
-                    // Keep the old cid before overwriting it, so that collection can be removed if
-                    // this move leaves it empty.
+                    // Keep the old cid before overwriting it, so that collection's size can be
+                    // refreshed after the move.
                     val oCid = ship.cid
                     ship.cid = id
                     PandoraDatabase.getInstance().collectionShipDao.update(ship)
-                    PandoraDatabase.getInstance().collectionDao.deleteIfEmpty(oCid)
-                    PandoraDatabase.getInstance().collectionDao.updateTime(ship.cid, System.currentTimeMillis())
+                    PandoraDatabase.getInstance().collectionDao.updateSize(oCid)
+                    PandoraDatabase.getInstance().collectionDao.updateSizeAndTime(ship.cid, System.currentTimeMillis())
                     RxBus.getDefault().post(RefreshEvent("collection"))
                     true
                 } else {
@@ -90,7 +90,7 @@ class CollectionListViewModel : BaseViewModel() {
         }
         withUI {
             val cols = withRequest {
-                PandoraDatabase.getInstance().collectionDao.all ?: ArrayList()
+                PandoraDatabase.getInstance().collectionDao.getAll() ?: ArrayList()
             }
             collections.postValue(cols)
         }
@@ -105,7 +105,7 @@ class CollectionListViewModel : BaseViewModel() {
         this.cid = cid
         withUI {
             val collects = withRequest {
-                PandoraDatabase.getInstance().collectionShipDao.getShipsByCid(cid) ?: ArrayList()
+                PandoraDatabase.getInstance().collectionShipDao.findByCid(cid) ?: ArrayList()
             }
             MoeLogger.log("$cid$collects")
             ships.postValue(collects)

@@ -30,7 +30,7 @@ class CollectionMenuAdapter(val context: Context) : RecyclerView.Adapter<Collect
      */
     init{
         // Each user level allows 30 items per collection
-        maxItem = max(1, UserManager.getLazyInstance().getUser().level.level) * 30
+        maxItem = max(1, UserManager.instance.user.level.level) * 30
     }
 
     override fun getItemCount(): Int {

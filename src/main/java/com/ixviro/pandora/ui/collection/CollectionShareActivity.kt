@@ -119,7 +119,7 @@ class CollectionShareActivity : AbstractAppActivity<CollectionShareViewModel>(),
                         prefill = viewModel.collectionTitle
                     ) { _, text ->
                         if (!TextUtils.isEmpty(text)) {
-                            viewModel.collectionTitle = text.toString()
+                            viewModel.setCollectionTitle(text.toString())
                         }
 
                     }
@@ -132,13 +132,13 @@ class CollectionShareActivity : AbstractAppActivity<CollectionShareViewModel>(),
                         maxLength = 300,
                         prefill = viewModel.collectionDescription,
                     ) { _, text ->
-                        viewModel.collectionDescription = if (TextUtils.isEmpty(text)) {
+                        viewModel.setCollectionDescription(if (TextUtils.isEmpty(text)) {
                             ""
                         } else {
                             // Lowercasing with Locale.ROOT gives the same result on every device
                             // locale. Empty input clears the description to "".
                             text.toString().lowercase(Locale.ROOT)
-                        }
+                        })
                     }
                 }
             }
@@ -153,7 +153,7 @@ class CollectionShareActivity : AbstractAppActivity<CollectionShareViewModel>(),
                         maxLength = 6,
                     ) { _, text ->
                         if (!TextUtils.isEmpty(text)) {
-                            viewModel.collectionPassword = text.toString()
+                            viewModel.setCollectionPassword(text.toString())
                         }
                     }
                 }

@@ -92,14 +92,14 @@ class CollectionShareViewModel : BaseViewModel() {
                 shipList.forEach { sp ->
                     val newShip = CollectionShip(sp.id, sp.cid, sp.linkType, sp.linkKey, sp.linkId, sp.cover, sp.name, sp.updateTime)
                     // Site links are looked up with the lowercased link key.
-                    val siteList = PandoraDatabase.getInstance().siteLinkDao.findByHomeAndHomeId(sp.linkKey.toLowerCase(), sp.linkId)
+                    val siteList = PandoraDatabase.getInstance().siteLinkDao.findByHomeAndHomeId(sp.linkKey.lowercase(), sp.linkId)
                     siteList.forEach { si ->
                         siteLinks.add(SiteLink(si.home, si.homeid, si.theme, si.siteid,
                             si.sitekey, si.sitename, si.sitelogo, si.itemname, si.itemid, si.itemsid, si.hitcount, si.itemurl))
                     }
                     nShips.add(newShip)
                 }
-                val newCollection = Collection(cl.id, cl.title, "", false, null, cl.size, cl.extra, cl.description, null, null)
+                val newCollection = Collection(cl.id, cl.title, "", false, "", cl.size, cl.extra, cl.description, null, null)
                 newCollection.items = nShips
                 newCollection.siteLinks = siteLinks
 

@@ -47,7 +47,7 @@ class CollectionViewModel : BaseViewModel() {
                 PandoraDatabase.getInstance().collectionDao.delete(collection)
                 // Ship rows are removed by collection id in the same background block as the
                 // collection.
-                PandoraDatabase.getInstance().collectionShipDao.deleteByCollection(collection.id)
+                PandoraDatabase.getInstance().collectionShipDao.deleteByCid(collection.id)
                 RxBus.getDefault().post(RefreshEvent("collection"))
             }
             loadCollections()
@@ -80,9 +80,9 @@ class CollectionViewModel : BaseViewModel() {
                         headerMap,
                         "bangumi",
                         urlPath,
-                        SignManager.getInstance()
+                        SignManager.instance
                             .getOssAccess(PandoraApp.getInstance().context),
-                        SignManager.getInstance()
+                        SignManager.instance
                             .getOssSecret(PandoraApp.getInstance().context)
                     )
 
@@ -96,10 +96,10 @@ class CollectionViewModel : BaseViewModel() {
                     if (localCollection.extra.isNullOrEmpty()) {
                         // Without an extra, a fresh "0" plus 8 random characters is used, so
                         // getByExtra finds nothing and each such import makes a new collection.
-                        localCollection.extra = 0.toString() + StringUtils.randomString(8)
+                        localCollection.extra = 0.toString() + StringUtils.getRandomString(8)
                     }
                     var bangumi =
-                        PandoraDatabase.getInstance().collectionDao.getByExtra(localCollection.extra)
+                        PandoraDatabase.getInstance().collectionDao.findByExtra(localCollection.extra)
                     val localBean = CollectionBean(
                         0,
                         "import_${localCollection.name}",
@@ -114,7 +114,7 @@ class CollectionViewModel : BaseViewModel() {
                         // Read back by extra because localBean was built with id 0 and does not
                         // hold the stored id.
                         bangumi =
-                            PandoraDatabase.getInstance().collectionDao.getByExtra(localBean.extra)
+                            PandoraDatabase.getInstance().collectionDao.findByExtra(localBean.extra)
                     } else {
                         // An existing collection keeps its stored id and title, so the "import_"
                         // name never replaces the local title.
@@ -136,7 +136,7 @@ class CollectionViewModel : BaseViewModel() {
                             it.name,
                             it.updateTime
                         )
-                        PandoraDatabase.getInstance().collectionShipDao.insert(b)
+                        PandoraDatabase.getInstance().collectionShipDao.insertAll(b)
                     }
 
                     (localCollection.siteLinks ?: ArrayList()).forEach {
@@ -174,7 +174,7 @@ class CollectionViewModel : BaseViewModel() {
             // A null result from the DAO becomes an empty list, so collections never receives
             // null.
             val list = withRequest {
-                PandoraDatabase.getInstance().collectionDao.all
+                PandoraDatabase.getInstance().collectionDao.getAll()
                     ?: ArrayList()
             }
             collections.postValue(list)

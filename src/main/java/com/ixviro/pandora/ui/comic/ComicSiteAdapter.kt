@@ -65,35 +65,35 @@ class ComicSiteAdapter(private val context: Context) : RecyclerView.Adapter<View
             // A non-empty local path is used over the remote logo URL; null and empty both fall
             // back to the URL.
             if (b.locallogo.isNullOrEmpty()) {
-                Glide.D(context)
-                    .q(b.logo)
-                    .l()
-                    .x0(R.mipmap.ic_launcher_round)
-                    .j1(holder.logoIv)
+                Glide.with(context)
+                    .load(b.logo)
+                    .centerCrop()
+                    .placeholder(R.mipmap.ic_launcher_round)
+                    .into(holder.logoIv)
             } else {
                 // The key is built from the file's modification time, so it differs once the file
                 // is rewritten at the same path.
                 val file = File(b.locallogo)
-                Glide.D(context)
-                    .e(file)
-                    .l()
-                    .F0(ObjectKey(file.lastModified()))
-                    .x0(R.mipmap.ic_launcher_round)
-                    .j1(holder.logoIv)
+                Glide.with(context)
+                    .load(file)
+                    .centerCrop()
+                    .signature(ObjectKey(file.lastModified()))
+                    .placeholder(R.mipmap.ic_launcher_round)
+                    .into(holder.logoIv)
             }
 
             if (b.localcover.isNullOrEmpty()) {
-                Glide.D(context)
-                    .q(b.cover)
-                    .x0(R.drawable.pandora_comic_bg)
-                    .j1(holder.coverIv)
+                Glide.with(context)
+                    .load(b.cover)
+                    .placeholder(R.drawable.pandora_comic_bg)
+                    .into(holder.coverIv)
             } else {
                 val file = File(b.localcover)
-                Glide.D(context)
-                    .e(file)
-                    .F0(ObjectKey(file.lastModified()))
-                    .x0(R.drawable.pandora_comic_bg)
-                    .j1(holder.coverIv)
+                Glide.with(context)
+                    .load(file)
+                    .signature(ObjectKey(file.lastModified()))
+                    .placeholder(R.drawable.pandora_comic_bg)
+                    .into(holder.coverIv)
             }
             // Titles of five or more characters get text_body, shorter ones text_subhead; both
             // branches set a size because a recycled holder would otherwise keep the last item's

@@ -84,7 +84,7 @@ class ComicSiteFragment : BaseFragment<ComicSiteViewModel>(), RefreshRecyclerVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        comicSiteAdapter.setListener(this)
+        comicSiteAdapter.listener = this
         binding.refreshLayout.setAdapter(comicSiteAdapter)
         // Load-more and user swipe are both off, so a refresh only starts from code.
         binding.refreshLayout.enableLoadMore(false)
@@ -103,7 +103,7 @@ class ComicSiteFragment : BaseFragment<ComicSiteViewModel>(), RefreshRecyclerVie
 
     override fun onEmptyClickListener(remember: Boolean) {
         PandoraStoreFragment.newInstance(1).apply {
-            setPandoraSiteListener(object : PandoraStoreFragment.PandoraSiteListener {
+            pandoraSiteListener = (object : PandoraStoreFragment.PandoraSiteListener {
                 override fun onSiteEdit(site: SiteBean) {
                     binding.refreshLayout.setRefreshing(true)
                     // onSiteEdit adds a new site row, while onSiteSelected updates an existing
@@ -215,7 +215,7 @@ class ComicSiteFragment : BaseFragment<ComicSiteViewModel>(), RefreshRecyclerVie
 
         override fun onEdit() {
             // Throws if the fragment is detached when the popup callback fires.
-            PandoraEditActivity.startEdit(context!!, siteBean.id)
+            PandoraEditActivity.start(context!!, siteBean.id)
         }
 
         override fun onDelete() {

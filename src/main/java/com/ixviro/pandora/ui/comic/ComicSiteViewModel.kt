@@ -23,7 +23,7 @@ class ComicSiteViewModel : BaseViewModel() {
     val widgetUpdate = MutableLiveData<Boolean>()
 
     init {
-        RxBus.default.toObservable(RefreshEvent::class.java).subscribe({
+        RxBus.getDefault().toObservable(RefreshEvent::class.java).subscribe({
             // Only refresh events with the key "pandora" reload the list.
             if (it.key == "pandora") {
                 getComicSite()
@@ -38,12 +38,12 @@ class ComicSiteViewModel : BaseViewModel() {
     fun addSiteToDb(siteBean: SiteBean, isSlot: Boolean) {
         withUI {
             val success = withRequest {
-                val response = PandoraRetrofitHelper.instance.pandoraApis.getSite(siteBean.id)
+                val response = PandoraRetrofitHelper.getInstance().pandoraApis.getSite(siteBean.id)
                 // A negative code or null data counts as a failure and nothing is written to the
                 // database.
                 if (response.code >= 0 && response.data != null) {
                     val sBean = response.data!!
-                    PandoraDatabase.instance.siteDao.insert(sBean.parseToDbBean(isSlot))
+                    PandoraDatabase.getInstance().siteDao.insert(sBean.parseToDbBean(isSlot))
                     true
                 } else {
                     false
@@ -62,7 +62,7 @@ class ComicSiteViewModel : BaseViewModel() {
     fun deleteComicSite(siteBean: PandoraSiteBean) {
         withUI {
             withRequest {
-                PandoraDatabase.instance.siteDao.delete(siteBean)
+                PandoraDatabase.getInstance().siteDao.delete(siteBean)
             }
             getComicSite()
         }
@@ -73,7 +73,7 @@ class ComicSiteViewModel : BaseViewModel() {
         withUI {
             val sites = withRequest {
                 // Only sites of type 1 are listed here.
-                val sites = PandoraDatabase.instance.siteDao.getSitesByType(1)
+                val sites = PandoraDatabase.getInstance().siteDao.findByType(1)
                 val arrayList = arrayListOf<PandoraSiteBean>()
                 arrayList.addAll(sites)
                 // trailing placeholder entry: -1 while more sites may be added, -2 once the limit is reached
@@ -107,12 +107,12 @@ class ComicSiteViewModel : BaseViewModel() {
                         false
                     } else {
                         siteBean.widget = if (siteBean.widget == 1) 0 else 1
-                        PandoraDatabase.instance.siteDao.update(siteBean)
+                        PandoraDatabase.getInstance().siteDao.update(siteBean)
                         true
                     }
                 } else {
                     siteBean.widget = if (siteBean.widget == 1) 0 else 1
-                    PandoraDatabase.instance.siteDao.update(siteBean)
+                    PandoraDatabase.getInstance().siteDao.update(siteBean)
                     true
                 }
             }
@@ -129,8 +129,8 @@ class ComicSiteViewModel : BaseViewModel() {
     fun updateSiteDb(siteBean: SiteBean, isSlot: Boolean) {
         withUI {
             val success = withRequest {
-                val dbBean = PandoraDatabase.instance.siteDao.getBySkey(siteBean.skey)
-                val response = PandoraRetrofitHelper.instance.pandoraApis.getSite(siteBean.id)
+                val dbBean = PandoraDatabase.getInstance().siteDao.findBySiteKey(siteBean.skey)
+                val response = PandoraRetrofitHelper.getInstance().pandoraApis.getSite(siteBean.id)
                 if (response.code >= 0 && response.data != null) {
                     val sBean = response.data!!
                     if (dbBean != null) {
@@ -144,9 +144,9 @@ class ComicSiteViewModel : BaseViewModel() {
                         dbBean.skey = newBean.skey
                         dbBean.version = newBean.version
                         dbBean.message = newBean.message
-                        PandoraDatabase.instance.siteDao.update(dbBean)
+                        PandoraDatabase.getInstance().siteDao.update(dbBean)
                     } else {
-                        PandoraDatabase.instance.siteDao.insert(sBean.parseToDbBean(isSlot))
+                        PandoraDatabase.getInstance().siteDao.insert(sBean.parseToDbBean(isSlot))
                     }
                     true
                 } else {

@@ -68,25 +68,25 @@ class NewsSiteAdapter(private val context: Context)
             val b = dataList[position]
             // A null or empty local path falls back to the remote logo URL.
             if (b.locallogo.isNullOrEmpty()) {
-                Glide.D(context).q(b.logo).l().x0(R.drawable.collection_bg).j1(holder.logoIv)
+                Glide.with(context).load(b.logo).centerCrop().placeholder(R.drawable.collection_bg).into(holder.logoIv)
             } else {
                 val f = File(b.locallogo)
                 // The key is built from the file's modification time, so it changes whenever the
                 // file at the same path is rewritten.
-                Glide.D(context).e(f).l()
-                        .F0(ObjectKey(f.lastModified()))
-                        .x0(R.drawable.collection_bg)
-                        .j1(holder.logoIv)
+                Glide.with(context).load(f).centerCrop()
+                        .signature(ObjectKey(f.lastModified()))
+                        .placeholder(R.drawable.collection_bg)
+                        .into(holder.logoIv)
             }
 
             if (b.localcover.isNullOrEmpty()) {
-                Glide.D(context).q(b.cover).x0(R.drawable.pandora_novel_bg).j1(holder.coverIv)
+                Glide.with(context).load(b.cover).placeholder(R.drawable.pandora_novel_bg).into(holder.coverIv)
             } else {
                 val f = File(b.localcover)
-                Glide.D(context).e(f)
-                        .F0(ObjectKey(f.lastModified()))
-                        .x0(R.drawable.pandora_novel_bg)
-                        .j1(holder.coverIv)
+                Glide.with(context).load(f)
+                        .signature(ObjectKey(f.lastModified()))
+                        .placeholder(R.drawable.pandora_novel_bg)
+                        .into(holder.coverIv)
             }
             // Holders are recycled, so the size is set on every bind. Titles of 5 or more
             // characters use text_body; shorter ones use text_subhead.
@@ -111,8 +111,8 @@ class NewsSiteAdapter(private val context: Context)
             }
         } else if (holder is NormalSiteViewHolder) {
             val c = dataList[position]
-            val builder = Glide.D(context).q(c.logo).y(R.mipmap.ic_launcher_round)
-            builder.j1(holder.logoIv)
+            val builder = Glide.with(context).load(c.logo).error(R.mipmap.ic_launcher_round)
+            builder.into(holder.logoIv)
 
             holder.siteTv.text = c.title
             holder.siteDesc.text = c.description

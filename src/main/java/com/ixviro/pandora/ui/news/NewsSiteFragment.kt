@@ -72,7 +72,7 @@ class NewsSiteFragment : BaseFragment<NewsSiteViewModel>(), RefreshRecyclerView.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        newsSiteAdapter.setListener(this@NewsSiteFragment)
+        newsSiteAdapter.listener = this@NewsSiteFragment
         binding.refreshLayout.setAdapter(newsSiteAdapter)
         binding.refreshLayout.enableLoadMore(false)
         binding.refreshLayout.enableSwipeRefresh(false)
@@ -91,7 +91,7 @@ class NewsSiteFragment : BaseFragment<NewsSiteViewModel>(), RefreshRecyclerView.
 
     override fun onEmptyClickListener(b: Boolean) {
         val fragment = PandoraStoreFragment.newInstance(5)
-        fragment.setPandoraSiteListener(object : PandoraStoreFragment.PandoraSiteListener {
+        fragment.pandoraSiteListener = (object : PandoraStoreFragment.PandoraSiteListener {
             override fun onSiteSelected(site: SiteBean) {
                 // The spinner stays up until newsSites emits again and the observer rebinds the
                 // list.
@@ -175,7 +175,7 @@ class NewsSiteFragment : BaseFragment<NewsSiteViewModel>(), RefreshRecyclerView.
     inner class PandoraSettingListener(private val siteBean: PandoraSiteBean) : SlotSettingPopupWindow.OnPandoraSiteSettingListener {
 
         override fun onEdit() {
-            PandoraEditActivity.startEdit(context!!, siteBean.id)
+            PandoraEditActivity.start(context!!, siteBean.id)
         }
 
         override fun onDelete() {

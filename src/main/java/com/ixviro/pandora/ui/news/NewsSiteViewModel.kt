@@ -32,7 +32,7 @@ class NewsSiteViewModel : BaseViewModel() {
     fun getNewsSite() {
         withUI(block = {
             val list = withRequest {
-                val list = PandoraDatabase.getInstance().siteDao.getSitesByStype(5)
+                val list = PandoraDatabase.getInstance().siteDao.findByType(5)
 
                 val widgets = ArrayList<PandoraSiteBean>()
                 val outWidgets = ArrayList<PandoraSiteBean>()
@@ -45,7 +45,7 @@ class NewsSiteViewModel : BaseViewModel() {
                 }
                 // The widget limit is the user's level, raised to at least 1, plus 2: level 0 or 1
                 // gives 3 slots, level 4 gives 6.
-                val maxNum = UserManager.getLazyInstance().user
+                val maxNum = UserManager.instance.user
                     .level.level.coerceAtLeast(1) + 2
                 //是否能添加在widget中
                 val addBean = PandoraSiteBean()
@@ -119,7 +119,7 @@ class NewsSiteViewModel : BaseViewModel() {
             val result = withRequest {
                 // The stored row is read before the fetch so that only the copied fields change;
                 // slot, widget, title and the row's identity stay as they were.
-                val oldBean = PandoraDatabase.getInstance().siteDao.getSiteBySkey(siteBean.skey)
+                val oldBean = PandoraDatabase.getInstance().siteDao.findBySiteKey(siteBean.skey)
 
                 val response = PandoraRetrofitHelper.getInstance().pandoraApis.getSite(siteBean.id)
                 if (response.code >= 0 && response.data != null) {

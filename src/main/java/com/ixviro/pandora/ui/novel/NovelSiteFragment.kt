@@ -40,7 +40,7 @@ class NovelSiteFragment : BaseFragment<NovelSiteViewModel>(), RefreshRecyclerVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        novelSiteAdapter.setListener(this)
+        novelSiteAdapter.listener = this
         binding.refreshLayout.setAdapter(novelSiteAdapter)
         // Paging and pull-to-refresh are off, so onLoadMore never does anything.
         binding.refreshLayout.enableLoadMore(false)
@@ -50,7 +50,7 @@ class NovelSiteFragment : BaseFragment<NovelSiteViewModel>(), RefreshRecyclerVie
     }
 
     override fun observeLiveData() {
-        viewModel.getNovelSites().observe(this, Observer<List<PandoraSiteBean>> {
+        viewModel.novelSites.observe(this, Observer<List<PandoraSiteBean>> {
             // A null list is ignored and the adapter keeps its previous rows.
             it?.let {
                 novelSiteAdapter.setData(it)
@@ -81,7 +81,7 @@ class NovelSiteFragment : BaseFragment<NovelSiteViewModel>(), RefreshRecyclerVie
 
     override fun onEmptyClickListener(slot: Boolean) {
         val storeFragment = PandoraStoreFragment.newInstance(2)
-        storeFragment.setPandoraSiteListener(object : PandoraStoreFragment.PandoraSiteListener {
+        storeFragment.pandoraSiteListener = (object : PandoraStoreFragment.PandoraSiteListener {
             override fun onSiteEdit(site: SiteBean) {
                 // The refresh indicator is shown while the new site is written.
                 binding.refreshLayout.setRefreshing(true)
@@ -144,10 +144,10 @@ class NovelSiteFragment : BaseFragment<NovelSiteViewModel>(), RefreshRecyclerVie
         SlotSettingPopupWindow.OnPandoraSiteSettingListener {
         override fun onEdit() {
             // Throws if the popup outlives the fragment's attachment to its host.
-            PandoraEditActivity.startEdit(context!!, siteBean.id)
+            PandoraEditActivity.start(context!!, siteBean.id)
         }
 
-        override fun onDel() {
+        override fun onDelete() {
             MaterialDialog(context!!).show {
                 title(R.string.pandora_site_delete_title)
                 message(text = getString(R.string.pandora_site_delete, siteBean.title))

@@ -16,7 +16,7 @@ class NovelSiteViewModel : BaseViewModel() {
     val novelSites: MutableLiveData<List<PandoraSiteBean>> = MutableLiveData()
 
     init {
-        addDisposable(RxBus.default.toObservable(RefreshEvent::class.java).subscribe(Consumer {
+        addDisposable(RxBus.getDefault().toObservable(RefreshEvent::class.java).subscribe(Consumer {
             // Only refresh events keyed "pandora" reload the list.
             if (it.key == "pandora") {
                 getNovelSite()
@@ -29,7 +29,7 @@ class NovelSiteViewModel : BaseViewModel() {
     fun getNovelSite() {
         withUI {
             val sites = withRequest {
-                val list = PandoraDatabase.getInstance().siteDao.getSites(2)
+                val list = PandoraDatabase.getInstance().siteDao.findByType(2)
                 val collected = mutableListOf<PandoraSiteBean>()
                 val others = mutableListOf<PandoraSiteBean>()
                 list.forEach {
@@ -38,7 +38,7 @@ class NovelSiteViewModel : BaseViewModel() {
                 }
                 // Slot limit is the user level, floored at 1, plus 2: level 0 or 1 allows 3 slots,
                 // level 4 allows 6.
-                val limit = Math.max(1, UserManager.lazyInstance.user.level.level) + 2
+                val limit = Math.max(1, UserManager.instance.user.level.level) + 2
                 // placeholder entry: -1 lets the user add a slot, -2 marks the slots as full
                 val button = PandoraSiteBean()
                 // The add placeholder is only offered while slotted sites are under the limit;
@@ -69,7 +69,7 @@ class NovelSiteViewModel : BaseViewModel() {
                     return@withRequest false
                 }
                 val dbSite = response.data!!
-                PandoraDatabase.getInstance().siteDao.insertSite(dbSite.parseToDbBean(isSlot))
+                PandoraDatabase.getInstance().siteDao.insert(dbSite.parseToDbBean(isSlot))
                 return@withRequest true
             }
             if (success) getNovelSite() else this@NovelSiteViewModel.error.postValue(ApiException("添加失败"))
@@ -79,7 +79,7 @@ class NovelSiteViewModel : BaseViewModel() {
     fun updateSiteDb(siteBean: SiteBean, isSlot: Boolean) {
         withUI {
             val success = withRequest {
-                val old = PandoraDatabase.getInstance().siteDao.getSiteBySkey(siteBean.skey)
+                val old = PandoraDatabase.getInstance().siteDao.findBySiteKey(siteBean.skey)
                 val response = PandoraRetrofitHelper.getInstance().pandoraApis.getSite(siteBean.id)
                 if (response.code < 0 || response.data == null) {
                     return@withRequest false
@@ -97,9 +97,9 @@ class NovelSiteViewModel : BaseViewModel() {
                     old.skey = newSite.skey
                     old.version = newSite.version
                     old.message = newSite.message
-                    PandoraDatabase.getInstance().siteDao.updateSite(old)
+                    PandoraDatabase.getInstance().siteDao.update(old)
                 } else {
-                    PandoraDatabase.getInstance().siteDao.insertSite(dbSite.parseToDbBean(isSlot))
+                    PandoraDatabase.getInstance().siteDao.insert(dbSite.parseToDbBean(isSlot))
                 }
                 return@withRequest true
             }
@@ -112,7 +112,7 @@ class NovelSiteViewModel : BaseViewModel() {
             withRequest {
                 // Toggles the widget flag; any value other than 1 becomes 1.
                 siteBean.widget = if (siteBean.widget == 1) 0 else 1
-                PandoraDatabase.getInstance().siteDao.updateSite(siteBean)
+                PandoraDatabase.getInstance().siteDao.update(siteBean)
             }
             // Reloads so the list reflects the write.
             getNovelSite()
@@ -122,7 +122,7 @@ class NovelSiteViewModel : BaseViewModel() {
     fun deleteNovelSite(siteBean: PandoraSiteBean) {
         withUI {
             withRequest {
-                PandoraDatabase.getInstance().siteDao.deleteSite(siteBean)
+                PandoraDatabase.getInstance().siteDao.delete(siteBean)
             }
             getNovelSite()
         }

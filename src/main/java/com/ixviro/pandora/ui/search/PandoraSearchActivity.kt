@@ -61,7 +61,7 @@ class PandoraSearchActivity : AbstractAppActivity<SearchViewModel>() {
         super.onCreate(savedInstanceState)
         binding = ActivityPandoraSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.searchView.setSearchListener(object : SearchView.OnSearchListener {
+        binding.searchView.searchListener = (object : SearchView.OnSearchListener {
             override fun onBack() {
                 onBackPressed()
             }
@@ -112,7 +112,7 @@ class PandoraSearchActivity : AbstractAppActivity<SearchViewModel>() {
         }
 
         // The launch type is stored before initSearchType runs with the same value.
-        viewModel.setOriginType(type)
+        viewModel.originType = type
         viewModel.initSearchType(type,this)
     }
 }

@@ -52,7 +52,7 @@ class SearchAdapter(private val context: Context) :
         if (holder is SearchItemViewHolder) {
             Glide.with(context)
                 .load(AcgCover(b.cover ?: "", b.siteFactory!!))
-                .x0(R.drawable.cover_default)
+                .placeholder(R.drawable.cover_default)
                 .into(holder.coverIv)
             holder.acgTitle.text = b.title
             holder.acgStatus.text = b.webKey
@@ -70,8 +70,8 @@ class SearchAdapter(private val context: Context) :
         } else if (holder is SearchHeaderViewHolder) {
             Glide.with(context)
                 .load(b.cover)
-                .x0(R.mipmap.ic_launcher_round)
-                .l()
+                .placeholder(R.mipmap.ic_launcher_round)
+                .centerCrop()
                 .into(holder.coverIv)
             holder.siteName.text = b.title
             // This may be overridden below: loadStatus -1, 1 and 2 always hide the spinner, even

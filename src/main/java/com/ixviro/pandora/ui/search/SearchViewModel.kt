@@ -217,7 +217,7 @@ class SearchViewModel : BaseViewModel() {
         siteMap.clear()
         withUI {
             val sites = withRequest {
-                PandoraDatabase.getInstance().siteDao.getSitesByType(type)
+                PandoraDatabase.getInstance().siteDao.findByType(type)
             }
             sites.forEach {
                 val site = it.parseSite()
@@ -291,7 +291,7 @@ class SearchViewModel : BaseViewModel() {
             siteMap.clear()
             withUI {
                 val sites = withRequest {
-                    PandoraDatabase.getInstance().siteDao.getSitesByType(this@SearchViewModel.type)
+                    PandoraDatabase.getInstance().siteDao.findByType(this@SearchViewModel.type)
                 }
                 sites.forEach {
                     val site = it.parseSite()

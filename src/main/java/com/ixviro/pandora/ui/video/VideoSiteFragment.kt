@@ -68,7 +68,7 @@ class VideoSiteFragment : BaseFragment<VideoSiteViewModel>(), RefreshRecyclerVie
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    videoSiteAdapter.setListener(this)
+    videoSiteAdapter.listener = this
     binding.refreshLayout.apply {
       setAdapter(videoSiteAdapter)
       // The list has no paging and no pull gesture; loading happens only through onSwipeRefresh.
@@ -118,7 +118,7 @@ class VideoSiteFragment : BaseFragment<VideoSiteViewModel>(), RefreshRecyclerVie
 
   override fun onEmptyClickListener(slot: Boolean) {
     val bottomDialog = PandoraStoreFragment.newInstance(0)
-    bottomDialog.setPandoraSiteListener(object : PandoraStoreFragment.PandoraSiteListener {
+    bottomDialog.pandoraSiteListener = (object : PandoraStoreFragment.PandoraSiteListener {
       override fun onSiteEdit(site: SiteBean) {
         binding.refreshLayout.isRefreshing = true
         viewModel.addSiteToDb(site, slot)
@@ -203,7 +203,7 @@ class VideoSiteFragment : BaseFragment<VideoSiteViewModel>(), RefreshRecyclerVie
   inner class PandoraSettingListener(private val site: PandoraSiteBean) :
     SlotSettingPopupWindow.OnPandoraSiteSettingListener {
     override fun onEdit() {
-      PandoraEditActivity.startEdit(context!!, site.id)
+      PandoraEditActivity.start(context!!, site.id)
     }
 
     override fun onDelete() {

@@ -52,7 +52,7 @@ class VideoSiteViewModel : BaseViewModel() {
     fun updateSiteDb(siteBean: SiteBean, isSlot: Boolean) {
         withUI {
             val res = withRequest {
-                val pb = PandoraDatabase.getInstance().siteDao.getBySkey(siteBean.skey)
+                val pb = PandoraDatabase.getInstance().siteDao.findBySiteKey(siteBean.skey)
                 val bean = PandoraRetrofitHelper.getInstance().pandoraApis.getSite(siteBean.id)
                 if (bean.code >= 0 && bean.data != null) {
                     val info = bean.data as SiteBean
@@ -108,7 +108,7 @@ class VideoSiteViewModel : BaseViewModel() {
     fun getVideoSite() {
         withUI {
             val sites = withRequest {
-                val sites = PandoraDatabase.getInstance().siteDao.getBySlot(0)
+                val sites = PandoraDatabase.getInstance().siteDao.findByType(0)
                 val st = ArrayList<PandoraSiteBean>()
                 val vs = ArrayList<PandoraSiteBean>()
                 sites.forEach {
@@ -120,7 +120,7 @@ class VideoSiteViewModel : BaseViewModel() {
                 }
                 // Slot limit is 2 plus the user level, with the level floored at 1. Level 0 or 1
                 // gives 3 slots; level 3 gives 5.
-                val maxSlot = 2 + Math.max(1, UserManager.getLazyInstance().user.level.level)
+                val maxSlot = 2 + Math.max(1, UserManager.instance.user.level.level)
                 val bean = PandoraSiteBean()
                 // Exactly one placeholder bean is added. Id -1 joins the slot list while there is
                 // room; id -2 goes to the end of the other list once the limit is reached.
