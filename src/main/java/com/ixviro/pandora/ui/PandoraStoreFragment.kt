@@ -185,7 +185,7 @@ class PandoraStoreFragment : BottomSheetDialogFragment() {
                     binding.progressLayout.visibility = View.GONE
                     // A resolved site opens the create screen with the current type, and then this
                     // sheet closes.
-                    PandoraCreateActivity.start(requireContext(), viewModel.type, value)
+                    PandoraCreateActivity.start(requireContext(), viewModel.getType(), value)
                     dismiss()
                 }
             }

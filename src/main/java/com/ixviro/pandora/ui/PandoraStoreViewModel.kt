@@ -17,7 +17,7 @@ class PandoraStoreViewModel : BaseViewModel() {
     val update = MutableLiveData<Boolean>()
     val add = MutableLiveData<Boolean>()
     val site = MutableLiveData<SiteBean>()
-    var type = 1
+    private var type = 1
 
     fun clear() {
         onCleared()

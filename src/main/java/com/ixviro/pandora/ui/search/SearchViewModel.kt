@@ -57,7 +57,7 @@ class SearchViewModel : BaseViewModel() {
             header.webKey = factory.siteKey
             // Only says whether more rows are held locally than fit in the first window.
             header.hasMore = result.size > MAX_COUNT
-            header.loading = false
+            header.isLoading = false
             header.siteFactory = factory
             header.isHeader = true
             header.dataIndex = 0
@@ -91,7 +91,7 @@ class SearchViewModel : BaseViewModel() {
         } else {
             val header = webList[index]
             header.hasMore = more
-            header.loading = false
+            header.isLoading = false
             header.siteFactory = factory
             header.isHeader = true
             val dataIndex = header.dataIndex
@@ -127,7 +127,7 @@ class SearchViewModel : BaseViewModel() {
                 // results observer calls this method again.
                 if (more) {
                     //需要向源站点加载新的数据
-                    header.loading = true
+                    header.isLoading = true
                     setSearchLoadMore(factory, true)
                     vm.searchMore()
                 } else {
@@ -174,7 +174,7 @@ class SearchViewModel : BaseViewModel() {
             header.title = site.title
             header.webKey = vm.siteFactory.siteKey
             header.hasMore = false
-            header.loading = true
+            header.isLoading = true
             header.siteFactory = vm.siteFactory
             header.isHeader = true
             header.dataIndex = 0

@@ -1,0 +1,208 @@
+package com.ixviro.pandora
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.google.gson.Gson
+import com.ixviro.libarch.ArchApp
+import com.ixviro.libarch.cache.SettingManager
+import com.ixviro.libarch.cache.UserManager
+import com.ixviro.libarch.model.bean.UserLevelBean
+import com.ixviro.libarch.model.http.HttpUtils
+import com.ixviro.libcomm.pandora.Collection
+import com.ixviro.libcomm.pandora.SiteLink
+import com.ixviro.pandora.db.PandoraDatabase
+import com.ixviro.pandora.db.bean.CollectionBean
+import com.ixviro.pandora.db.bean.CollectionShipBean
+import com.ixviro.pandora.db.bean.PandoraSiteBean
+import com.ixviro.pandora.plugin.BaseAppPlugin
+import com.ixviro.pandora.ui.PandoraStoreViewModel
+import com.ixviro.pandora.ui.collection.CollectionCreateViewModel
+import com.ixviro.pandora.ui.collection.CollectionShareViewModel
+import com.ixviro.pandora.widget.PandoraRemoteViewsFactory
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PandoraTest {
+
+    companion object {
+        val requests = mutableListOf<RecordedRequest>()
+        val server: MockWebServer by lazy {
+            MockWebServer().apply {
+                dispatcher = object : Dispatcher() {
+                    override fun dispatch(request: RecordedRequest): MockResponse {
+                        requests.add(request)
+                        val path = request.path ?: ""
+                        return when {
+                            path.startsWith("/site/list/all/1") -> MockResponse().setBody("""{"code":0,"data":[
+                                {"id":1,"stype":1,"title":"New","logo":"","skey":"new","sort":0,"version":1},
+                                {"id":2,"stype":1,"title":"Have","logo":"","skey":"have","sort":0,"version":2},
+                                {"id":3,"stype":1,"title":"High","logo":"","skey":"high","sort":0,"version":1,"level":9},
+                                {"id":4,"stype":1,"title":"Newer","logo":"","skey":"newer","sort":0,"version":1,"appversion":1000000}]}""")
+                            path.startsWith("/collection/share") -> MockResponse().setBody("""{"code":0,"data":"shared-url"}""")
+                            else -> MockResponse().setResponseCode(404)
+                        }
+                    }
+                }
+                start()
+            }
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val db get() = PandoraDatabase.getInstance()
+
+    @Before
+    fun setUp() {
+        ArchApp.init(app, false)
+        ARouter.init(app)
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
+        SettingManager.instance.putString(HttpUtils.BASE_URL_KEY, server.url("/").toString())
+        if (runCatching { PandoraApp.getInstance() }.isFailure) {
+            PandoraApp.init(app)
+            // PandoraApp opens the database on an IO thread.
+            while (runCatching { PandoraDatabase.getInstance() }.isFailure) Thread.sleep(10)
+        }
+        PandoraDatabase.initDatabase(app)
+        db.clearAllTablesOffMain()
+        UserManager.instance.user.userLevel = UserLevelBean(level = 1)
+    }
+
+    private fun PandoraDatabase.clearAllTablesOffMain() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { clearAllTables() }
+
+    private fun <T> await(data: LiveData<T>): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { return it }
+            Thread.sleep(10)
+        }
+        error("no value")
+    }
+
+    private fun site(key: String, type: Int = 1, version: Int = 1, widget: Int = 0) = PandoraSiteBean().apply {
+        skey = key; stype = type; title = key; this.version = version; this.widget = widget
+    }
+
+    @Test
+    fun storeMergesServerSitesWithInstalledOnesAndMarksLevelAndVersion() {
+        db.siteDao.insert(site("have", version = 1))
+        val vm = PandoraStoreViewModel()
+        vm.setArgs(1)
+        vm.getSiteStore()
+        val list = await(vm.store)
+        assertEquals(listOf("new", "", "high", "newer", "", "have"), list.map { it.skey })
+        assertEquals(listOf(0, -1, 3, 4, -2, 2), list.map { it.inDb })
+    }
+
+    @Test
+    fun collectionCountIsCappedAtFivePerLevel() {
+        repeat(5) { db.collectionDao.insert(CollectionBean(0, "c$it")) }
+        val full = CollectionCreateViewModel()
+        full.loadCollection(0)
+        assertEquals("已到达收藏夹数量上限", await(full.finish))
+
+        UserManager.instance.user.userLevel = UserLevelBean(level = 2)
+        val room = CollectionCreateViewModel()
+        room.loadCollection(0)
+        assertEquals(0, await(room.collection).id)
+    }
+
+    @Test
+    fun bgmItemsSkipCollectionsAtThirtyPerLevelUnlessAlreadyHeld() {
+        val service = PandoraServiceImpl()
+        val full = db.collectionDao.insert(CollectionBean(0, "full", size = 30)).toInt()
+        val holding = db.collectionDao.insert(CollectionBean(0, "holding", size = 30)).toInt()
+        db.collectionShipDao.insertAll(CollectionShipBean(null, holding, 100, "BGM", "7", null, "x", 1L))
+        db.collectionDao.insert(CollectionBean(0, "open"))
+        val offered = service.getCollectionsFromBgm(7)
+        assertEquals(listOf("holding", "open"), offered.map { it.name }.sorted())
+        assertTrue(offered.first { it.name == "holding" }.isContain)
+        assertTrue(offered.none { it.id == full })
+
+        // Saving adds the item where it is marked and removes it where it is not.
+        service.saveCollectionFromBgm(offered.map { it.copy().apply { itemId = "7"; isContain = !isContain } })
+        assertEquals(0, db.collectionShipDao.findByCid(holding).size)
+        assertEquals(1, db.collectionDao.getAll().first { it.title == "open" }.size)
+    }
+
+    @Test
+    fun linksAndCollectionsSurviveABackupAsJson() = runBlocking {
+        val service = PandoraServiceImpl()
+        service.siteBindBgm(SiteLink("bgm", "7", 0, 0, "bilibili", "B", "", "Item", "ss", "99", 0, "u"))
+        val cid = db.collectionDao.insert(CollectionBean(0, "mine")).toInt()
+        db.collectionShipDao.insertAll(CollectionShipBean(null, cid, 100, "BGM", "7", null, "Item", 5L))
+        val gson = Gson()
+        val links = gson.toJson(service.backupLink())
+        val collections = gson.toJson(service.backupCollection())
+        val key = db.collectionDao.findById(cid).extra
+        assertTrue(key.startsWith("$cid"))
+
+        db.clearAllTablesOffMain()
+        service.loadBackupLink(gson.fromJson(links, Array<SiteLink>::class.java).toList())
+        service.loadBackupCollection(gson.fromJson(collections, Array<Collection>::class.java).toList())
+        assertEquals("bilibili", db.siteLinkDao.findByHomeAndHomeId("bgm", "7").single().sitekey)
+        val restored = db.collectionDao.findByExtra(key)
+        assertEquals("backup_mine", restored.title)
+        assertEquals("Item", db.collectionShipDao.findByCid(restored.id).single().name)
+
+        // Restoring again merges into the same collection by its key.
+        service.loadBackupCollection(gson.fromJson(collections, Array<Collection>::class.java).toList())
+        assertEquals(1, db.collectionDao.getAll().size)
+        assertEquals(1, db.collectionShipDao.findByCid(restored.id).size)
+    }
+
+    @Test
+    fun pluginsMatchTheLinkSiteKeyAndOpenTheAppDeepLink() {
+        val link = SiteLink("bgm", "7", 0, 0, "bilibili", "B", "", "Item", "ss", "99", 0, "u")
+        assertEquals(0, BaseAppPlugin.startSiteWithPlugin(app, link.copy(sitekey = "nowhere")))
+        assertEquals(-1, BaseAppPlugin.startSiteWithPlugin(app, link))
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "tv.danmaku.bili" })
+        assertEquals(1, BaseAppPlugin.startSiteWithPlugin(app, link))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(Uri.parse("bilibili://bangumi/season/99"), started.data)
+    }
+
+    @Test
+    fun sharingACollectionUploadsItsJsonToTheBackend() {
+        val cid = db.collectionDao.insert(CollectionBean(0, "mine")).toInt()
+        db.collectionShipDao.insertAll(CollectionShipBean(null, cid, 100, "BGM", "7", null, "Item", 5L))
+        val vm = CollectionShareViewModel()
+        vm.loadCollection(cid)
+        val key = await(vm.collection).extra
+        vm.setCollectionPassword("123456")
+        vm.share()
+        assertEquals("shared-url", await(vm.bgmUrl))
+        val upload = requests.last { it.path!!.startsWith("/collection/share") }
+        assertEquals("POST", upload.method)
+        assertEquals(key, upload.requestUrl!!.queryParameter("extra"))
+        assertEquals("123456", upload.requestUrl!!.queryParameter("password"))
+        assertTrue(upload.body.readUtf8().contains("\"name\":\"Item\""))
+    }
+
+    @Test
+    fun widgetListsTheSitesMarkedForIt() {
+        db.siteDao.insert(site("on", widget = 1), site("off"))
+        val factory = PandoraRemoteViewsFactory(app, Intent())
+        assertEquals(1, factory.count)
+        db.siteDao.insert(site("on2", widget = 1))
+        factory.onDataSetChanged()
+        assertEquals(2, factory.count)
+    }
+}
