@@ -79,7 +79,7 @@ class PandoraApp private constructor(application: Application) {
         if (factory != null && factory is AcgSiteFactory) {
             // A factory whose siteKey equals "default" in any letter case, such as "Default", is
             // treated as no factory.
-            if (factory.siteKey.lowercase(Locale.ROOT) != "default") {
+            if (factory.getSiteKey().lowercase(Locale.ROOT) != "default") {
                 return factory
             }
         }

@@ -44,7 +44,7 @@ class SearchViewModel : BaseViewModel() {
         // The site view model's own hasMore wins. The parameter is only a fallback when that
         // LiveData has no value yet.
         val more = vm.hasMore.value ?: hasMore
-        val siteKey = factory.siteKey
+        val siteKey = factory.getSiteKey()
         val webList = this.results.value ?: ArrayList()
         // A site's header and rows are found by webKey. Rows copy webKey from each AcgBean, so
         // that key must equal the factory's siteKey for the removeAll calls below to find them.
@@ -52,9 +52,9 @@ class SearchViewModel : BaseViewModel() {
         val subResult = arrayListOf<AdvancedSearchBean>()
         if (index == -1) {
             val header = AdvancedSearchBean()
-            header.cover = factory.acgSite.cover
-            header.title = factory.acgSite.title
-            header.webKey = factory.siteKey
+            header.cover = factory.getAcgSite().cover
+            header.title = factory.getAcgSite().title
+            header.webKey = factory.getSiteKey()
             // Only says whether more rows are held locally than fit in the first window.
             header.hasMore = result.size > MAX_COUNT
             header.isLoading = false
@@ -168,11 +168,11 @@ class SearchViewModel : BaseViewModel() {
     internal fun setLoadingHeader(init: Int) {
         val result = arrayListOf<AdvancedSearchBean>()
         siteMap.values.forEach { vm ->
-            val site = vm.siteFactory.acgSite
+            val site = vm.siteFactory.getAcgSite()
             val header = AdvancedSearchBean()
             header.cover = site.logo
             header.title = site.title
-            header.webKey = vm.siteFactory.siteKey
+            header.webKey = vm.siteFactory.getSiteKey()
             header.hasMore = false
             header.isLoading = true
             header.siteFactory = vm.siteFactory
@@ -190,7 +190,7 @@ class SearchViewModel : BaseViewModel() {
      * 设置站点的搜索错误状态
      */
     internal fun setSearchError(factory: AcgSiteFactory) {
-        val siteKey = factory.siteKey
+        val siteKey = factory.getSiteKey()
         val webList = this.results.value ?: ArrayList()
         val header = webList.firstOrNull { it.webKey == siteKey }
         if (header != null) {
@@ -202,7 +202,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     private fun setSearchLoadMore(factory: AcgSiteFactory, hasMore: Boolean) {
-        val siteKey = factory.siteKey
+        val siteKey = factory.getSiteKey()
         val webList = this.results.value ?: ArrayList()
         val header = webList.firstOrNull { it.webKey == siteKey }
         if (header != null) {
@@ -234,7 +234,7 @@ class SearchViewModel : BaseViewModel() {
                         AcgSiteViewModelFactory(siteFactory)
                     ).get(
                         site.key,
-                        siteFactory.vmSearchClass
+                        siteFactory.getVMSearchClass()
                     )
                     model.results.observe(owner, Observer { data ->
                         if (data != null) {
@@ -302,7 +302,7 @@ class SearchViewModel : BaseViewModel() {
                             AcgSiteViewModelFactory(siteFactory)
                         ).get(
                             site.key,
-                            siteFactory.vmSearchClass
+                            siteFactory.getVMSearchClass()
                         )
                         model.results.observe(owner, Observer { data ->
                             if (data != null) {
