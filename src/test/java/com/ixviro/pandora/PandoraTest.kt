@@ -4,6 +4,16 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.ixviro.pandora.ui.PandoraCreateActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
@@ -55,6 +65,8 @@ class PandoraTest {
                                 {"id":2,"stype":1,"title":"Have","logo":"","skey":"have","sort":0,"version":2},
                                 {"id":3,"stype":1,"title":"High","logo":"","skey":"high","sort":0,"version":1,"level":9},
                                 {"id":4,"stype":1,"title":"Newer","logo":"","skey":"newer","sort":0,"version":1,"appversion":1000000}]}""")
+                            path == "/rule.json" -> MockResponse().setBody(
+                                """{"id":5,"stype":0,"title":"Served","logo":"","skey":"served","sort":0,"version":1,"rule":"{}"}""")
                             path.startsWith("/collection/share") -> MockResponse().setBody("""{"code":0,"data":"shared-url"}""")
                             else -> MockResponse().setResponseCode(404)
                         }
@@ -97,6 +109,33 @@ class PandoraTest {
 
     private fun site(key: String, type: Int = 1, version: Int = 1, widget: Int = 0) = PandoraSiteBean().apply {
         skey = key; stype = type; title = key; this.version = version; this.widget = widget
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun aRuleServedFromAUrlIsSavedAndShownOnTheVideoShelf() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val store = PandoraStoreViewModel()
+        store.requestUrl(server.url("/rule.json").toString())
+        PandoraCreateActivity.start(host, 0, await(store.site))
+        val create = Robolectric.buildActivity(PandoraCreateActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        create.findViewById<View>(R.id.save).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        repeat(500) { if (db.siteDao.findBySiteKey("served") == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("{}", db.siteDao.findBySiteKey("served").rule)
+
+        // The main screen's second tab is the fragment the provider hands out.
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, PandoraServiceImpl().getPandoraFragment()).commitNow()
+        var titles = emptyList<CharSequence>()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            titles = views(host.window.decorView).filterIsInstance<TextView>().map { it.text }
+            if ("Served" in titles) return
+            Thread.sleep(10)
+        }
+        error("shelf shows $titles")
     }
 
     @Test
