@@ -3,7 +3,13 @@ package com.ixviro.pandora
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.app.Activity
 import android.os.Looper
+import com.ixviro.pandora.ui.PandoraEditActivity
+import com.ixviro.pandora.ui.PandoraLinkCreateActivity
+import com.ixviro.pandora.ui.PandoraRuleActivity
+import com.ixviro.pandora.ui.collection.CollectionActivity
+import com.ixviro.pandora.ui.collection.CollectionListActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -136,6 +142,49 @@ class PandoraTest {
             Thread.sleep(10)
         }
         error("shelf shows $titles")
+    }
+
+    private fun screen(intent: Intent): Pair<Activity, List<CharSequence>> {
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        return activity to views(activity.window.decorView).filterIsInstance<TextView>().map { it.text }
+    }
+
+    private fun started(start: (Activity) -> Unit): Intent {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        start(host)
+        return shadowOf(host).nextStartedActivity
+    }
+
+    @Test
+    fun collectionScreensListCollectionsAndTheirItems() {
+        val cid = db.collectionDao.insert(CollectionBean(0, "mine")).toInt()
+        db.collectionShipDao.insertAll(CollectionShipBean(null, cid, 100, "BGM", "7", null, "Item", 5L))
+        db.collectionDao.updateAllSizes()
+        assertTrue("mine" in screen(Intent(app, CollectionActivity::class.java)).second)
+        assertTrue("Item" in screen(started { CollectionListActivity.start(it, cid) }).second)
+    }
+
+    @Test
+    fun editScreenShowsTheInstalledSite() {
+        db.siteDao.insert(site("mysite"))
+        val id = db.siteDao.findBySiteKey("mysite").id
+        assertTrue("mysite" in screen(started { PandoraEditActivity.start(it, id) }).second)
+    }
+
+    @Test
+    fun linkScreenStartsWithTheSubjectName() {
+        val texts = screen(started { PandoraLinkCreateActivity.start(it, "bgm", "7", 0, "Subject") }).second
+        assertTrue(texts.toString(), "Subject" in texts)
+    }
+
+    @Test
+    fun ruleEditorHandsBackTheEditedRule() {
+        val (editor, _) = screen(started { PandoraRuleActivity.start(it, "{\"host\":\"a.example\"}") })
+        editor.findViewById<TextView>(R.id.host).text = "b.example"
+        shadowOf(editor).clickMenuItem(R.id.action_save)
+        val result = shadowOf(editor).resultIntent.getStringExtra("siteRule")!!
+        assertTrue(result, result.contains("b.example"))
     }
 
     @Test
