@@ -35,7 +35,6 @@ import com.ixviro.pandora.db.PandoraDatabase
 import com.ixviro.pandora.db.bean.CollectionBean
 import com.ixviro.pandora.db.bean.CollectionShipBean
 import com.ixviro.pandora.db.bean.PandoraSiteBean
-import com.ixviro.pandora.plugin.BaseAppPlugin
 import com.ixviro.pandora.ui.PandoraStoreViewModel
 import com.ixviro.pandora.ui.collection.CollectionCreateViewModel
 import com.ixviro.pandora.ui.collection.CollectionShareViewModel
@@ -131,6 +130,7 @@ class PandoraTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         repeat(500) { if (db.siteDao.findBySiteKey("served") == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertEquals("{}", db.siteDao.findBySiteKey("served").rule)
+        assertEquals("Served", PandoraServiceImpl().getPandoraSite("served")!!.title)
 
         // The main screen's second tab is the fragment the provider hands out.
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, PandoraServiceImpl().getPandoraFragment()).commitNow()
@@ -256,12 +256,13 @@ class PandoraTest {
     }
 
     @Test
-    fun pluginsMatchTheLinkSiteKeyAndOpenTheAppDeepLink() {
+    fun subjectLinksOpenThroughTheMatchingAppPlugin() {
+        val service = PandoraServiceImpl()
         val link = SiteLink("bgm", "7", 0, 0, "bilibili", "B", "", "Item", "ss", "99", 0, "u")
-        assertEquals(0, BaseAppPlugin.startSiteWithPlugin(app, link.copy(sitekey = "nowhere")))
-        assertEquals(-1, BaseAppPlugin.startSiteWithPlugin(app, link))
+        assertEquals(0, service.startSiteDetail(app, link.copy(sitekey = "nowhere")))
+        assertEquals(-1, service.startSiteDetail(app, link))
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "tv.danmaku.bili" })
-        assertEquals(1, BaseAppPlugin.startSiteWithPlugin(app, link))
+        assertEquals(1, service.startSiteDetail(app, link))
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(Uri.parse("bilibili://bangumi/season/99"), started.data)
