@@ -5,6 +5,10 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
+import android.widget.EditText
+import com.ixviro.player.VideoServiceImpl
+import com.ixviro.pandora.ui.search.PandoraSearchActivity
 import com.ixviro.pandora.ui.PandoraEditActivity
 import com.ixviro.pandora.ui.PandoraLinkCreateActivity
 import com.ixviro.pandora.ui.PandoraRuleActivity
@@ -70,6 +74,7 @@ class PandoraTest {
                                 {"id":2,"stype":1,"title":"Have","logo":"","skey":"have","sort":0,"version":2},
                                 {"id":3,"stype":1,"title":"High","logo":"","skey":"high","sort":0,"version":1,"level":9},
                                 {"id":4,"stype":1,"title":"Newer","logo":"","skey":"newer","sort":0,"version":1,"appversion":1000000}]}""")
+                            path == "/s?q=abc" -> MockResponse().setBody("""<ul><li class="v"><a href="/v/1">Found One</a></li></ul>""")
                             path == "/rule.json" -> MockResponse().setBody(
                                 """{"id":5,"stype":0,"title":"Served","logo":"","skey":"served","sort":0,"version":1,"rule":"{}"}""")
                             path.startsWith("/collection/share") -> MockResponse().setBody("""{"code":0,"data":"shared-url"}""")
@@ -97,6 +102,7 @@ class PandoraTest {
             while (runCatching { PandoraDatabase.getInstance() }.isFailure) Thread.sleep(10)
         }
         PandoraDatabase.initDatabase(app)
+        PandoraApp.getInstance().videoService = null
         db.clearAllTablesOffMain()
         UserManager.instance.user.userLevel = UserLevelBean(level = 1)
     }
@@ -185,6 +191,25 @@ class PandoraTest {
         shadowOf(editor).clickMenuItem(R.id.action_save)
         val result = shadowOf(editor).resultIntent.getStringExtra("siteRule")!!
         assertTrue(result, result.contains("b.example"))
+    }
+
+    @Test
+    fun searchAsksEveryInstalledSiteOfTheTypeAndListsTheirResults() {
+        PandoraApp.getInstance().videoService = VideoServiceImpl()
+        val rule = """{"host":"${server.url("/")}","searchRule":{"path":"s?q={keyword}","enablePage":false,"listNode":"li.v",
+            "listitem":{"title":{"match":{"path":"a"},"attr":{"path":"text"}},"id":{"match":{"path":"a"},"attr":{"path":"href"}}}}}"""
+        db.siteDao.insert(site("vs", type = 0).apply { title = "VS"; this.rule = rule })
+        val (search, _) = screen(started { PandoraSearchActivity.startWithKeyword(it, "abc", 0) })
+        // The enter key on the search field starts the search.
+        search.findViewById<EditText>(R.id.search_et).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        var texts = emptyList<CharSequence>()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = views(search.window.decorView).filterIsInstance<TextView>().map { it.text }
+            if ("Found One" in texts) return
+            Thread.sleep(10)
+        }
+        error("results show $texts after ${requests.map { it.path }}")
     }
 
     @Test
