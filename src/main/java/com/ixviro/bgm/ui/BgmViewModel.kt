@@ -55,7 +55,7 @@ class BgmViewModel : BaseBgmViewModel() {
             withBgmRequest({
                 // The cached home data is posted first so the screen fills at once, and the fresh
                 // fetch then replaces it.
-                BgmDatabase.getInstance().cacheDao.getCache("HOME")?.let {
+                BgmDatabase.instance.getCacheDao().getCache("HOME")?.let {
                     val data = fromObjJson(it.content, HomeBgmData::class.java)
                     if (data != null) {
                         bgmData.postValue(data)
@@ -228,7 +228,7 @@ class BgmViewModel : BaseBgmViewModel() {
     private fun loadBannerList() {
         withUIAndError({
             withRequestOrNull {
-                BgmDatabase.getInstance().cacheDao.getCache("banner")?.also {
+                BgmDatabase.instance.getCacheDao().getCache("banner")?.also {
                     val list = gson.fromJson<ArrayList<BannerBean>>(
                         it.content,
                         object : TypeToken<ArrayList<BannerBean>>() {}.type

@@ -169,7 +169,7 @@ public final class CacheDao_Impl implements CacheDao {
     }
 
     @Override
-    public void insert(CacheBean... subjectBeans) {
+    public void insertCache(CacheBean... subjectBeans) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

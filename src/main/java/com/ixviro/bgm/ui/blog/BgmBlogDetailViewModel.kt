@@ -82,7 +82,7 @@ class BgmBlogDetailViewModel : BaseBgmViewModel() {
                         blogDetail.postValue(it)
                     }
                 }
-                val document = BgmRetrofitHelper.instance.getApis()
+                val document = BgmRetrofitHelper.getInstance().bgmApis
                     .getBlog(id)
                 val body = Jsoup.parse(document.string()).body()
                 val userInfo = body.select("div#pageHeader > h1")

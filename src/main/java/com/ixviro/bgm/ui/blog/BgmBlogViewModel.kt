@@ -36,7 +36,7 @@ class BgmBlogViewModel : BaseBgmViewModel() {
                     return@withRequest cacheData!!
                 }
 
-                val html = BgmRetrofitHelper.instance.apis.getChannelBlog(channel, page).string()
+                val html = BgmRetrofitHelper.getInstance().bgmApis.getChannelBlog(channel, page).string()
                 val body = Jsoup.parse(html).body()
                 val elements = body.select("div#news_list > div.item")
                 val list = ArrayList<Blog>()

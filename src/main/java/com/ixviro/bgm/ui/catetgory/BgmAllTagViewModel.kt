@@ -50,7 +50,7 @@ class BgmAllTagViewModel : BaseBgmViewModel() {
                 if (cacheTag != null && skipUpdate(cache)) {
                     return@withRequest cacheTag
                 }
-                val html = BgmRetrofitHelper.instance.apis.getChannelTags(channel, page)
+                val html = BgmRetrofitHelper.getInstance().bgmApis.getChannelTags(channel, page)
                 val body = Jsoup.parse(html.string()).body()
                 val tags = body.select("div#tagList > a")
                 val count = body.select("div#tagList > small")

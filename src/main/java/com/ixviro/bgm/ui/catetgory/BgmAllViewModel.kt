@@ -59,7 +59,7 @@ class BgmAllViewModel : BaseBgmViewModel() {
                 if (skipUpdate(cache) && result != null) {
                     return@withRequest result
                 }
-                val browserList = BgmRetrofitHelper.getInstance().getBgmApis().getChannelBrowse(channel, cate, air, sort, page)
+                val browserList = BgmRetrofitHelper.getInstance().bgmApis.getChannelBrowse(channel, cate, air, sort, page)
                 val doc = Jsoup.parse(browserList.string()).body()
                 val list = arrayListOf<SimpleBgmBean>()
                 doc.select("ul#browserItemList > li").forEach {

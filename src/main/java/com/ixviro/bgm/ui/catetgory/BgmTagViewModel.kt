@@ -68,7 +68,7 @@ class BgmTagViewModel : BaseBgmViewModel() {
                     return@withRequest cacheResult
                 }
                 val body =
-                    BgmRetrofitHelper.instance.apis.getChannelTagList(channel, tagName.value
+                    BgmRetrofitHelper.getInstance().bgmApis.getChannelTagList(channel, tagName.value
                         ?: "", timePath, sort, page)
                 val document = Jsoup.parse(body.string()).body()
 

@@ -203,19 +203,19 @@ class ChannelViewModel : BaseBgmViewModel() {
                     // pages, and every other value, including the default 2, loads the anime page.
                     val response = when (type) {
                         1 -> {
-                            BgmRetrofitHelper.instance.bgmService.getBook()
+                            BgmRetrofitHelper.getInstance().bgmApis.getBook()
                         }
                         3 -> {
-                            BgmRetrofitHelper.instance.bgmService.getMusic()
+                            BgmRetrofitHelper.getInstance().bgmApis.getMusic()
                         }
                         4 -> {
-                            BgmRetrofitHelper.instance.bgmService.getGame()
+                            BgmRetrofitHelper.getInstance().bgmApis.getGame()
                         }
                         6 -> {
-                            BgmRetrofitHelper.instance.bgmService.getReal()
+                            BgmRetrofitHelper.getInstance().bgmApis.getReal()
                         }
                         else -> {
-                            BgmRetrofitHelper.instance.bgmService.getAnime()
+                            BgmRetrofitHelper.getInstance().bgmApis.getAnime()
                         }
                     }
 

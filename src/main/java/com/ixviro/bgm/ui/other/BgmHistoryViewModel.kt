@@ -18,7 +18,7 @@ class BgmHistoryViewModel : BaseViewModel() {
 
     init {
         withUI {
-            allCount = withRequest { BgmDatabase.getInstance().historyDao.count() }
+            allCount = withRequest { BgmDatabase.instance.getHistoryDao().count2() }
         }
     }
 
@@ -27,7 +27,7 @@ class BgmHistoryViewModel : BaseViewModel() {
         withUI {
             val list = withRequest {
                 // Offset is (page - 1) * count, so page 3 starts at row 50.
-                BgmDatabase.getInstance().historyDao.queryHistory(count, (page - 1) * count)
+                BgmDatabase.instance.getHistoryDao().getPage(count, (page - 1) * count)
             }
             val cacheList = historyList.value ?: mutableListOf()
             // Each page is appended to the rows already shown; a null result adds nothing.
@@ -40,7 +40,7 @@ class BgmHistoryViewModel : BaseViewModel() {
     fun clearHistory() {
         withUI {
             withRequest {
-                BgmDatabase.getInstance().historyDao.clear()
+                BgmDatabase.instance.getHistoryDao().clear()
                 historyList.postValue(mutableListOf())
             }
         }

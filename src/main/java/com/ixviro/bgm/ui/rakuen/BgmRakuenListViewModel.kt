@@ -84,7 +84,7 @@ class BgmRakuenListViewModel : BaseBgmViewModel() {
                     return@withRequest cacheActivityBean
                 }
                 val allData = arrayListOf<Topic>()
-                val api = BgmRetrofitHelper.getInstance().getBgmApis()
+                val api = BgmRetrofitHelper.getInstance().bgmApis
                 val information = api.getRakuenTopics(type, filter)
                 val root = Jsoup.parse(information.string()).o2()
                 val ul = root.select("div#eden_tpc_list > ul > li")

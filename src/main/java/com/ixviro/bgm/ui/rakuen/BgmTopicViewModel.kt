@@ -138,7 +138,7 @@ class BgmTopicViewModel : BaseBgmViewModel() {
             topic?.let { fromObjJson(it.content, TopicDetail::class.java) }?.let {
                 blogDetail.postValue(it)
             }
-            val apis = BgmRetrofitHelper.instance.get().apis
+            val apis = BgmRetrofitHelper.getInstance().bgmApis
             val html = apis.getTopic(topicType, id)
             val body = Jsoup.parse(html.string()).body()
             // Any type other than "group" is parsed with the subject page layout.

@@ -43,7 +43,7 @@ class SearchViewModel : BaseBgmViewModel() {
                             "chii_searchDateLine=" + ((System.currentTimeMillis() / 1000) - 10) + ";")
 
                     result = BgmRetrofitHelper.getInstance()
-                            .getBgmApis()
+                            .bgmApis
                             .searchSubjects(keyword, type, start)
                     result.list.forEach {
                         it.images?.initBgmWith(0)
@@ -72,7 +72,7 @@ class SearchViewModel : BaseBgmViewModel() {
     private fun removeHistorySearch() {
         withUI {
             withRequest {
-                BgmDatabase.getInstance().cacheDao.deleteCache("SEARCH", System.currentTimeMillis())
+                BgmDatabase.instance.getCacheDao().deleteCache("SEARCH", System.currentTimeMillis())
             }
         }
     }

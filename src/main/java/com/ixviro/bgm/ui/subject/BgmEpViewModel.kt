@@ -63,7 +63,7 @@ class BgmEpViewModel : BaseBgmViewModel() {
     }
 
     private suspend fun loadBgmEp(id: Int): EpDetail {
-        val apis = BgmRetrofitHelper.instance.code
+        val apis = BgmRetrofitHelper.getInstance().bgmApis
         val epR = apis.getEpisode(id)
         val dom = Jsoup.parse(epR.string()).body()
         val topH = dom.select("div#headerSubject > h1")

@@ -431,7 +431,7 @@ class SubjectViewModel : BaseBgmViewModel() {
                     desc = subjectData.summary
                     time = System.currentTimeMillis()
                 }
-                BgmDatabase.getInstance().historyDao.insert(history)
+                BgmDatabase.instance.getHistoryDao().insertHistory(history)
             }
 
             subject.postValue(subjectData)
