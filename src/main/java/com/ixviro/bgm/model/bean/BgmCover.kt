@@ -126,7 +126,7 @@ data class BgmCover(
             if (type != ERROR) {
                 if (this.type.isNullOrEmpty()) {
                     this.type =
-                        RegUtils.instance.extractGroup("", url.toString(), groupNumber = 1)
+                        RegUtils.extractGroup("", url.toString(), group = 1)
                     if (this.type!!.isEmpty()) {
                         this.type = ""
                         type = BLANK
@@ -148,7 +148,7 @@ data class BgmCover(
             }
             if (showType == DEFAULT) {
                 val curType =
-                    RegUtils.instance.extractGroup(
+                    RegUtils.extractGroup(
                         "${this.type}",
                         url,
                         1,

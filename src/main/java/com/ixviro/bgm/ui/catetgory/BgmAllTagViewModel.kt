@@ -60,14 +60,14 @@ class BgmAllTagViewModel : BaseBgmViewModel() {
                     // Tags and counts are paired by index; a missing count becomes "(1)", which
                     // extracts to "1".
                     val countTag = count.getOrNull(index)?.text() ?: "(1)"
-                    val countRex = RegUtils.instance.extractGroup("\\((.*?)\\)", countTag, 1)
+                    val countRex = RegUtils.extractGroup("\\((.*?)\\)", countTag, 1)
                     val countText = countRex.trim()
                     items.add(TagBean(tag, tag, countText))
                 }
                 val pageInfo = try {
                     val pageResult = body.select("div#multipage div.page_inner > a.p").last().text().trim()
                     // 最后一个分页链接中带有 page=总页数
-                    val pageNext = RegUtils.instance.extractGroup("page=(.*?)$", pageResult, 1).trim()
+                    val pageNext = RegUtils.extractGroup("page=(.*?)$", pageResult, 1).trim()
                     val pageTO = pageNext.toIntOrNull() ?: (page + 1)
                     (page < 999 && page < pageTO)
                 } catch (e: Exception) {

@@ -42,7 +42,7 @@ class BgmRouterActivity : AppCompatActivity() {
                 return false
             }
             if (normalizedUrl.matches("https://bgm.tv/(anime|book|game|real|music)/?".toRegex())) {
-                val channel = RegUtils.matchGroup("https://bgm.tv/(.*?)\\/?$", normalizedUrl, 1)
+                val channel = RegUtils.extractGroup("https://bgm.tv/(.*?)\\/?$", normalizedUrl, 1)
                 MoeLogger.d("bgm channel: $channel")
                 ChannelActivity.start(context, channel)
                 return true
@@ -66,7 +66,7 @@ class BgmRouterActivity : AppCompatActivity() {
                 }
             }
             if (normalizedUrl.matches("https://bgm.tv/(anime|book|game|real|music)/browser/?(.*?)".toRegex())) {
-                val channel = RegUtils.matchGroup("https://bgm.tv/(.*?)\\/browser", normalizedUrl, 1)
+                val channel = RegUtils.extractGroup("https://bgm.tv/(.*?)\\/browser", normalizedUrl, 1)
                 MoeLogger.d("bgm channel: $channel")
                 BgmAllActivity.start(context, SubjectType.getChannelType(channel))
                 return true
@@ -74,14 +74,14 @@ class BgmRouterActivity : AppCompatActivity() {
             // Must stay before the tag-name check: "/anime/tag/" would also match that pattern
             // with an empty name. The channel here is only logged.
             if (normalizedUrl.matches("https://bgm.tv/(anime|book|game|real|music)/tag/?".toRegex())) {
-                val channel = RegUtils.matchGroup("https://bgm.tv/(.*?)\\/tag", normalizedUrl, 1)
+                val channel = RegUtils.extractGroup("https://bgm.tv/(.*?)\\/tag", normalizedUrl, 1)
                 MoeLogger.d("bgm channel: $channel")
                 BgmAllTagActivity.start(context)
                 return true
             }
             if (normalizedUrl.matches("https://bgm.tv/(anime|book|game|real|music)/tag/(.*?)".toRegex())) {
-                val channel = RegUtils.matchGroup("https://bgm.tv/(.*?)\\/tag", normalizedUrl, 1)
-                val name = RegUtils.matchGroup("https://bgm.tv/(.*?)\\/tag/(.*?)$", normalizedUrl, 2)
+                val channel = RegUtils.extractGroup("https://bgm.tv/(.*?)\\/tag", normalizedUrl, 1)
+                val name = RegUtils.extractGroup("https://bgm.tv/(.*?)\\/tag/(.*?)$", normalizedUrl, 2)
                 MoeLogger.d("bgm channel: $channel,name:$name")
                 BgmTagActivity.start(context, SubjectType.getChannelType(channel), name)
                 return true
@@ -89,22 +89,22 @@ class BgmRouterActivity : AppCompatActivity() {
             // Substring test, so it matches on any host. E.g. ".../search/anime/foo" gives type
             // "anime" and keyword "foo".
             if (normalizedUrl.contains("/search/")) {
-                val type = RegUtils.matchGroup("search/(.*?)/(.*?)$", normalizedUrl, 1)
-                val name = RegUtils.matchGroup("search/(.*?)/(.*?)$", normalizedUrl, 2)
+                val type = RegUtils.extractGroup("search/(.*?)/(.*?)$", normalizedUrl, 1)
+                val name = RegUtils.extractGroup("search/(.*?)/(.*?)$", normalizedUrl, 2)
                 SearchActivity.startWithKeyword(context, SubjectType.getChannelType(type), name)
                 return true
             }
             // Covers "/anime/blog", "/anime/blog/" and "/anime/blog/2.html". The page number is
             // only logged; the list screen gets just the type.
             if (normalizedUrl.matches("https://bgm.tv/(anime|book|game|real|music)/blog/??([0-9]*)(.html)?".toRegex())) {
-                val type = RegUtils.matchGroup("https://bgm.tv/(.*?)\\/blog", normalizedUrl, 1)
-                val page = RegUtils.matchGroup("https://bgm.tv/(.*?)\\/blog/([0-9]*).html", normalizedUrl, 2)
+                val type = RegUtils.extractGroup("https://bgm.tv/(.*?)\\/blog", normalizedUrl, 1)
+                val page = RegUtils.extractGroup("https://bgm.tv/(.*?)\\/blog/([0-9]*).html", normalizedUrl, 2)
                 MoeLogger.d("bgm blog: $type,page:$page")
                 BgmAllBlogActivity.startWithTypeAndPage(context, SubjectType.getChannelType(type))
                 return true
             }
             if (normalizedUrl.matches("https://bgm.tv/blog/([0-9]*)".toRegex())) {
-                val blogId = RegUtils.matchGroup("https://bgm.tv/blog/([0-9]*)", normalizedUrl, 1).toIntOrNull()
+                val blogId = RegUtils.extractGroup("https://bgm.tv/blog/([0-9]*)", normalizedUrl, 1).toIntOrNull()
                 MoeLogger.d("bgm blog: $blogId")
                 if (blogId != null) {
                     BgmBlogDetailActivity.startWithId(context, blogId)
@@ -120,7 +120,7 @@ class BgmRouterActivity : AppCompatActivity() {
             // fallback follows.
             if ("https://bgm.tv/rakuen/topic/(group|subject)/([0-9]*)$".toRegex().matches(normalizedUrl)) {
                 val topicId = "https://bgm.tv/rakuen/topic/(group|subject)/([0-9]*)$".toRegex().find(normalizedUrl)?.groupValues?.get(2)?.toIntOrNull()
-                val group = RegUtils.matchGroup("https://bgm.tv/rakuen/topic/(.*?)/([0-9]*)", normalizedUrl, 1)
+                val group = RegUtils.extractGroup("https://bgm.tv/rakuen/topic/(.*?)/([0-9]*)", normalizedUrl, 1)
                 MoeLogger.d("bgm topic: $topicId,group:$group")
                 if (topicId != null) {
                     BgmTopicActivity.start(context, topicId, group)
@@ -129,7 +129,7 @@ class BgmRouterActivity : AppCompatActivity() {
             }
             if ("https://bgm.tv/(group|subject)/topic/([0-9]*)$".toRegex().matches(normalizedUrl)) {
                 val topicId = "https://bgm.tv/(group|subject)/topic/([0-9]*)$".toRegex().find(normalizedUrl)?.groupValues?.get(2)?.toIntOrNull()
-                val group = RegUtils.matchGroup("https://bgm.tv/(.*?)/topic/([0-9]*)", normalizedUrl, 1)
+                val group = RegUtils.extractGroup("https://bgm.tv/(.*?)/topic/([0-9]*)", normalizedUrl, 1)
                 MoeLogger.d("bgm topic: $topicId,group:$group")
                 if (topicId != null) {
                     BgmTopicActivity.start(context, topicId, group)
@@ -140,15 +140,15 @@ class BgmRouterActivity : AppCompatActivity() {
             // to false.
             if ("https://bgm.tv/rakuen/topic/(ep|crt|prsn)/([0-9]*)$".toRegex().matches(normalizedUrl)) {
                 val topicId = "https://bgm.tv/rakuen/topic/(ep|crt|prsn)/([0-9]*)$".toRegex().find(normalizedUrl)?.groupValues?.get(2)?.toIntOrNull()
-                val group = RegUtils.matchGroup("https://bgm.tv/rakuen/topic/(.*?)/([0-9]*)", normalizedUrl, 1)
+                val group = RegUtils.extractGroup("https://bgm.tv/rakuen/topic/(.*?)/([0-9]*)", normalizedUrl, 1)
                 MoeLogger.d("bgm topic2: $topicId,group:$group")
                 if (topicId != null && group == "ep") {
                     BgmEpActivity.start(context, topicId)
                     return true
                 }
             } else if ("https://bgm.tv/(character|ep|person)/([0-9]*)$".toRegex().matches(normalizedUrl)) {
-                val topicId = RegUtils.matchGroup("https://bgm.tv/(.*?)/([0-9]*)", normalizedUrl, 2).toIntOrNull()
-                val group = RegUtils.matchGroup("https://bgm.tv/(.*?)/([0-9]*)", normalizedUrl, 1)
+                val topicId = RegUtils.extractGroup("https://bgm.tv/(.*?)/([0-9]*)", normalizedUrl, 2).toIntOrNull()
+                val group = RegUtils.extractGroup("https://bgm.tv/(.*?)/([0-9]*)", normalizedUrl, 1)
                 MoeLogger.d("bgm topic2: $topicId,group:$group")
                 if (topicId != null && group == "ep") {
                     BgmEpActivity.start(context, topicId)

@@ -95,10 +95,10 @@ class BgmRakuenListViewModel : BaseBgmViewModel() {
                     val userName = e.select("> a.avatar").attr("title")
                     val userCoverStyle = e.select("> a.avatar > span").attr("style")
                     val userCover: String =
-                        RegUtils.instance.extractGroup("url\\('(.*?)'\\)", userCoverStyle, 1)
+                        RegUtils.extractGroup("url\\('(.*?)'\\)", userCoverStyle, 1)
                     allData.add(
                         Topic(
-                            id = (RegUtils.instance.extractGroup(
+                            id = (RegUtils.extractGroup(
                                 "/topic/(.*?)/(.*?)$",
                                 e.select("div.inner > a").attr("href"),
                                 2
@@ -113,7 +113,7 @@ class BgmRakuenListViewModel : BaseBgmViewModel() {
                             replyUser = e.select("div.inner > span.row > a").text(),
                             timeInfo = e.select("div.inner > span.row > small.time").text()
                                 .replace("...", ""),
-                            replyCount = (RegUtils.instance.extractGroup(
+                            replyCount = (RegUtils.extractGroup(
                                 "\\(+(.*?)\\)",
                                 e.select("div.inner > small.grey").text(),
                                 1
@@ -121,7 +121,7 @@ class BgmRakuenListViewModel : BaseBgmViewModel() {
                             0,
                             0L,
                             0L,
-                            type = (RegUtils.instance.extractGroup(
+                            type = (RegUtils.extractGroup(
                                 "/topic/(.*?)/(.*?)$",
                                 e.select("div.inner > a").attr("href"),
                                 1

@@ -38,13 +38,13 @@ class BgmTopicViewModel : BaseBgmViewModel() {
         val href = node.select("> a.avatar")
                 .attr("href")
         // Takes the user id from the avatar link, e.g. "/user/abc" gives "abc".
-        val uid = RegUtils.instance.extractGroup("/user/(.*?)$", href, 1)
+        val uid = RegUtils.extractGroup("/user/(.*?)$", href, 1)
 
         val style = node.select("> a.avatar > span")
                 .attr("style")
         // The avatar image is set as an inline background, so its URL is read from the style's
         // url('...').
-        val url = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", style, 1)
+        val url = RegUtils.extractGroup("url\\('(.*?)'\\)", style, 1)
         val cover = BgmCover(null, null, url, null, null, -1)
         var date = ""
         val tip = node.select("> div.inner > span.tip_j")
@@ -81,11 +81,11 @@ class BgmTopicViewModel : BaseBgmViewModel() {
 
         val href = node.select("> a.avatar")
                 .attr("href")
-        val uid = RegUtils.instance.extractGroup("/user/(.*?)$", href, 1)
+        val uid = RegUtils.extractGroup("/user/(.*?)$", href, 1)
 
         val style = node.select("> a.avatar > span")
                 .attr("style")
-        val url = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", style, 1)
+        val url = RegUtils.extractGroup("url\\('(.*?)'\\)", style, 1)
         val cover = BgmCover(null, null, url, null, null, -1)
         val tip = node.select("> div.inner > span.tip_j")
                 .text()

@@ -162,7 +162,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             }
             val epUrl = ele.select("a").attr("href")
             // A missing or non-numeric /ep/ suffix gives id 0.
-            val epId = RegUtils.instance.extractGroup("/ep/(.*?)$", epUrl, 1).toIntOrNull() ?: 0
+            val epId = RegUtils.extractGroup("/ep/(.*?)$", epUrl, 1).toIntOrNull() ?: 0
             val epLink = "https://bgm.tv" + epUrl
             val epTitle = ele.select("a").attr("title")
             val epNum = ele.select("a").text()
@@ -194,10 +194,10 @@ class SubjectViewModel : BaseBgmViewModel() {
         links.forEach { ele ->
             val linkType = ele.select("span.sub").text()
             val linkIdStr = ele.select("a.avatar").attr("href")
-            val linkSubjectId = RegUtils.instance.extractGroup("/subject/(.*?)$", linkIdStr, 1)
+            val linkSubjectId = RegUtils.extractGroup("/subject/(.*?)$", linkIdStr, 1)
 
             val image = ele.select("a.avatar span").attr("style")
-            val imgUrl = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", image, 1)
+            val imgUrl = RegUtils.extractGroup("url\\('(.*?)'\\)", image, 1)
             val linkCover = BgmCover(null, null, imgUrl, null, null, 0)
 
             val linkName = ele.select("a.title").text()
@@ -217,10 +217,10 @@ class SubjectViewModel : BaseBgmViewModel() {
         val likeList = mutableListOf<SimpleBgmBean>()
         likes.forEach { ele ->
             val linkIdStr = ele.select("a.avatar").attr("href")
-            val linkSubjectId = RegUtils.instance.extractGroup("/subject/(.*?)$", linkIdStr, 1)
+            val linkSubjectId = RegUtils.extractGroup("/subject/(.*?)$", linkIdStr, 1)
 
             val image = ele.select("a.avatar span").attr("style")
-            val imgUrl = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", image, 1)
+            val imgUrl = RegUtils.extractGroup("url\\('(.*?)'\\)", image, 1)
             val linkCover = BgmCover(null, null, imgUrl, null, null, 0)
 
             val linkName = ele.select("p.info > a").text()
@@ -238,10 +238,10 @@ class SubjectViewModel : BaseBgmViewModel() {
         val bookList = mutableListOf<SimpleBgmBean>()
         books.forEach { ele ->
             val linkIdStr = ele.select("a.avatar").attr("href")
-            val linkSubjectId = RegUtils.instance.extractGroup("/subject/(.*?)$", linkIdStr, 1)
+            val linkSubjectId = RegUtils.extractGroup("/subject/(.*?)$", linkIdStr, 1)
 
             val image = ele.select("a.avatar span").attr("style")
-            val imgUrl = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", image, 1)
+            val imgUrl = RegUtils.extractGroup("url\\('(.*?)'\\)", image, 1)
             val linkCover = BgmCover(null, null, null, null, imgUrl, 0)
 
             val linkName = ele.select("a.avatar").attr("title")
@@ -265,7 +265,7 @@ class SubjectViewModel : BaseBgmViewModel() {
                 return@forEach
             }
             val epUrl = ele.select("h6 > a").attr("href")
-            val epId = RegUtils.instance.extractGroup("/ep/(.*?)$", epUrl, 1).toIntOrNull() ?: 0
+            val epId = RegUtils.extractGroup("/ep/(.*?)$", epUrl, 1).toIntOrNull() ?: 0
             val epLink = "https://bgm.tv" + epUrl
             val epTitle = ele.select("h6 > a").text()
             // 100 marks these entries as music tracks rather than episodes.
@@ -277,7 +277,7 @@ class SubjectViewModel : BaseBgmViewModel() {
         blogs.forEach { ele ->
             val blogTitle = ele.select("div.entry > h2.title > a").text()
             val blogUrl = ele.select("div.entry > h2.title > a").attr("href")
-            val blogId = RegUtils.instance.extractGroup("/blog/(.*?)$", blogUrl, 1).toIntOrNull() ?: 0
+            val blogId = RegUtils.extractGroup("/blog/(.*?)$", blogUrl, 1).toIntOrNull() ?: 0
             val blogLink = "https://bgm.tv" + blogUrl
             var imgUrl = ele.select("p.cover span.image > img").attr("src")
             imgUrl = when {
@@ -288,7 +288,7 @@ class SubjectViewModel : BaseBgmViewModel() {
 
             val userName = ele.select("div.entry > div.time > span > a").text()
             val userUrl = ele.select("div.entry > div.time > span > a").attr("href")
-            val userId = RegUtils.instance.extractGroup("/user/(.*?)$", userUrl, 1)
+            val userId = RegUtils.extractGroup("/user/(.*?)$", userUrl, 1)
             val user = BgmUser(userId, userName, BgmCover(imgUrl, null, null, null, null, 1), null,
                     "https://bgm.tv$userUrl", userId)
 
@@ -297,7 +297,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             val hits = ele.select("div.entry > div.time > small.orange").text()
             // Takes the text inside the parentheses, for example "(12)" gives 12. Anything
             // non-numeric counts as 0.
-            val hitsCount = RegUtils.instance.extractGroup("\\(+(.*?)\\)", hits, 1).toIntOrNull() ?: 0
+            val hitsCount = RegUtils.extractGroup("\\(+(.*?)\\)", hits, 1).toIntOrNull() ?: 0
             blogList.add(Blog(blogId, blogTitle, blogLink, time, user, hitsCount, summary, 0L))
         }
         bgmSubject.blog = blogList
@@ -307,20 +307,20 @@ class SubjectViewModel : BaseBgmViewModel() {
         topics.forEach { ele ->
             if (ele.children().size == 0) return@forEach
             val topicUrl = ele.select("td:eq(0) > a").attr("href")
-            val topicId = RegUtils.instance.extractGroup("/topic/(.*?)$", topicUrl, 1).toIntOrNull() ?: 0
+            val topicId = RegUtils.extractGroup("/topic/(.*?)$", topicUrl, 1).toIntOrNull() ?: 0
             // The scraped href is host-less, so the group is read from its first path segment. For
             // example, "/subject/topic/5" gives "subject".
-            val topicGroup = RegUtils.instance.extractGroup("^/(.*?)/topic", topicUrl, 1)
+            val topicGroup = RegUtils.extractGroup("^/(.*?)/topic", topicUrl, 1)
             val topicLink = "https://bgm.tv" + topicUrl
             val topicTitle = ele.select("td:eq(0) > a").text()
             val userName = ele.select("td:eq(1) > a").text()
             val userUrl = ele.select("td:eq(1) > a").attr("href")
-            val userId = RegUtils.instance.extractGroup("/user/(.*?)$", userUrl, 1)
+            val userId = RegUtils.extractGroup("/user/(.*?)$", userUrl, 1)
             val user = BgmUser(userId, userName, null, null, "https://bgm.tv$userUrl", userId)
             val time = ele.select("td:eq(3) > small.grey").text()
             val replies = ele.select("td:eq(2) > small.grey").text()
             // "12 replies" gives 12; anything else counts as 0.
-            val replyCount = RegUtils.instance.extractGroup("^(.*?) replies", replies, 1).toIntOrNull() ?: 0
+            val replyCount = RegUtils.extractGroup("^(.*?) replies", replies, 1).toIntOrNull() ?: 0
             topicList.add(Topic(topicId, topicTitle, topicLink, user, "", time, replyCount, 0, 0L, 0L, topicGroup))
         }
         bgmSubject.topic = topicList
@@ -330,10 +330,10 @@ class SubjectViewModel : BaseBgmViewModel() {
         comments.forEach { ele ->
             val userName = ele.select("div.text > a").text()
             val userUrl = ele.select("div.text > a").attr("href")
-            val userId = RegUtils.instance.extractGroup("/user/(.*?)$", userUrl, 1)
+            val userId = RegUtils.extractGroup("/user/(.*?)$", userUrl, 1)
 
             val image = ele.select("a.avatar > span").attr("style")
-            val imgUrl = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", image, 1)
+            val imgUrl = RegUtils.extractGroup("url\\('(.*?)'\\)", image, 1)
 
             val time = ele.select("div.text > small").text()
             // the star count is the last digit of the class name, "stars10" ending in 0
@@ -491,7 +491,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             subject.topic = bgmSubject.topic
             subject.topic?.forEach {
                 it.apply {
-                    group = RegUtils.instance.extractGroup("bgm.tv/(.*?)/topic", url, 1)
+                    group = RegUtils.extractGroup("bgm.tv/(.*?)/topic", url, 1)
                 }
             }
         } catch (e: Exception) {
