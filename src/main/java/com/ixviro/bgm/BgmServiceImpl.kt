@@ -54,7 +54,7 @@ class BgmServiceImpl : BgmService {
         val bgmCover = BgmCover(null, cover, null, null, null, type, null, null, null)
         Glide.with(imageView.context)
             .load(bgmCover)
-            .x0(R.drawable.cover_default)
+            .placeholder(R.drawable.cover_default)
             .into(imageView)
     }
 

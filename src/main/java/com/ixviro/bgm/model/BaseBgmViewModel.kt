@@ -22,7 +22,7 @@ open class BaseBgmViewModel : BaseViewModel() {
      * Reads the server-side copy. Returns null when the response carries no content.
      */
     suspend fun <T> loadBackCache(key: String, index: String, clazz: Class<T>): T? {
-        val response = BetaRetrofitHelper.getInstance().getBetaApis().getCache(key, index)
+        val response = BetaRetrofitHelper.getInstance().betaApis.getCache(key, index)
         val content = response.data?.content
         if (content != null) {
             return fromObjJson(content, clazz)
@@ -42,7 +42,7 @@ open class BaseBgmViewModel : BaseViewModel() {
         cacheBean.cacheIndex = extra
         cacheBean.content = gson.toJson(data)
         // true means the entry stays valid whatever the login state.
-        cacheBean.login = skipLogin || BgmUserManager.getLazyInstance().isLoggedIn()
+        cacheBean.login = skipLogin || BgmUserManager.instance.isLoggedIn()
         // Stores the expiry, not the write time. Saved at t with TIME_3_DAYS, it becomes t +
         // 259,200,000.
         cacheBean.updateTime = System.currentTimeMillis() + cacheTime
@@ -57,7 +57,7 @@ open class BaseBgmViewModel : BaseViewModel() {
         // 缓存未过期，且缓存不区分登录状态或与当前登录状态一致时跳过更新
         return cacheBean.updateTime > System.currentTimeMillis()
                 && (cacheBean.login == true
-                || cacheBean.login == BgmUserManager.getLazyInstance().isLoggedIn())
+                || cacheBean.login == BgmUserManager.instance.isLoggedIn())
     }
 
     /**
@@ -65,13 +65,13 @@ open class BaseBgmViewModel : BaseViewModel() {
      */
     suspend fun <T> withBgmRequest(call: suspend () -> T, backup: suspend () -> T): T {
         return try {
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.IO) {
                 call()
             }
         } catch (e: java.lang.Exception) {
             // Only the message is logged.
             MoeLogger.d(e.message)
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.IO) {
                 backup()
             }
         }

@@ -37,12 +37,11 @@ class BgmSettingManager private constructor() : AbstractSettingManager() {
     private val historyRegex = ",\\^\\$"
     private val historySeparator = ",^$"
 
-    override fun getPreferencesName(): String {
-        return TAG
-    }
+    override val preferencesName: String
+        get() = TAG
 
     fun clearUser() {
-        val editor = sharedPreferences.edit()
+        val editor = preferences.edit()
         editor.remove(userKey)
         editor.apply()
     }

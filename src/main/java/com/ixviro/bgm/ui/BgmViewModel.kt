@@ -63,10 +63,10 @@ class BgmViewModel : BaseBgmViewModel() {
                 }
                 getBgmHomeData()
             }, {})
-            val user = BgmUserManager.getInstance()
+            val user = BgmUserManager.instance
 
             if (user.isLoggedIn()) {
-                this@BgmViewModel.user.postValue(user.getUser())
+                this@BgmViewModel.user.postValue(user.user)
             }
 
             refresh.postValue(false)
@@ -77,13 +77,13 @@ class BgmViewModel : BaseBgmViewModel() {
     fun auth() {
         val cookieStr = CookieManager.getInstance().getCookie(".bgm.tv")
         if (cookieStr.isNullOrEmpty()) {
-            BgmUserManager.getInstance().clearUser()
+            BgmUserManager.instance.clearUser()
         } else {
             // A cookie without chii_auth counts as logged out; the page is verified only when the
             // cookie is present and no user is stored yet.
             if (!cookieStr.contains("chii_auth")) {
-                BgmUserManager.getInstance().clearUser()
-            } else if (!BgmUserManager.getInstance().isLoggedIn()) {
+                BgmUserManager.instance.clearUser()
+            } else if (!BgmUserManager.instance.isLoggedIn()) {
                 verifyAuth()
             }
         }
@@ -122,7 +122,7 @@ class BgmViewModel : BaseBgmViewModel() {
                 val javaScriptElements = home.head().select("script")
                 val script: Element? = javaScriptElements.firstOrNull()
 
-                val scriptStr: String = script?.r1() ?: ""
+                val scriptStr: String = script?.html() ?: ""
                 // The uid is read only from the first script in the head; with no script the
                 // pattern runs on an empty string.
                 val userId = RegUtils.extractGroup("CHOBITS_UID = (\\d+)", scriptStr, 1)
@@ -139,9 +139,9 @@ class BgmViewModel : BaseBgmViewModel() {
                 BgmUser(userId, nickname, avatar, "", elementUrl, username, sectoken, cookie)
             }
             if (verifyUser != null) {
-                BgmUserManager.getInstance().updateUser(verifyUser)
+                BgmUserManager.instance.updateUser(verifyUser)
             } else {
-                BgmUserManager.getInstance().clearUser()
+                BgmUserManager.instance.clearUser()
             }
             // A null value is posted too, so observers also see a failed check as logged out.
             user.postValue(verifyUser)
@@ -222,7 +222,7 @@ class BgmViewModel : BaseBgmViewModel() {
         bgmData.postValue(bean)
 
         // 3 * 60 * 60 * 1000 = 10,800,000 ms, which is 3 hours.
-        saveCache(bean, "HOME", expireTime = 3 * 60 * 60 * 1000L, isUpdate = true)
+        saveCache(bean, "HOME", cacheTime = 3 * 60 * 60 * 1000L)
     }
 
     private fun loadBannerList() {
@@ -243,7 +243,7 @@ class BgmViewModel : BaseBgmViewModel() {
                     }
                 }
 
-                val response = BetaRetrofitHelper.getInstance().getBetaApis().getBanners()
+                val response = BetaRetrofitHelper.getInstance().betaApis.getBanners()
                 val banners = response.data
                 // An empty or missing response shows only the fallback banner and is not cached,
                 // so the next load asks the network again.
@@ -252,7 +252,7 @@ class BgmViewModel : BaseBgmViewModel() {
                 } else {
                     bannerList.postValue(banners)
                     // 72 * 60 * 60 * 1000 = 259,200,000 ms, which is 72 hours.
-                    saveCache(banners, "banner", expireTime = 72 * 60 * 60 * 1000L, isUpdate = true)
+                    saveCache(banners, "banner", cacheTime = 72 * 60 * 60 * 1000L)
                 }
             }
         }, {

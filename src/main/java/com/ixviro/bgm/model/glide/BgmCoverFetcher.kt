@@ -40,7 +40,7 @@ class BgmCoverFetcher(val client: Call.Factory, val cover: BgmCover) :
      * Read once per fetcher. While this epoch-ms time is in the future, the CDN URL is tried
      * before the bgm URL.
      */
-    private var cdnDisabledUntil = BgmSettingManager.instance.getLong2("bgm_cover_disable", 0)
+    private var cdnDisabledUntil = BgmSettingManager.getInstance().getLong2("bgm_cover_disable", 0)
 
     private var bgmFailed = false
     private var cdnFailed = false
@@ -108,7 +108,7 @@ class BgmCoverFetcher(val client: Call.Factory, val cover: BgmCover) :
                 // saved so new fetchers see it, and a window that has not expired is not extended.
                 if (cdnDisabledUntil < System.currentTimeMillis()) {
                     cdnDisabledUntil = System.currentTimeMillis() + 10 * 60 * 1000
-                    BgmSettingManager.instance.putLong("bgm_cover_disable", cdnDisabledUntil)
+                    BgmSettingManager.getInstance().putLong("bgm_cover_disable", cdnDisabledUntil)
                 }
                 if (!cdnFailed) {
                     tryCdnUrl(e)
@@ -169,8 +169,8 @@ class BgmCoverFetcher(val client: Call.Factory, val cover: BgmCover) :
             return
         }
 
-        val requestBuilder = Request.Builder().B(currentUrl!!)
-        val request = requestBuilder.b()
+        val requestBuilder = Request.Builder().url(currentUrl!!)
+        val request = requestBuilder.build()
         call = client.newCall(request)
         call!!.enqueue(this)
     }
@@ -185,7 +185,7 @@ class BgmCoverFetcher(val client: Call.Factory, val cover: BgmCover) :
      */
     override fun onFailure(call: Call, e: IOException) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
-            MoeLogger.logError("OkHttp failed to obtain result", e)
+            MoeLogger.error("OkHttp failed to obtain result", e)
         }
         callback?.onLoadFailed(e)
     }

@@ -16,7 +16,7 @@ class BgmGlideModule : LibraryGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Lets Glide load BgmCover models as InputStream through BgmFactory.
-        registry.d(
+        registry.append(
             BgmCover::class.java,
             InputStream::class.java,
             BgmFactory()

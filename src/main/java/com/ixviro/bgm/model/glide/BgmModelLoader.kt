@@ -10,13 +10,13 @@ import java.util.concurrent.TimeUnit
 class BgmModelLoader : ModelLoader<BgmCover, InputStream> {
 
     /**
-     * One client per loader, built with the 20 and 10 second values passed to j0 and k.
+     * One client per loader, built with a 20 second read and a 10 second connect timeout.
      */
     private val coverLoader: BgmCoverLoader =
         BgmCoverLoader(
             OkHttpClient.Builder().
-            j0(20,TimeUnit.SECONDS).
-            k(10,TimeUnit.SECONDS).build()
+            readTimeout(20,TimeUnit.SECONDS).
+            connectTimeout(10,TimeUnit.SECONDS).build()
         )
 
     override fun buildLoadData(

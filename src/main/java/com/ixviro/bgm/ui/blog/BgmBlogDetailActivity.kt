@@ -84,12 +84,12 @@ class BgmBlogDetailActivity : AbstractAppActivity<BgmBlogDetailViewModel>(),
 
         // Each comment view gets its own tag handler, because the image span wrapper is bound to
         // the TextView it renders into.
-        commentAdapter?.setHtmlListener(object : OnHtmlTextListener {
+        commentAdapter?.htmlListener = object : OnHtmlTextListener {
             override fun onHtmlText(tv: TextView, content: String) {
                 tv.text = Html.fromHtml(content, 0, null, getTagHandler(tv))
             }
 
-        })
+        }
 
         content = detailHeader.findViewById(R.id.content)
         // Needed so click spans in the rendered HTML respond to taps.
@@ -103,12 +103,12 @@ class BgmBlogDetailActivity : AbstractAppActivity<BgmBlogDetailViewModel>(),
         linList.addItemDecoration(BgmHorListItemDecoration())
         // Stops the horizontal list from taking part in the vertical list's nested scrolling.
         linList.isNestedScrollingEnabled = false
-        linkAdapter?.setSubjectListener(object : OnSubjectListener {
+        linkAdapter?.subjectListener = object : OnSubjectListener {
             override fun onSubjectClick(id: String) {
-                SubjectActivity.startWithId(this@BgmBlogDetailActivity, id)
+                SubjectActivity.start(this@BgmBlogDetailActivity, id)
             }
 
-        })
+        }
         linkLayout = detailHeader.findViewById(R.id.linkLayout)
 
         // empty view
@@ -146,12 +146,12 @@ class BgmBlogDetailActivity : AbstractAppActivity<BgmBlogDetailViewModel>(),
                     binding.userLayout.visibility = View.VISIBLE
                     Glide.with(this)
                         .load(it.user?.avatar?.small ?: "")
-                        .x0(R.drawable.ic_navi_user)
-                        .y(R.drawable.ic_navi_user)
+                        .placeholder(R.drawable.ic_navi_user)
+                        .error(R.drawable.ic_navi_user)
                         .transition(
                             DrawableTransitionOptions.withCrossFade()
                         )
-                        .l()
+                        .circleCrop()
                         .into(binding.userIcon)
                     binding.userName.text = it.user?.nickname
                     binding.dateTv.text = it.dateline

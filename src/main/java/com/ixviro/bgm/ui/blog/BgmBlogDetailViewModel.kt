@@ -59,15 +59,15 @@ class BgmBlogDetailViewModel : BaseBgmViewModel() {
                 list.add(comment)
             }
             return Comment(
-                user, date, 0, text = text,
+                user, date, 0, desc = text,
                 isSub = isSub,
-                subComment = list
+                subComments = list
             )
         } else {
             val message = node.select("div.cmt_sub_content")
             val text = message.html()
             return Comment(
-                user, date, 0, text = text,
+                user, date, 0, desc = text,
                 isSub = isSub
             )
         }
@@ -97,7 +97,7 @@ class BgmBlogDetailViewModel : BaseBgmViewModel() {
                 val blogContent = body.select("div#entry_content").html()
                 // ownText skips the avatar link inside the h1, so the author's name stays out of
                 // the title.
-                val blogTitle = userInfo.first().ownText()
+                val blogTitle = userInfo.first()!!.ownText()
                 val blogDate = body.select("div#columnA > div.re_info > small").text()
                 val linkSubjects = body.select("ul#related_subject_list > li").let {
                     val s = ArrayList<SimpleBgmBean>()
@@ -109,7 +109,7 @@ class BgmBlogDetailViewModel : BaseBgmViewModel() {
                         val title = item.select("div > a.avatar").text()
                         // Every related subject carries the blog title in the same field.
                         val sub = SimpleBgmBean(sid, blogTitle, title, cover)
-                        MoeLogger.instance.log("link $sub")
+                        MoeLogger.log("link $sub")
                         s.add(sub)
                     }
                     s

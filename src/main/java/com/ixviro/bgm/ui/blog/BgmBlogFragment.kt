@@ -136,7 +136,7 @@ class BgmBlogFragment : BaseFragment<BgmBlogViewModel>(), RefreshRecyclerView.Re
 
         blogAdapter.setBlogListener(object : OnBlogListener {
             override fun onBlogClick(id: Int) {
-                BgmBlogDetailActivity.start(context!!, id)
+                BgmBlogDetailActivity.startWithId(context!!, id)
             }
         })
         binding.refreshLayout.setAdapter(blogAdapter)

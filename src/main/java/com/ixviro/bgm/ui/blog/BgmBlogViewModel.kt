@@ -56,9 +56,8 @@ class BgmBlogViewModel : BaseBgmViewModel() {
                         userId, userName, BgmCover(cover, null, null, null, null, 1),
                         url = "https://bgm.tv$userHref",
                         username = userId.toString(),
-                        score = null
                     )
-                    val date = e.select("div.entry > div.time > small").last().text()
+                    val date = e.select("div.entry > div.time > small").last()!!.text()
                     val intro = e.select("div.entry > div.content")[0].html()
 
                     val numStr = e.select("div.entry > div.content > small > a").text()
@@ -78,7 +77,7 @@ class BgmBlogViewModel : BaseBgmViewModel() {
                 try {
                     // With no pager link this chain throws, and the catch treats the page as the
                     // last one.
-                    val pageText = body.select("div#columnInSubjectA div.page_inner > a.p").last().text()
+                    val pageText = body.select("div#columnInSubjectA div.page_inner > a.p").last()!!.text()
                     val lastPage = pageText.trim().run {
                         RegUtils.extractGroup("blog/(.*?).html", this, 1).trim().toIntOrNull()
                     } ?: page+1

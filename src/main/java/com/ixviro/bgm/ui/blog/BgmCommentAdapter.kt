@@ -91,7 +91,7 @@ class BgmCommentAdapter(private val context: Context) :
             val uid = b.user?.id ?: b.user?.username
             // Falls back to username when id is null. If both are null, the URL ends in "/user/".
             val url = "https://bgm.tv/user/{id}".replace("{id}", uid ?: "")
-            BgmRouterActivity.startActivity(context, url)
+            BgmRouterActivity.openUrl(context, url)
         }
     }
 

@@ -125,11 +125,11 @@ class BgmAllActivity : AbstractAppActivity<BgmAllViewModel>(), RefreshRecyclerVi
         binding.refreshLayout.enableSwipeRefresh(true)
         binding.refreshLayout.setAdapter(adapter)
         binding.refreshLayout.setRefreshListener(this)
-        adapter.setSubjectListener(object : OnSubjectListener {
+        adapter.subjectListener = object : OnSubjectListener {
             override fun onSubjectClick(id: String) {
                 SubjectActivity.start(this@BgmAllActivity, id)
             }
-        })
+        }
         binding.refreshLayout.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0 && binding.fabBtn.visibility == View.VISIBLE) {
@@ -142,11 +142,11 @@ class BgmAllActivity : AbstractAppActivity<BgmAllViewModel>(), RefreshRecyclerVi
         binding.fabBtn.setOnClickListener {
             if (isList) {
                 binding.fabBtn.setImageResource(R.drawable.ic_reader_list)
-                adapter.setList(false)
+                adapter.isList = false
                 binding.refreshLayout.setLayoutManager(GridLayoutManager(this, 4))
             } else {
                 binding.fabBtn.setImageResource(R.drawable.ic_reader_grid)
-                adapter.setList(true)
+                adapter.isList = true
                 binding.refreshLayout.setLayoutManager(LinearLayoutManager(this))
             }
             isList = !isList

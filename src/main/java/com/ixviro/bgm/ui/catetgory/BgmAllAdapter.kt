@@ -47,8 +47,8 @@ class BgmAllAdapter(val context: Context) :
         if (holder is AllViewHolder) {
             Glide.with(context)
                 .load(b.cover)
-                .x0(R.drawable.cover_default)
-                .y(R.drawable.cover_default)
+                .placeholder(R.drawable.cover_default)
+                .error(R.drawable.cover_default)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.cover)
             // Shown only when the cover's common URL contains "no_icon_subject"; a null cover or
@@ -90,8 +90,8 @@ class BgmAllAdapter(val context: Context) :
         } else if (holder is AllGridViewHolder) {
             Glide.with(context)
                 .load(b.cover)
-                .x0(R.drawable.cover_default)
-                .y(R.drawable.cover_default)
+                .placeholder(R.drawable.cover_default)
+                .error(R.drawable.cover_default)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.cover)
             holder.titleTv.text = b.name_cn

@@ -67,7 +67,7 @@ class BgmAllViewModel : BaseBgmViewModel() {
                     var url = (it.select("a img").attr("src"))
                     // Some covers carry the address in data-cfsrc instead of src.
                     if (url.isEmpty()) url = it.select("a img").attr("data-cfsrc")
-                    val cover = BgmCover(coverUrl = url)
+                    val cover = BgmCover(common = url)
 
                     val title = it.select("div.inner > h3 > a").text()
                     val name = it.select("div.inner > h3 > small").text()
@@ -78,7 +78,7 @@ class BgmAllViewModel : BaseBgmViewModel() {
                 }
                 // Any failure reading the pager ends paging instead of failing the request.
                 val hasMore = try {
-                    val pageText = doc.select("div#columnSubjectBrowserA div.page_inner > a.p").last().text().trim()
+                    val pageText = doc.select("div#columnSubjectBrowserA div.page_inner > a.p").last()!!.text().trim()
                     // With no page number in the last pager link, this falls back to page + 1, so
                     // only the 24-item and 999 limits decide.
                     val toInt = RegUtils.extractGroup("""page=(.*?)$""", pageText, 1).trim().toIntOrNull() ?: page + 1

@@ -85,7 +85,7 @@ class BgmTagActivity : AbstractAppActivity<BgmTagViewModel>(), RefreshRecyclerVi
         }
         yearView.setOnClickListener {
             val window = BgmListPopupWindow(this)
-            window.setData(viewModel.getYearList())
+            window.setData(viewModel.yearList)
             window.showAtAnchor(yearView, object : BgmListPopupWindow.OnKeyListener {
                 override fun onItemSelected(key: String, name: String) {
                     viewModel.yearName = name
@@ -106,7 +106,7 @@ class BgmTagActivity : AbstractAppActivity<BgmTagViewModel>(), RefreshRecyclerVi
         }
         monthView.setOnClickListener {
             val window = BgmListPopupWindow(this)
-            window.setData(viewModel.getMonthList())
+            window.setData(viewModel.monthList)
             window.showAtAnchor(monthView, object : BgmListPopupWindow.OnKeyListener {
                 override fun onItemSelected(key: String, name: String) {
                     viewModel.monthName = name
@@ -140,11 +140,11 @@ class BgmTagActivity : AbstractAppActivity<BgmTagViewModel>(), RefreshRecyclerVi
                 Glide.with(this@BgmTagActivity).resumeRequests()
             }
         })
-        adapter.setSubjectListener(object : OnSubjectListener {
+        adapter.subjectListener = object : OnSubjectListener {
             override fun onSubjectClick(id: String) {
                 SubjectActivity.start(this@BgmTagActivity, id)
             }
-        })
+        }
 
         binding.refreshLayout.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -163,11 +163,11 @@ class BgmTagActivity : AbstractAppActivity<BgmTagViewModel>(), RefreshRecyclerVi
             // manager is swapped.
             if (isList) {
                 binding.fabBtn.setImageResource(R.drawable.ic_reader_list)
-                adapter.setList(false)
+                adapter.isList = false
                 binding.refreshLayout.setLayoutManager(GridLayoutManager(this@BgmTagActivity, 4))
             } else {
                 binding.fabBtn.setImageResource(R.drawable.ic_reader_grid)
-                adapter.setList(true)
+                adapter.isList = true
                 binding.refreshLayout.setLayoutManager(LinearLayoutManager(this@BgmTagActivity))
             }
             isList = !isList

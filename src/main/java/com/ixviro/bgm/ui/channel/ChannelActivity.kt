@@ -80,7 +80,7 @@ class ChannelActivity : AbstractAppActivity<ChannelViewModel>() {
         binding.topicList.adapter = topicAdapter
         topicAdapter.topicListener = object : OnTopicListener {
             override fun onTopicClick(group: String, id: Int, url: String) {
-                BgmTopicActivity.start2(this@ChannelActivity, id, group)
+                BgmTopicActivity.start(this@ChannelActivity, id, group)
             }
         }
 

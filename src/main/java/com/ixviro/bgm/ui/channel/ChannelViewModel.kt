@@ -41,7 +41,7 @@ class ChannelViewModel : BaseBgmViewModel() {
             val userId = match("""/user/(.*?)$""", authorLink, 1)
             //博客发送时间
             val publishTime =
-                    blogEle.select("div.entry > div.time > small").last().text()
+                    blogEle.select("div.entry > div.time > small").last()!!.text()
             //博客内容
             val content =
                     blogEle.select("div.entry > div.content")[0].html()
@@ -52,9 +52,9 @@ class ChannelViewModel : BaseBgmViewModel() {
             val replyNum = blogEle.select("div.entry > div.time > small:contains(评论) > a").text()
             blogList.add(
                     Blog(
-                            id = blogId, title = name, url = link, publish_time = publishTime,
-                            user = BgmUser(username = userId, actual_name = authorName, ico = cover, null, link = "https://bgm.tv$authorLink", userId = userId.toString()),
-                            rec_num = likeNum, description = content, 0L, reply_num = replyNum
+                            id = blogId, title = name, url = link, dateline = publishTime,
+                            user = BgmUser(id = userId, nickname = authorName, avatar = cover, null, url = "https://bgm.tv$authorLink", username = userId.toString()),
+                            replies = likeNum, summary = content, 0L, target = replyNum
                     )
             )
         }
@@ -75,9 +75,9 @@ class ChannelViewModel : BaseBgmViewModel() {
                     SimpleBgmBean(
                             id = itemid,
                             name = simEle.select("span.subject > a").text()
-                            , type = "0",
+                            , name_cn = "0",
                             cover = cover,
-                            rank = simEle.select("div.chartbar > span").text()
+                            count = simEle.select("div.chartbar > span").text()
                     )
 
             hotItems.add(item)
@@ -93,9 +93,9 @@ class ChannelViewModel : BaseBgmViewModel() {
                     SimpleBgmBean(
                             id = match("""/subject/(.*?)$""", attlink, 1),
                             name = attItem.select("span > strong > a").text(),
-                            type = "1",
+                            name_cn = "1",
                             cover = cover,
-                            rank = attItem.select("span > small.feed").text()
+                            count = attItem.select("span > small.feed").text()
                     )
 
             hotItems.add(item)
@@ -148,14 +148,14 @@ class ChannelViewModel : BaseBgmViewModel() {
                             id = topicid,
                             title = topicName,
                             url = grouplink,
-                            auther = BgmUser(username = userId, actual_name = userName, null, null, link = "https://bgm.tv$userhref", userId = userId.toString()),
-                            publish_time = publish_time,
-                            last_reply_time = rep_time,
-                            reply_num = reply_num,
+                            user = BgmUser(id = userId, nickname = userName, null, null, url = "https://bgm.tv$userhref", username = userId.toString()),
+                            target = publish_time,
+                            dateStr = rep_time,
+                            replies = reply_num,
                             0,
                             0L,
                             0L,
-                            group_id = groupname
+                            group = groupname
                     )
             )
 

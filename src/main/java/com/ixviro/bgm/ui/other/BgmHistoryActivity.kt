@@ -77,7 +77,7 @@ class BgmHistoryActivity : AbstractAppActivity<BgmHistoryViewModel>(),
                 } else {
                     // Passes whether more entries remain. it.size counts loaded beans only,
                     // because the adapter adds day headers to its own copy.
-                    binding.refreshLayout.notifyDataSetAll(it.size < viewModel.getAllCount())
+                    binding.refreshLayout.notifyDataSetAll(it.size < viewModel.allCount)
                 }
             }
         })
@@ -114,7 +114,7 @@ class BgmHistoryActivity : AbstractAppActivity<BgmHistoryViewModel>(),
         binding.refreshLayout.setShowFooterAtLestCount(20)
         binding.refreshLayout.addItemDecoration(
             HistoryItemDecoration(
-                BitmapUtils.dip2px(12)
+                BitmapUtils.dpToPx(12)
             )
         )
         // Called last, after the layout manager, adapter and refresh listener are attached,

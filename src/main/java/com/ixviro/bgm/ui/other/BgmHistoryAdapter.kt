@@ -34,13 +34,13 @@ class BgmHistoryAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         // Header beans carry their label in name, so they take the time layout.
         if (holder is ItemViewHolder) {
             holder.title.text = bean.name
-            holder.type.text = SubjectType.getChannelStr(bean.type)
+            holder.type.setText(SubjectType.getChannelStr(bean.type))
             Glide.with(context).load(bean.cover)
-                .x0(R.drawable.cover_default)
+                .placeholder(R.drawable.cover_default)
                 .into(holder.cover)
 
             holder.layout.setOnClickListener {
-                SubjectActivity.start3(context, bean.bgmid)
+                SubjectActivity.start(context, bean.bgmid)
             }
         } else if (holder is TimeViewHolder) {
             holder.timeTv.text = bean.name

@@ -73,7 +73,7 @@ class BgmWebActivity : AbstractAppActivity<BgmWebViewModel>(),VideoWebView.OnWeb
         cookieManager.setAcceptThirdPartyCookies(binding.h5Web, true)
         binding.h5Web.setOnWebViewChangedListener(this)
         binding.h5Web.setToolbar(toolbar)
-        binding.h5Web.setBgmWebListener(bgmWebListener)
+        binding.h5Web.bgmWebListener = bgmWebListener
         startUrl()
     }
 

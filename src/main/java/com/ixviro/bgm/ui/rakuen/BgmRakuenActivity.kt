@@ -59,7 +59,7 @@ class BgmRakuenActivity : AbstractAppActivity<BgmRakuenViewModel>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 if (tab?.position == 1) {
                     val popupWindow = BgmListPopupWindow(this@BgmRakuenActivity)
-                    popupWindow.setData(viewModel.groupList)
+                    popupWindow.setData(viewModel.getGroupList())
                     // The position check above already proved tab is non-null.
                     popupWindow.showAtAnchor(tab!!.view, object : BgmListPopupWindow.OnKeyListener{
                         override fun onItemSelected(key: String, name: String) {
@@ -71,7 +71,7 @@ class BgmRakuenActivity : AbstractAppActivity<BgmRakuenViewModel>() {
                 }
                 if (tab?.position == 4) {
                     val popupWindow = BgmListPopupWindow(this@BgmRakuenActivity)
-                    popupWindow.setData(viewModel.monoList)
+                    popupWindow.setData(viewModel.getMonoList())
                     popupWindow.showAtAnchor(tab!!.view, object : BgmListPopupWindow.OnKeyListener{
                         override fun onItemSelected(key: String, name: String) {
                             viewModel.selectGroup(key)

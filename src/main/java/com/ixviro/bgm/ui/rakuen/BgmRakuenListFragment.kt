@@ -93,10 +93,10 @@ class BgmRakuenListFragment : BaseFragment<BgmRakuenListViewModel>(), RefreshRec
                 context!!.let {
                     when (group) {
                         "my_group", "group" -> {
-                            BgmTopicActivity.start2(it, topicId, "group")
+                            BgmTopicActivity.start(it, topicId, "group")
                         }
                         "subject" -> {
-                            BgmTopicActivity.start2(it, topicId, "subject")
+                            BgmTopicActivity.start(it, topicId, "subject")
                         }
                         "ep" -> {
                             BgmEpActivity.start(it, topicId)

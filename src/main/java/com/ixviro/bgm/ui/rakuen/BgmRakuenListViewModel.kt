@@ -26,7 +26,7 @@ class BgmRakuenListViewModel : BaseBgmViewModel() {
 
     init {
         addDisposable(
-            RxBus.default.toObservable(RakuenEvent::class.java)
+            RxBus.getDefault().toObservable(RakuenEvent::class.java)
                 .subscribe({
                     // Same type: only a filter change reloads, so repeating the current selection
                     // does nothing.
@@ -86,7 +86,7 @@ class BgmRakuenListViewModel : BaseBgmViewModel() {
                 val allData = arrayListOf<Topic>()
                 val api = BgmRetrofitHelper.getInstance().bgmApis
                 val information = api.getRakuenTopics(type, filter)
-                val root = Jsoup.parse(information.string()).o2()
+                val root = Jsoup.parse(information.string()).body()
                 val ul = root.select("div#eden_tpc_list > ul > li")
                 // Each li is one topic. In its href ".../topic/<type>/<id>", group 1 is the type
                 // and group 2 the id, so ".../topic/group/350000" gives type "group" and id
@@ -107,13 +107,13 @@ class BgmRakuenListViewModel : BaseBgmViewModel() {
                             url = "https://bgm.tv" + e.select("div.inner > a").attr("href"),
                             user = BgmUser(
                                 "0", userName, BgmCover(
-                                    medium = userCover, id = -1
+                                    medium = userCover, showType = -1
                                 ), null, "", userName
                             ),
-                            replyUser = e.select("div.inner > span.row > a").text(),
-                            timeInfo = e.select("div.inner > span.row > small.time").text()
+                            target = e.select("div.inner > span.row > a").text(),
+                            dateStr = e.select("div.inner > span.row > small.time").text()
                                 .replace("...", ""),
-                            replyCount = (RegUtils.extractGroup(
+                            replies = (RegUtils.extractGroup(
                                 "\\(+(.*?)\\)",
                                 e.select("div.inner > small.grey").text(),
                                 1
@@ -121,12 +121,12 @@ class BgmRakuenListViewModel : BaseBgmViewModel() {
                             0,
                             0L,
                             0L,
-                            type = (RegUtils.extractGroup(
+                            group = (RegUtils.extractGroup(
                                 "/topic/(.*?)/(.*?)$",
                                 e.select("div.inner > a").attr("href"),
                                 1
                             )),
-                            replyAvater = "https://bgm.tv" + e.select("div.inner > span.row > a")
+                            targetUrl = "https://bgm.tv" + e.select("div.inner > span.row > a")
                                 .attr("href")
                         )
                     )

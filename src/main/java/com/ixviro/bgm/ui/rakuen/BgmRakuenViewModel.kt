@@ -14,18 +14,18 @@ class BgmRakuenViewModel : BaseViewModel() {
 
     fun getGroupList(): List<BgmTabBean> {
         return mutableListOf(
-            BgmTabBean(key = "group", value = "全部小组"),
-            BgmTabBean(key = "my_group", value = "我加入的"),
-            BgmTabBean(key = "topic", value = "我发表的"),
-            BgmTabBean(key = "reply", value = "我回复的")
+            BgmTabBean(key = "group", name = "全部小组"),
+            BgmTabBean(key = "my_group", name = "我加入的"),
+            BgmTabBean(key = "topic", name = "我发表的"),
+            BgmTabBean(key = "reply", name = "我回复的")
         )
     }
 
     fun getMonoList(): List<BgmTabBean> {
         return mutableListOf(
-            BgmTabBean(key = "mono", value = "全部人物"),
-            BgmTabBean(key = "character", value = "虚拟角色"),
-            BgmTabBean(key = "person", value = "现实人物")
+            BgmTabBean(key = "mono", name = "全部人物"),
+            BgmTabBean(key = "character", name = "虚拟角色"),
+            BgmTabBean(key = "person", name = "现实人物")
         )
     }
 
@@ -76,7 +76,7 @@ class BgmRakuenViewModel : BaseViewModel() {
             }
         }
         // Posted even when nothing changed; a list whose type and filter already match ignores it.
-        RxBus.default.post(bgmEvent)
+        RxBus.getDefault().post(bgmEvent)
     }
 
 }

@@ -47,7 +47,7 @@ class BgmTopicActivity : AbstractAppActivity<BgmTopicViewModel>(),
         /**
          * The "id" and "type" extras must match the keys read in onCreate.
          */
-        fun start2(context: Context, id: Int, type: String) {
+        fun start(context: Context, id: Int, type: String) {
             val intent = Intent(context, BgmTopicActivity::class.java)
             intent.putExtra("id", id)
             intent.putExtra("type", type)
@@ -131,17 +131,17 @@ class BgmTopicActivity : AbstractAppActivity<BgmTopicViewModel>(),
         binding.refreshLayout.setRefreshListener(this)
         binding.refreshLayout.setShowFooterAtLestCount(6)
         binding.refreshLayout.setFooterEnable(true)
-        commentAdapter?.setHtmlListener(object : OnHtmlTextListener {
+        commentAdapter?.htmlListener = object : OnHtmlTextListener {
             override fun onHtmlText(tv: TextView, content: String) {
                 // A new tag handler is built for each text, because the image span wrapper is
                 // bound to this particular TextView.
                 tv.text = Html.fromHtml(content, 0, null, getTagHandler(tv))
             }
-        })
+        }
     }
 
     private fun thumbAnimation(show: Boolean) {
-        val height = BitmapUtils.dp2px(8).toFloat()
+        val height = BitmapUtils.dpToPx(8).toFloat()
         if (show) {
             // The start position is set before animating, so repeated toggles always begin from a
             // fixed point. Showing slides up 8dp into place while fading in.
@@ -174,8 +174,8 @@ class BgmTopicActivity : AbstractAppActivity<BgmTopicViewModel>(),
                 Glide.with(this@BgmTopicActivity)
                     .asBitmap()
                     .load(topicDetail.targetCover?.small)
-                    .x0(errRes)
-                    .y(errRes)
+                    .placeholder(errRes)
+                    .error(errRes)
                     .transition(BitmapTransitionOptions.withCrossFade())
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onResourceReady(

@@ -112,7 +112,7 @@ class BgmTopicViewModel : BaseBgmViewModel() {
         val cover = BgmCover(null, null, null, image, null, -1)
         // ownText leaves out the text of the child avatar link, which is read separately as the
         // tag.
-        val title = nodes.first().ownText()
+        val title = nodes.first()!!.ownText()
         return TopicDetail(id, title, cover, tag, url)
     }
 
@@ -155,7 +155,7 @@ class BgmTopicViewModel : BaseBgmViewModel() {
             }
             val comments = ArrayList<Comment>()
             // If the page has no div.postTopic, first() returns null and this call fails.
-            comments.add(parseFirstComment(body.select("div.postTopic").first()))
+            comments.add(parseFirstComment(body.select("div.postTopic").first()!!))
             val replies = body.select("div#comment_list > div.row_reply")
             replies.forEach {
                 comments.add(parseComment(it, false))

@@ -65,8 +65,8 @@ class SearchAdapter(private val context: Context) :
                 if(it.common != null){
                     Glide.with(context)
                         .load(b.images)
-                        .x0(R.drawable.cover_default)
-                        .y(R.drawable.cover_default)
+                        .placeholder(R.drawable.cover_default)
+                        .error(R.drawable.cover_default)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.cover)
                 }

@@ -72,7 +72,7 @@ class SearchViewModel : BaseBgmViewModel() {
     private fun removeHistorySearch() {
         withUI {
             withRequest {
-                BgmDatabase.instance.getCacheDao().deleteCache("SEARCH", System.currentTimeMillis())
+                BgmDatabase.instance.getCacheDao().deleteExpiredCache("SEARCH", System.currentTimeMillis())
             }
         }
     }

@@ -76,11 +76,11 @@ class BgmEpActivity : AbstractAppActivity<BgmEpViewModel>(), RefreshRecyclerView
         val headerView = LayoutInflater.from(this)
             .inflate(R.layout.recycelr_detail_header, binding.refreshLayout, false)
         binding.refreshLayout.setHeaderView(headerView)
-        commentAdapter?.setHtmlListener(object : OnHtmlTextListener {
+        commentAdapter?.htmlListener = object : OnHtmlTextListener {
             override fun onHtmlText(tv: TextView, content: String) {
                 tv.text = Html.fromHtml(content, 0, null, getTagHandler(tv, false))
             }
-        })
+        }
         content = headerView.findViewById(R.id.content)
         // Without this, the click spans added by the tag handler would not react to taps.
         content?.movementMethod = LinkMovementMethod.getInstance()
@@ -92,11 +92,11 @@ class BgmEpActivity : AbstractAppActivity<BgmEpViewModel>(), RefreshRecyclerView
         linkList.addItemDecoration(BgmHorListItemDecoration())
         // This keeps the horizontal header list out of the outer list's nested scrolling.
         linkList.isNestedScrollingEnabled = false
-        linkAdapter?.setSubjectListener(object : OnSubjectListener {
+        linkAdapter?.subjectListener = object : OnSubjectListener {
             override fun onSubjectClick(id: String) {
                 SubjectActivity.start(this@BgmEpActivity, id)
             }
-        })
+        }
         linkLayout = headerView.findViewById(R.id.linkLayout)
         emptyView = headerView.findViewById(R.id.emptyView)
         commentCount = headerView.findViewById(R.id.commentCount)

@@ -31,16 +31,16 @@ class BgmEpViewModel : BaseBgmViewModel() {
         val coverUrl = RegUtils.extractGroup("url\\('(.*?)'\\)", userCoverStr, 1)
         val cover = BgmCover(
             large = coverUrl,
-            type = -1
+            showType = -1
         )
         val tip = node.select("> div.inner > span.tip_j").text()
         val user = BgmUser(
             id = sid,
-            name = name,
-            images = cover,
+            nickname = name,
+            avatar = cover,
             sign = tip,
             url = "https://bgm.tv$userIdStr",
-            usergroup = sid.toString()
+            username = sid.toString()
         )
         val dateList = node.select("> div.re_info > small")
         var date = ""
@@ -72,7 +72,7 @@ class BgmEpViewModel : BaseBgmViewModel() {
         val subjectUrl = dom.select("div#subject_inner_info > a ").attr("href")
         val sid = RegUtils.extractGroup("/subject/(.*?)\$", subjectUrl, 1)
         val subjectName = dom.select("div#subject_inner_info > a >img").attr("src")
-        val subjectCover = BgmCover(small = subjectName, type = 0)
+        val subjectCover = BgmCover(small = subjectName, showType = 0)
         val subjectBean = SimpleBgmBean(sid, epJp, epCn, subjectCover)
         val desc = dom.select("div#columnEpA > div.epDesc").html()
         // A missing h2 gives an empty title instead of failing.

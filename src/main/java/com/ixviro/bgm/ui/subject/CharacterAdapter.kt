@@ -36,8 +36,8 @@ class CharacterAdapter(val context: Context) :
     override fun onBindViewHolder(holder: CharacterViewHolder, position: Int) {
         val b = crtList[position]
         Glide.with(context).load(b.images)
-            .x0(R.drawable.cover_default)
-            .y(R.drawable.cover_default)
+            .placeholder(R.drawable.cover_default)
+            .error(R.drawable.cover_default)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(holder.cover)
 

@@ -61,7 +61,7 @@ class CommentAdapter(private val context: Context) : RecyclerView.Adapter<Commen
             // Prefers id, then username, for the profile path.
             val id = b.user?.id ?: b.user?.username
             val url = "https://bgm.tv/user/{id}".replace("{id}", id ?: "")
-            BgmRouterActivity.open(context, url)
+            BgmRouterActivity.openUrl(context, url)
         }
     }
 

@@ -182,13 +182,13 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
         binding.titleThumb.text = b.name_cn
         binding.detailLayout.visibility = View.VISIBLE
         val summary =
-            if (!b.summary.isNullOrEmpty()) b.summary else getString(R.string.bgm_desc_empty)
+            if (!b.summary.isNullOrEmpty()) b.summary!! else getString(R.string.bgm_desc_empty)
         // On API 24 and later the call with a flags argument is used. Older versions use the
         // compat variant.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.detail.text = Html.fromHtml(summary, 0)
+            binding.detail.setText(Html.fromHtml(summary, 0))
         } else {
-            binding.detail.text = Html.fromHtmlCompat(summary)
+            binding.detail.setText(Html.fromHtmlCompat(summary))
         }
 
         if (!b.eps.isNullOrEmpty()) {
@@ -297,7 +297,7 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
 
         // The site section is hidden when searchType is -1. initSite checks the same thing again
         // because site links can arrive separately.
-        if (viewModel.searchType == -1) {
+        if (viewModel.getSearchType() == -1) {
             binding.siteLayout.root.visibility = View.GONE
         } else {
             binding.siteLayout.root.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
      * 初始化动漫站点链接
      */
     private fun initSite(siteLinks: List<SiteLink>) {
-        if (viewModel.searchType == -1) {
+        if (viewModel.getSearchType() == -1) {
             binding.siteLayout.root.visibility = View.GONE
         } else {
             binding.siteLayout.root.visibility = View.VISIBLE
@@ -319,7 +319,7 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
             ARouter.getInstance()
                 .build("/pandora/link_create")
                 .withString("itemName", name)
-                .withInt("theme", viewModel.searchType)
+                .withInt("theme", viewModel.getSearchType())
                 .withString("homeKey", "bgm")
                 .withString("homeId", id)
                 .navigation()
@@ -354,7 +354,7 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
                         startUrl(site)
                     }
                     1 -> {
-                        AnalyticUtils.instance.trackByType(site.theme, site.sitekey)
+                        AnalyticUtils.trackByType(site.theme, site.sitekey)
                     }
                 }
             }
@@ -365,7 +365,7 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
             ARouter.getInstance()
                 .build("/pandora/search")
                 .withString("keyword", name)
-                .withInt("type", viewModel.searchType)
+                .withInt("type", viewModel.getSearchType())
                 .withString("homeKey", "bgm")
                 .withString("homeId", id)
                 .navigation()
@@ -379,7 +379,7 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
     fun startUrl(site: SiteLink) {
         // The setting defaults to false, so links open in the in-app web page unless the system
         // browser setting is turned on.
-        if (SettingManager.getOrCreateInstance().getBoolean(SettingManager.getSystemWebKey(), false)) {
+        if (SettingManager.instance.getBoolean2(SettingManager.systemWebKey, false)) {
             try {
                 val content_url = Uri.parse(site.itemurl)//站点链接
                 val intent = Intent(Intent.ACTION_VIEW, content_url)
@@ -474,70 +474,70 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
         binding.epAll.setOnClickListener {
             SubjectEpFragment.newInstance().show(supportFragmentManager, "bgmep")
         }
-        epAdapter?.setEpListener(object : OnEpListener {
+        epAdapter?.epListener = object : OnEpListener {
             override fun onEpClick(ep: EpBean) {
                 BgmEpActivity.start(this@SubjectActivity, ep.id)
             }
-        })
+        }
 
         crtAdapter = CharacterAdapter(this)
         binding.crtList.adapter = crtAdapter
         binding.crtList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.crtList.addItemDecoration(BgmHorListItemDecoration())
         binding.crtList.isNestedScrollingEnabled = false
-        crtAdapter?.setCrtListener(object : OnCharacterListener {
+        crtAdapter?.crtListener = object : OnCharacterListener {
             override fun onCharacterClick(id: Int) {
-                BgmRouterActivity.openLink(
+                BgmRouterActivity.openUrl(
                     this@SubjectActivity, "https://bgm.tv//character/" + id
                 )
             }
-        })
+        }
 
         staffAdapter = StaffAdapter(this)
         binding.staffList.adapter = staffAdapter
         binding.staffList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.staffList.addItemDecoration(BgmHorListItemDecoration())
         binding.staffList.isNestedScrollingEnabled = false
-        staffAdapter?.setPersonListener(object : OnPersonListener {
+        staffAdapter?.personListener = object : OnPersonListener {
             override fun onPersonClick(id: Int) {
-                BgmRouterActivity.openLink(
+                BgmRouterActivity.openUrl(
                     this@SubjectActivity, "https://bgm.tv//person/" + id
                 )
             }
-        })
+        }
 
         linkAdapter = LinkAdapter(this)
         binding.linkList.adapter = linkAdapter
         binding.linkList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.linkList.addItemDecoration(BgmHorListItemDecoration())
         binding.linkList.isNestedScrollingEnabled = false
-        linkAdapter?.setSubjectListener(object : OnSubjectListener {
+        linkAdapter?.subjectListener = object : OnSubjectListener {
             override fun onSubjectClick(id: String) {
                 start(this@SubjectActivity, id)
             }
-        })
+        }
 
         likeAdapter = LikeAdapter(this)
         binding.likeList.adapter = likeAdapter
         binding.likeList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.likeList.addItemDecoration(BgmHorListItemDecoration())
         binding.likeList.isNestedScrollingEnabled = false
-        likeAdapter?.setSubjectListener(object : OnSubjectListener {
+        likeAdapter?.subjectListener = object : OnSubjectListener {
             override fun onSubjectClick(id: String) {
                 start(this@SubjectActivity, id)
             }
-        })
+        }
 
         volumeAdapter = VolumeAdapter(this)
         binding.bookList.adapter = volumeAdapter
         binding.bookList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.bookList.addItemDecoration(BgmHorListItemDecoration())
         binding.bookList.isNestedScrollingEnabled = false
-        volumeAdapter?.setSubjectListener(object : OnSubjectListener {
+        volumeAdapter?.subjectListener = object : OnSubjectListener {
             override fun onSubjectClick(id: String) {
                 start(this@SubjectActivity, id)
             }
-        })
+        }
 
         binding.blogList.layoutManager = LinearLayoutManager(this)
         blogAdapter = BlogAdapter(this)
@@ -553,11 +553,11 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
         topicAdapter = TopicAdapter(this, true)
         binding.topicList.adapter = topicAdapter
         binding.topicList.addItemDecoration(DividerItemDecoration(this))
-        topicAdapter?.setTopicListener(object : OnTopicListener {
+        topicAdapter?.topicListener = object : OnTopicListener {
             override fun onTopicClick(group: String, id: Int, url: String) {
                 BgmTopicActivity.start(this@SubjectActivity, id, group)
             }
-        })
+        }
 
         commentAdapter = CommentAdapter(this)
         binding.commentList.adapter = commentAdapter
@@ -566,7 +566,7 @@ class SubjectActivity : AbstractAppActivity<SubjectViewModel>() {
 
         binding.tagGroup.setShowCount(true)
         binding.tagGroup.setOnTagListener(object : BgmTagGroup.OnTagListener {
-            override fun onTagClick(name: String) {
+            override fun onTagSelected(name: String) {
                 // Type 2 is used when no subject has loaded yet.
                 BgmTagActivity.start(this@SubjectActivity, viewModel.subject.value?.type ?: 2, name)
             }

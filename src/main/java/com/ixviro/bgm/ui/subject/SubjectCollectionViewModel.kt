@@ -58,7 +58,7 @@ class SubjectCollectionViewModel : BaseBgmViewModel() {
             collection.itemId = id.toString()
             collection.cover = cover
             collection.name = name
-            if (collection.isContain()) result = true
+            if (collection.isContain) result = true
         }
         withUI {
             withRequest {

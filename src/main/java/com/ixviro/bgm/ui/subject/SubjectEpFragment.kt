@@ -96,11 +96,11 @@ class SubjectEpFragment : BottomSheetDialogFragment() {
         }
         binding.recycleView.adapter = epAdapter
         binding.recycleView.layoutManager = GridLayoutManager(requireContext(), 2)
-        epAdapter.setEpListener(object : OnEpListener {
+        epAdapter.epListener = object : OnEpListener {
             override fun onEpClick(ep: EpBean) {
                 BgmEpActivity.start(context!!, ep.id)
             }
-        })
+        }
     }
 
     fun <K> unsafeLazy(initializer: () -> K): Lazy<K> = lazy(LazyThreadSafetyMode.NONE, initializer)

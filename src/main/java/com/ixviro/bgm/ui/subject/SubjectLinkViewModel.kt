@@ -71,7 +71,7 @@ class SubjectLinkViewModel : BaseBgmViewModel() {
                         (item.sitekey == it.sitekey && item.itemid == it.itemid)
                     }
                     link?.also { _ ->
-                        it.linked = true
+                        it.isLinked = true
                     }
                 }
             }
@@ -90,7 +90,7 @@ class SubjectLinkViewModel : BaseBgmViewModel() {
             } as Boolean
             linkResult.postValue(result)
             // Posted whether or not the bind succeeded.
-            RxBus.default.post(RefreshEvent("sitelink"))
+            RxBus.getDefault().post(RefreshEvent("sitelink"))
         }
     }
 

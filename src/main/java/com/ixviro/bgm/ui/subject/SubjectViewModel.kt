@@ -112,11 +112,11 @@ class SubjectViewModel : BaseBgmViewModel() {
         // Authorization after it.
         val auth = SignV2Utils.buildAuthorization(
                 headers, "bangumi", path,
-                SignManager.getInstance().getOssAccess(BgmApp.getApp().context),
-                SignManager.getInstance().getOssSecret(BgmApp.getApp().context))
+                SignManager.instance.getOssAccess(BgmApp.getApp().context),
+                SignManager.instance.getOssSecret(BgmApp.getApp().context))
         headers["Authorization"] = auth
         val fetch = BetaRetrofitHelper.getInstance().betaApis.fetchUrl(content, headers)
-        return fetch.string().fromObjJson(SubjectBean::class.java)
+        return fromObjJson(fetch.string(), SubjectBean::class.java)
     }
 
     suspend fun loadBgmSubject(): SubjectBean {
@@ -167,7 +167,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             val epTitle = ele.select("a").attr("title")
             val epNum = ele.select("a").text()
             val epAir = if (ele.select("a").hasClass("epBtnNA")) "NA" else "Air"
-            epList.add(EpBean(epId, epType, epLink, epTitle, epTitle, null, null, 0, epNum, null, epAir))
+            epList.add(EpBean(epId, epType, epLink, epTitle, epTitle, "", "", 0, epNum, "", epAir))
         }
         bgmSubject.eps = epList
         bgmSubject.eps_count = epList.size
@@ -206,9 +206,9 @@ class SubjectViewModel : BaseBgmViewModel() {
             linkList.add(SimpleBgmBean(
                     id = linkSubjectId,
                     name = linkName,
-                    title = linkTitle,
+                    name_cn = linkTitle,
                     cover = linkCover,
-                    type = linkType
+                    count = linkType
             ))
         }
         bgmSubject.links = linkList
@@ -228,7 +228,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             likeList.add(SimpleBgmBean(
                     id = linkSubjectId,
                     name = linkName,
-                    title = linkTitle,
+                    name_cn = linkTitle,
                     cover = linkCover
             ))
         }
@@ -248,7 +248,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             bookList.add(SimpleBgmBean(
                     id = linkSubjectId,
                     name = linkName,
-                    title = linkName,
+                    name_cn = linkName,
                     cover = linkCover
             ))
         }
@@ -269,7 +269,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             val epLink = "https://bgm.tv" + epUrl
             val epTitle = ele.select("h6 > a").text()
             // 100 marks these entries as music tracks rather than episodes.
-            musicList.add(EpBean(epId, 100, epLink, epTitle, epTitle, null, null, 0, discType, null, null))
+            musicList.add(EpBean(epId, 100, epLink, epTitle, epTitle, "", "", 0, discType, ""))
         }
 
         val blogs = subject.select("div.subject_section div#entry_list > div.item")
@@ -347,9 +347,9 @@ class SubjectViewModel : BaseBgmViewModel() {
             commentList.add(Comment(
                     user = BgmUser(userId, userName, BgmCover(null, null, null, imgUrl, null, -1), null,
                             "https://bgm.tv$userUrl", userId),
-                    dateline = time,
-                    starlights = starlight,
-                    content = content
+                    dateStr = time,
+                    score = starlight,
+                    desc = content
             ))
         }
         bgmSubject.comments = commentList
@@ -386,7 +386,7 @@ class SubjectViewModel : BaseBgmViewModel() {
         withUI {
             val subjectData = withBgmRequest({
                 val cacheData = getCache("SUBJECT", id.toString())
-                val cacheSubject = if (cacheData != null) cacheData.content.fromObjJson(SubjectBean::class.java) else null
+                val cacheSubject = if (cacheData != null) fromObjJson(cacheData.content, SubjectBean::class.java) else null
                 // The cache is returned only when skipUpdate allows it and its JSON parsed.
                 // Otherwise any stale copy is shown at once while a fresh scrape runs.
                 if (skipUpdate(cacheData) && cacheSubject != null) {

@@ -50,9 +50,9 @@ public class BgmSiteGroup extends ViewGroup {
         TextView name = view.findViewById(R.id.name);
         name.setText(link.getSitename());
         ImageView iconView = view.findViewById(R.id.icon);
-        Glide.with(this).load(link.getSitelogo()).l()
-                .y(R.drawable.collection_bg)
-                .x0(R.drawable.collection_bg)
+        Glide.with(this).load(link.getSitelogo()).circleCrop()
+                .error(R.drawable.collection_bg)
+                .placeholder(R.drawable.collection_bg)
                 .into(iconView);
         // Views are rebuilt on each refresh, so every listener holds the link it was created for.
         view.setOnClickListener(v -> onItemClick(link, v));
