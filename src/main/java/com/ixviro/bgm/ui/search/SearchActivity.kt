@@ -12,6 +12,7 @@ import com.ixviro.bgm.ui.subject.SubjectActivity
 import com.ixviro.libarch.ui.AbstractAppActivity
 import com.ixviro.liblist.DividerItemDecoration
 import com.ixviro.liblist.RefreshRecyclerView
+import com.ixviro.pandora.ui.search.SearchView
 
 class SearchActivity : AbstractAppActivity<SearchViewModel>(), RefreshRecyclerView.RefreshListener {
 
@@ -64,10 +65,10 @@ class SearchActivity : AbstractAppActivity<SearchViewModel>(), RefreshRecyclerVi
         // Only a non-empty keyword overwrites the search box, so an empty extra leaves its text
         // untouched.
         if(!keyword.isNullOrEmpty()){
-            binding.searchView.text = keyword!!
+            binding.searchView.setText(keyword!!)
         }
-        binding.searchView.type = type
-        binding.searchView.setSearchListener(object : SearchView.OnSearchListener {
+        binding.searchView.setType(type)
+        binding.searchView.searchListener = object : SearchView.OnSearchListener {
             override fun onBack() {
                 onBackPressed()
             }
@@ -81,7 +82,7 @@ class SearchActivity : AbstractAppActivity<SearchViewModel>(), RefreshRecyclerVi
                 //搜索前标记刷新态
                 binding.refreshView.startSwipeAfterViewCreate()
             }
-        })
+        }
         searchAdapter.subjectListener = object : OnSubjectListener {
             override fun onSubjectClick(id: String) {
                 SubjectActivity.start(this@SearchActivity, id)
