@@ -15,6 +15,6 @@ public class SubjectViewModel$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SubjectViewModel substitute = (SubjectViewModel)target;
-    substitute.setPandoraService(ARouter.getInstance().navigation(PandoraService.class));
+    substitute.pandoraService = ARouter.getInstance().navigation(PandoraService.class);
   }
 }
