@@ -1,0 +1,85 @@
+package com.ixviro.bgm
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixviro.bgm.db.BgmDatabase
+import com.ixviro.libarch.ArchApp
+import com.ixviro.bgm.model.http.BgmApis
+import com.ixviro.bgm.model.http.BgmRetrofitHelper
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The site's pages served from this machine: every request of the app's BgmApis (relative pages,
+ * bgm.tv itself and api.bgm.tv) goes to a MockWebServer on localhost, which answers by path.
+ */
+class BgmSite {
+    val server = MockWebServer()
+    val pages = mutableMapOf<String, String>()
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        // The host's part, as the app's Application does it: the base, then the router with its
+        // tables registered by name (no dex scan under Robolectric).
+        ArchApp.init(app, false)
+        ARouter.init(app)
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi")
+            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$\$it") }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                pages[request.path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+        }
+        server.start()
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }.build()
+        val apis = Retrofit.Builder().baseUrl(BgmApis.BGM_URL).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(BgmApis::class.java)
+        val field = BgmRetrofitHelper::class.java.getDeclaredField("bgmApis\$delegate")
+        field.isAccessible = true
+        field.set(BgmRetrofitHelper.getInstance(), lazyOf(apis))
+        BgmServiceImpl().register(app)
+        BgmDatabase.initDatabase(app)
+    }
+
+    fun close() {
+        BgmDatabase.instance.close()
+        server.shutdown()
+    }
+
+    /** Runs the main looper until the condition holds (the pages load on io threads). */
+    fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The screen that the jobs are opened from. */
+    val host: AppCompatActivity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+
+    /** Starts the activity that the app's own start call (from host) asked for. */
+    fun <T : Activity> started(): T {
+        val intent = shadowOf(host).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}
