@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.bgm.db.BgmDatabase
 import com.ixviro.libarch.ArchApp
+import com.ixviro.bgm.model.http.BetaApis
+import com.ixviro.bgm.model.http.BetaRetrofitHelper
 import com.ixviro.bgm.model.http.BgmApis
 import com.ixviro.bgm.model.http.BgmRetrofitHelper
 import okhttp3.OkHttpClient
@@ -27,7 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class BgmSite {
     val server = MockWebServer()
-    val pages = mutableMapOf<String, String>()
+    val pages = linkedMapOf<String, String>()
+    val requested: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
@@ -41,7 +44,11 @@ class BgmSite {
             .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$\$it") }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
-                pages[request.path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                requested.add(request.path!!).let { _ ->
+                // By the whole path, else by a key ending in "*" that the path starts with.
+                (pages[request.path] ?: pages.entries.firstOrNull { it.key.endsWith("*") && request.path!!.startsWith(it.key.dropLast(1)) }?.value)
+                    ?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                }
         }
         server.start()
         val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -53,6 +60,11 @@ class BgmSite {
         val field = BgmRetrofitHelper::class.java.getDeclaredField("bgmApis\$delegate")
         field.isAccessible = true
         field.set(BgmRetrofitHelper.getInstance(), lazyOf(apis))
+        // The backup server (the app's backend) is this machine too.
+        val beta = Retrofit.Builder().baseUrl(server.url("/")).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(BetaApis::class.java)
+        BetaRetrofitHelper::class.java.getDeclaredField("betaApis\$delegate").apply { isAccessible = true }
+            .set(BetaRetrofitHelper.getInstance(), lazyOf(beta))
         BgmServiceImpl().register(app)
         BgmDatabase.initDatabase(app)
     }
@@ -66,7 +78,7 @@ class BgmSite {
     fun awaitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; asked for $requested" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
