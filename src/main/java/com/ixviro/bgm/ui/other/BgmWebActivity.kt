@@ -32,7 +32,7 @@ class BgmWebActivity : AbstractAppActivity<BgmWebViewModel>(),VideoWebView.OnWeb
      * Back order: leave fullscreen first, then step back through web history, then close.
      */
     override fun onBackPressed() {
-        if (binding.h5Web.isFullScreen()) {
+        if (binding.h5Web.isFullScreen) {
             binding.h5Web.exitFullScreen()
             return
         }
@@ -48,7 +48,7 @@ class BgmWebActivity : AbstractAppActivity<BgmWebViewModel>(),VideoWebView.OnWeb
      * The toolbar home button uses this path, so it skips web history.
      */
     fun back() {
-        if (binding.h5Web.isFullScreen()) {
+        if (binding.h5Web.isFullScreen) {
             binding.h5Web.exitFullScreen()
             return
         }
