@@ -64,7 +64,7 @@ class BangumiActivity : AbstractAppActivity<MainViewModel>(),
 
     override fun observeLiveData() {
         viewModel.update.observe(this, Observer { aBoolean ->
-            updateAppVersion(viewModel.version, viewModel.versionCode, viewModel.versionContent)
+            updateAppVersion(viewModel.version, viewModel.getVersionCode(), viewModel.versionContent)
         })
         viewModel.downloadProgress.observe(this, Observer { integer ->
             downloadDialog?.updateProgress(integer!!)
@@ -128,7 +128,7 @@ class BangumiActivity : AbstractAppActivity<MainViewModel>(),
                 R.drawable.ic_today_saturday)
         // The index goes straight into a 7-entry array, so getDayOfWeek must return 0..6, with 0
         // as Sunday.
-        val icon = todayIcons[DateUtils.getDayOfWeek(System.currentTimeMillis())]
+        val icon = todayIcons[DateUtils.getWeekDay(System.currentTimeMillis())]
         val item = BottomNavigationItem(icon, R.string.bgm)
         item.setInActiveColorResource(R.color.black_alpha_more)
                 .setActiveColorResource(R.color.colorAccent)

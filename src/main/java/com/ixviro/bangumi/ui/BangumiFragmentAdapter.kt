@@ -52,14 +52,14 @@ class BangumiFragmentAdapter(private val context: FragmentActivity) : FragmentSt
             0 -> {
                 // bgm
                 if (bgmFragment == null) {
-                    bgmFragment = bgmService?.bgmFragment
+                    bgmFragment = bgmService?.getBgmFragment()
                 }
                 bgmFragment ?: DefaultFragment.newInstance()
             }
             1 -> {
                 // pandora
                 if (pandoraFragment == null) {
-                    pandoraFragment = pandoraService?.pandoraFragment
+                    pandoraFragment = pandoraService?.getPandoraFragment()
                 }
                 pandoraFragment ?: DefaultFragment.newInstance()
             }

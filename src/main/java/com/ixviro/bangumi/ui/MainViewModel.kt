@@ -26,13 +26,13 @@ open class MainViewModel : BaseViewModel() {
 
     /**-------------更新相关----------end-*/
     private fun confirmAppVersion() {
-        versionCode = SettingManager.getOrCreateInstance().getInt(SettingManager.versionCodeKey, 0)
+        versionCode = SettingManager.instance.getInt2(SettingManager.versionCodeKey, 0)
         if (versionCode <= 0) {
             return
         }
-        version = SettingManager.getOrCreateInstance().getString(SettingManager.versionKey, "latest")
-        versionContent = SettingManager.getOrCreateInstance().getString(SettingManager.versionContentKey, "有新的版本需要更新")
-        versionUrl = SettingManager.getOrCreateInstance().getString(SettingManager.versionUrlKey, "")
+        version = SettingManager.instance.getStringOrDefault(SettingManager.versionKey, "latest")
+        versionContent = SettingManager.instance.getStringOrDefault(SettingManager.versionContentKey, "有新的版本需要更新")
+        versionUrl = SettingManager.instance.getStringOrDefault(SettingManager.versionUrlKey, "")
         update.postValue(true)
     }
 
@@ -43,15 +43,15 @@ open class MainViewModel : BaseViewModel() {
                 .compose(RxUtils.io_main())
                 .subscribe({
                     if (it.code == -401) {
-                        UserManager.getInstance().refreshUser()
+                        UserManager.instance.refreshUser()
                         return@subscribe
                     }
                     val level = it.data?.userLevel
                     level?.apply {
-                        val user = UserManager.getInstance().user
+                        val user = UserManager.instance.user
                         if ((it.data?.id ?: -1) == user.id && user.userLevel == null) {
                             user.userLevel = this
-                            UserManager.getInstance().saveUser()
+                            UserManager.instance.saveUser()
                         }
                     }
                 }, {

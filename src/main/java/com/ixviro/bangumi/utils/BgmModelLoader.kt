@@ -106,8 +106,8 @@ class BgmModelLoader(private val urlLoader: ModelLoader<GlideUrl, InputStream>) 
                 header,
                 "bangumi",
                 paths,
-                SignManager.instance.getOssAccess(BgmApp.app.context),
-                SignManager.instance.getOssSecret(BgmApp.app.context),
+                SignManager.instance.getOssAccess(BgmApp.getApp().context),
+                SignManager.instance.getOssSecret(BgmApp.getApp().context),
             )
             headerBuilder.addHeader("Authorization", authorization)
             // Sends the exact Date string that was signed; a fresh timestamp here would not match

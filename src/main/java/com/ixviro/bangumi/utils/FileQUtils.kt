@@ -18,7 +18,7 @@ object FileQUtils {
             // Not cancelable, so the user must pick agree or cancel.
             cancelable(false)
             title(R.string.dialog_privacy_title)
-            message(text = FileUtils.open(activity, "privacy.txt"))
+            message(text = FileUtils.readAssetFile(activity, "privacy.txt"))
             positiveButton(R.string.agree) {
                 SettingManager.instance.putBoolean(SettingManager.privacyKey, true)
                 it.dismiss()

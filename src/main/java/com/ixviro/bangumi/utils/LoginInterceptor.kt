@@ -20,7 +20,7 @@ class LoginInterceptor : IInterceptor {
     // 将需要登录的锚点全部声明为 "auth"，并在本拦截器中统一进行拦截。
     override fun process(postcard: Postcard, callback: InterceptorCallback) {
         // Routes declared in the "auth" group need a valid access token; all others pass through.
-        if (postcard.group == "auth" && !UserManager.getInstance().isAccessTokenValid()) {
+        if (postcard.group == "auth" && !UserManager.instance.isAccessTokenValid()) {
             callback.onInterrupt(AuthenticatorException("用户未登录"))
             // The original navigation is interrupted first, then the user is sent to the login
             // route instead.

@@ -38,7 +38,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     }
 
     /** A view of this fragment's layout, else of the host screen's (android.R.id.content). */
-    fun <T : View> findViewById(@IdRes id: Int): T? = view?.findViewById(id) ?: activity?.findViewById(id)
+    fun <T : View> findViewById(@IdRes id: Int): T = view?.findViewById(id) ?: requireActivity().findViewById(id)
 
     fun showSnackBar(view: View, @StringRes resId: Int) = showSnackBar(view, getString(resId))
 

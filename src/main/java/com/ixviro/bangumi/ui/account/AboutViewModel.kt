@@ -33,14 +33,14 @@ class AboutViewModel() : BaseViewModel() {
     init {
         // postValue lets these start values be set from whichever thread creates the model.
         versionName.postValue(SystemParamsUtils.getVersionName())
-        weixin.postValue(SettingManager.getOrCreateInstance()
-                .getString(SettingManager.getWxPublicKey(), "ExampleAccount"))
-        weibo.postValue(SettingManager.getOrCreateInstance()
-                .getString(SettingManager.getWeiboKey(), "ExampleAccount"))
-        email.postValue(SettingManager.getOrCreateInstance()
-                .getString(SettingManager.getEmailKey(), "support@mail.example"))
-        qq.postValue(SettingManager.getOrCreateInstance()
-                .getString(SettingManager.getQqKey(), "10000000"))
+        weixin.postValue(SettingManager.instance
+                .getStringOrDefault(SettingManager.wxPublicKey, "ExampleAccount"))
+        weibo.postValue(SettingManager.instance
+                .getStringOrDefault(SettingManager.weiboKey, "ExampleAccount"))
+        email.postValue(SettingManager.instance
+                .getStringOrDefault(SettingManager.emailKey, "support@mail.example"))
+        qq.postValue(SettingManager.instance
+                .getStringOrDefault(SettingManager.qqKey, "10000000"))
 
         clearDone.postValue(FileUtils.getCacheSize());
     }
@@ -50,14 +50,14 @@ class AboutViewModel() : BaseViewModel() {
      */
     private fun confirmAppVersion() {
         // Stored settings are read, with defaults used when a key is absent.
-        versionCode = SettingManager.getOrCreateInstance()
-                .getInt(SettingManager.getVersionCodeKey(), 0)
-        version = SettingManager.getOrCreateInstance()
-                .getString(SettingManager.getVersionKey(), "latest")
-        versionContent = SettingManager.getOrCreateInstance()
-                .getString(SettingManager.getVersionContentKey(), "有新的版本需要更新")
-        versionUrl = SettingManager.getOrCreateInstance()
-                .getString(SettingManager.getVersionUrlKey(), "")
+        versionCode = SettingManager.instance
+                .getInt2(SettingManager.versionCodeKey, 0)
+        version = SettingManager.instance
+                .getStringOrDefault(SettingManager.versionKey, "latest")
+        versionContent = SettingManager.instance
+                .getStringOrDefault(SettingManager.versionContentKey, "有新的版本需要更新")
+        versionUrl = SettingManager.instance
+                .getStringOrDefault(SettingManager.versionUrlKey, "")
         // Posted last so that observers of update read the version fields already filled in.
         update.postValue(true)
     }

@@ -82,7 +82,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(), View.OnClickListener {
         binding.historyList.adapter = historyAdapter
         binding.historyList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.historyList.addItemDecoration(
-            HorListItemDecoration(BitmapUtils.dp2px(4))
+            HorListItemDecoration(BitmapUtils.dpToPx(4))
         )
         // Stops the horizontal list from dispatching nested scrolls to its scrolling parent.
         binding.historyList.isNestedScrollingEnabled = false
@@ -92,7 +92,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(), View.OnClickListener {
         }
 
         collectionAdapter = CollectionAdapter(requireContext())
-        collectionAdapter?.setOnCollectionListener(object : CollectionAdapter.OnCollectionListener {
+        collectionAdapter?.onCollectionListener = object : CollectionAdapter.OnCollectionListener {
             override fun onCreateClick() {
                 ARouter.getInstance().build("/pandora/collection_create").navigation()
             }
@@ -103,10 +103,10 @@ class AccountFragment : BaseFragment<AccountViewModel>(), View.OnClickListener {
                     .withString("title", name)
                     .navigation()
             }
-        })
+        }
         binding.collectionList.adapter = collectionAdapter
         binding.collectionList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.collectionList.addItemDecoration(HorListItemDecoration(BitmapUtils.dp2px(4)))
+        binding.collectionList.addItemDecoration(HorListItemDecoration(BitmapUtils.dpToPx(4)))
         // Same as the history list: nested scroll dispatch is off.
         binding.collectionList.isNestedScrollingEnabled = false
 

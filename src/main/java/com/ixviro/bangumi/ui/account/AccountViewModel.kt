@@ -46,13 +46,13 @@ class AccountViewModel : BaseViewModel() {
     init {
         ARouter.getInstance().inject(this)
 
-        auto.postValue(SettingManager.getOrCreateInstance().getBoolean(SettingManager.videoKey, false))
-        jump.postValue(SettingManager.getOrCreateInstance().getBoolean(SettingManager.appJumpKey, true))
+        auto.postValue(SettingManager.instance.getBoolean2(SettingManager.videoKey, false))
+        jump.postValue(SettingManager.instance.getBoolean2(SettingManager.appJumpKey, true))
 
-        user.postValue(UserManager.lazyInstance.user)
+        user.postValue(UserManager.instance.user)
 
         //检查备份日期
-        val date = SettingManager.getOrCreateInstance().getLong(SettingManager.webdavDateKey, 0L)
+        val date = SettingManager.instance.getLong2(SettingManager.webdavDateKey, 0L)
         // A stored date of 0 means no backup is scheduled, and a date still in the future means
         // none is due yet; either way backup is false.
         if (date == 0L || System.currentTimeMillis() < date) {
@@ -61,15 +61,15 @@ class AccountViewModel : BaseViewModel() {
             // When a backup is due, the next date moves forward: interval 1 adds 604800000 ms (7
             // days) and interval 2 adds 2592000000 ms (30 days). Any other interval leaves the
             // date unchanged, so backup is true on every start.
-            when (SettingManager.getOrCreateInstance().getInt(SettingManager.webdavIntervalKey, 0)) {
+            when (SettingManager.instance.getInt2(SettingManager.webdavIntervalKey, 0)) {
                 //一周
                 1 -> {
-                    SettingManager.getOrCreateInstance()
+                    SettingManager.instance
                         .putLong(SettingManager.webdavDateKey, System.currentTimeMillis() + 604800000L)
                 }
                 //一月
                 2 -> {
-                    SettingManager.getOrCreateInstance().putLong(
+                    SettingManager.instance.putLong(
                         SettingManager.webdavDateKey,
                         System.currentTimeMillis() + 2592000000L
                     )
@@ -112,7 +112,7 @@ class AccountViewModel : BaseViewModel() {
     }
 
     fun updateUser() {
-        user.postValue(UserManager.lazyInstance.user)
+        user.postValue(UserManager.instance.user)
     }
 
     fun getCollections() {

@@ -44,7 +44,7 @@ class DownloadSettingViewModel : BaseViewModel() {
 
     fun wifiEnable() {
         // Off until the user has toggled it once.
-        val isWifiEnable = SettingManager.getInstance().getBoolean(SettingManager.downloadWifiKey, false)
+        val isWifiEnable = SettingManager.instance.getBoolean2(SettingManager.downloadWifiKey, false)
         wifiEnable.postValue(isWifiEnable)
     }
 
@@ -53,8 +53,8 @@ class DownloadSettingViewModel : BaseViewModel() {
      * checkbox then agree without a second read.
      */
     fun wifiSwitch() {
-        val isWifiEnable = SettingManager.getInstance().getBoolean(SettingManager.downloadWifiKey, false)
-        SettingManager.getInstance().putBoolean(SettingManager.downloadWifiKey, !isWifiEnable)
+        val isWifiEnable = SettingManager.instance.getBoolean2(SettingManager.downloadWifiKey, false)
+        SettingManager.instance.putBoolean(SettingManager.downloadWifiKey, !isWifiEnable)
         wifiEnable.postValue(!isWifiEnable)
     }
 

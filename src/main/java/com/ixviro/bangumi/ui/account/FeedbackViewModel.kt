@@ -18,9 +18,9 @@ class FeedbackViewModel : BaseViewModel() {
      * a value for a failed request.
      */
     fun feedback(content: String) {
-        val fingerPrint = SystemParamsUtils.instance.fingerPrint
+        val fingerPrint = SystemParamsUtils.fingerPrint
 
-        val disposable = RetrofitHelper.instance.bangumiApis.feedback(content, fingerPrint, -1)
+        val disposable = RetrofitHelper.getInstance().bangumiApis.feedback(content, fingerPrint, -1)
             .compose(RxUtils.handleResult())
             .compose(RxUtils.io_main())
             .subscribe({
@@ -34,10 +34,10 @@ class FeedbackViewModel : BaseViewModel() {
     fun getResponse() {
         // Without a valid token no request is made. data stays unset and the activity leaves its
         // list unchanged.
-        if (!UserManager.instance.isAccessTokenValid) {
+        if (!UserManager.instance.isAccessTokenValid()) {
             return
         }
-        val disposable = RetrofitHelper.instance.bangumiApis.feedbackResponse
+        val disposable = RetrofitHelper.getInstance().bangumiApis.feedbackResponse
             .compose(RxUtils.handleResult())
             .compose(RxUtils.io_main())
             .subscribe({

@@ -16,7 +16,7 @@ class LastBangumiViewModel : BaseViewModel() {
     val hasMore: MutableLiveData<Boolean> = MutableLiveData()
 
     fun getPreviousBangumi() {
-        val disposable: Disposable = RetrofitHelper.instance.bangumiApis.bangumi(2)
+        val disposable: Disposable = RetrofitHelper.getInstance().bangumiApis.bangumi(2)
             .compose(RxUtils.handleResult())
             .compose(RxUtils.io_main())
             .subscribe(Consumer {

@@ -119,8 +119,8 @@ class LoginActivity : AbstractAppActivity<LoginViewModel>() {
 
         binding.login.setOnClickListener {
             val phoneNumber = binding.phoneEt.text.toString()
-            // The account must be all digits or pass StringUtils.isValidAccount.
-            if (phoneNumber.isEmpty() || !(TextUtils.isDigitsOnly(phoneNumber) || StringUtils.isValidAccount(
+            // The account must be all digits or pass StringUtils.isEmail.
+            if (phoneNumber.isEmpty() || !(TextUtils.isDigitsOnly(phoneNumber) || StringUtils.isEmail(
                     phoneNumber
                 ))
             ) {

@@ -22,7 +22,7 @@ class LoginViewModel : BaseViewModel() {
                 .subscribe({
                     // The cached user is stored first; postValue delivers later on the main
                     // thread, so observers already see the new account in UserManager.
-                    UserManager.getInstance().updateServerUser(it)
+                    UserManager.instance.updateServerUser(it)
                     loginSuccess.postValue(it)
                     //刷新页面
                     RxBus.getDefault().post(RefreshEvent("pandora"))

@@ -50,7 +50,7 @@ class MyBangumiAdapter(private val context: Context) :
             }
         } else if (holder is TimeViewHolder) {
             // Header rows reuse TimeLineBean and read only its time field.
-            holder.timeTv.text = DateUtils.timeStamp2Date(data.time)
+            holder.timeTv.text = DateUtils.formatDate(data.time)
         }
     }
 

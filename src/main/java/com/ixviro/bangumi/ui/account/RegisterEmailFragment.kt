@@ -34,7 +34,7 @@ class RegisterEmailFragment : BaseFragment<RegisterViewModel>() {
 
     override fun observeLiveData() {
         viewModel.apply {
-            smsCountDown.observe(this@RegisterEmailFragment, Observer { sec ->
+            getSmsCountDown().observe(this@RegisterEmailFragment, Observer { sec ->
                 sec?.let {
                     // While seconds remain the label shows them; at zero or below the submit
                     // button, disabled on click, is turned back on.
@@ -49,17 +49,17 @@ class RegisterEmailFragment : BaseFragment<RegisterViewModel>() {
                     }
                 }
             })
-            smsMessage.observe(this@RegisterEmailFragment, Observer { msg ->
+            getSmsMessage().observe(this@RegisterEmailFragment, Observer { msg ->
                 msg?.let {
                     showSnackBar(binding.register, it)
                 }
             })
-            regSuccess.observe(this@RegisterEmailFragment, Observer { success ->
+            getRegSuccess().observe(this@RegisterEmailFragment, Observer { success ->
                 success?.let {
                     showSnackBarAndFinish(findViewById(android.R.id.content), R.string.account_register_success)
                 }
             })
-            resetSuccess.observe(this@RegisterEmailFragment, Observer { success ->
+            getResetSuccess().observe(this@RegisterEmailFragment, Observer { success ->
                 success?.let {
                     showSnackBarAndFinish(findViewById(android.R.id.content), R.string.account_reset_success)
                 }

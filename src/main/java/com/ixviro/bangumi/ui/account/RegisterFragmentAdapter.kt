@@ -19,7 +19,7 @@ class RegisterFragmentAdapter(fa: FragmentActivity, val isForget: Boolean) :
             // Position 0 is the email form; every other position gets the phone form, both with
             // the same flag.
             0 -> RegisterEmailFragment.newInstance(isForget)
-            else -> RegisterPhoneFragment.createFragment(isForget)
+            else -> RegisterPhoneFragment.newInstance(isForget)
         }
     }
 }

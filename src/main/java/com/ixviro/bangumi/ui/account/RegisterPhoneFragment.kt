@@ -193,7 +193,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterViewModel>() {
         // The popup is shown once when the view is created. Tapping the country code afterwards
         // only shows a toast.
         localPop?.setLocalSelector(localSelectorListener)
-        localPop?.show()
+        localPop?.showAsDropDown(binding.phoneCode)
         binding.phoneCode.setOnClickListener {
             Toast.makeText(requireContext(), R.string.account_login_limit, Toast.LENGTH_SHORT).show()
         }
@@ -215,7 +215,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterViewModel>() {
 
     // 国家变化回调
     val localSelectorListener = object : LocalePopupWindow.OnLocalSelectorListener {
-        override fun onLocalSelected(code: Int, localeName: String) {
+        override fun onLocaleSelected(code: Int, localeName: String) {
             binding.phoneCode.text = localeName
             // Stored as text for the SMS and register calls, e.g. a selected code 86 becomes "86".
             localeCode = code.toString()
@@ -238,7 +238,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterViewModel>() {
 
     // region livedata
     override fun observeLiveData() {
-        viewModel.smsCountDown.observe(this) {
+        viewModel.getSmsCountDown().observe(this) {
             it?.let {
                 // A positive value is the remaining count shown on the button. Zero or less ends
                 // the countdown and re-enables registering.
@@ -253,10 +253,10 @@ class RegisterPhoneFragment : BaseFragment<RegisterViewModel>() {
                 }
             }
         }
-        viewModel.smsMessage.observe(this) {
+        viewModel.getSmsMessage().observe(this) {
             it?.apply { showSnackBar(binding.register, it) }
         }
-        viewModel.regSuccess.observe(this) {
+        viewModel.getRegSuccess().observe(this) {
             it?.apply {
                 showSnackBarAndFinish(
                     findViewById(android.R.id.content),
@@ -264,7 +264,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterViewModel>() {
                 )
             }
         }
-        viewModel.resetSuccess.observe(this) {
+        viewModel.getResetSuccess().observe(this) {
             it?.apply {
                 showSnackBarAndFinish(
                     findViewById(android.R.id.content),

@@ -25,20 +25,20 @@ class SettingViewModel : BaseViewModel() {
         ARouter.getInstance().inject(this)
         // Defaults when nothing is stored: autoplay off, app jump on, in-app browser, inner
         // player. postValue lets this run off the main thread.
-        auto.postValue(SettingManager.getOrCreateInstance().getBoolean(SettingManager.videoKey, false))
-        jump.postValue(SettingManager.getOrCreateInstance().getBoolean(SettingManager.appJumpKey, true))
-        browser.postValue(SettingManager.getOrCreateInstance().getBoolean(SettingManager.systemWebKey, false))
-        player.postValue(SettingManager.getOrCreateInstance().getBoolean(SettingManager.playerKey, false))
+        auto.postValue(SettingManager.instance.getBoolean2(SettingManager.videoKey, false))
+        jump.postValue(SettingManager.instance.getBoolean2(SettingManager.appJumpKey, true))
+        browser.postValue(SettingManager.instance.getBoolean2(SettingManager.systemWebKey, false))
+        player.postValue(SettingManager.instance.getBoolean2(SettingManager.playerKey, false))
     }
 
     fun enableAppJump(jump: Boolean) {
         // Stored before posting, so the saved value and what the view shows stay in step.
-        SettingManager.getOrCreateInstance().putBoolean(SettingManager.appJumpKey, jump)
+        SettingManager.instance.putBoolean(SettingManager.appJumpKey, jump)
         this.jump.postValue(jump)
     }
 
     fun enableVideoAuto(auto: Boolean) {
-        SettingManager.getOrCreateInstance().putBoolean(SettingManager.videoKey, auto)
+        SettingManager.instance.putBoolean(SettingManager.videoKey, auto)
         this.auto.postValue(auto)
     }
 
@@ -59,12 +59,12 @@ class SettingViewModel : BaseViewModel() {
     }
 
     fun switchBrowser(system: Boolean) {
-        SettingManager.getOrCreateInstance().putBoolean(SettingManager.systemWebKey, system)
+        SettingManager.instance.putBoolean(SettingManager.systemWebKey, system)
         browser.postValue(system)
     }
 
     fun switchPlayer(outer: Boolean) {
-        SettingManager.getOrCreateInstance().putBoolean(SettingManager.playerKey, outer)
+        SettingManager.instance.putBoolean(SettingManager.playerKey, outer)
         player.postValue(outer)
     }
 }

@@ -12,10 +12,6 @@ import androidx.annotation.StringRes
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.list.listItems
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -39,14 +35,14 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
     private lateinit var binding: ActivityUserSettingBinding
 
     private val avatarCropOptions by lazy {
-        CropOptions.Builder().withAspectX(1).withAspectY(1).withOutputX(BitmapUtils.scale(90))
-            .withOutputY(BitmapUtils.scale(90)).withOutputPath(FileUtils.outputDir(this))
+        CropOptions.Builder().withAspectX(1).withAspectY(1).withOutputX(BitmapUtils.dpToPx(90))
+            .withOutputY(BitmapUtils.dpToPx(90)).withOutputPath(FileUtils.imageDirectory(this))
             .withOutputName("avatar_crop${System.currentTimeMillis()}.jpg").build()
     }
 
     private val bgCropOptions by lazy {
-        CropOptions.Builder().withAspectX(16).withAspectY(9).withOutputX(BitmapUtils.scale(320))
-            .withOutputY(BitmapUtils.scale(180)).withOutputPath(FileUtils.outputDir(this))
+        CropOptions.Builder().withAspectX(16).withAspectY(9).withOutputX(BitmapUtils.dpToPx(320))
+            .withOutputY(BitmapUtils.dpToPx(180)).withOutputPath(FileUtils.imageDirectory(this))
             .withOutputName("user_bg${System.currentTimeMillis()}.jpg").build()
     }
     /**
@@ -61,7 +57,7 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
             // gives 1080 * 14 / 9 = 1680.
             val yp = xp[0] * 14 / 9
             return CropOptions.Builder().withAspectX(9).withAspectY(14).withOutputX(xp[0])
-                .withOutputY(yp).withOutputPath(FileUtils.outputDir(this))
+                .withOutputY(yp).withOutputPath(FileUtils.imageDirectory(this))
                 .withOutputName("user_splash${System.currentTimeMillis()}.jpg").build()
         }
 
@@ -115,14 +111,14 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
                 else if (!TextUtils.isEmpty(mobile)) mobile else getString(R.string.setting_account_hint)
                 Glide.with(this@UserSettingActivity)
                     .load(this.bg)
-                    .x0(R.drawable.background_default)
-                    .a(RequestOptions().y(R.drawable.background_default))
+                    .error(R.drawable.background_default)
+                    .apply(RequestOptions().placeholder(R.drawable.background_default))
                     .into(binding.settingBg)
                 binding.settingSign.text =
                     if (TextUtils.isEmpty(sign)) getString(R.string.setting_hitokoto_hint) else sign
                 Glide.with(this@UserSettingActivity)
                     .load(this.splash)
-                    .x0(R.drawable.splash_background)
+                    .error(R.drawable.splash_background)
                     .into(binding.settingSplash)
 
             }
@@ -205,14 +201,14 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
                     title(R.string.setting_account_change)
                     input(
                         hintRes = R.string.setting_account_change,
-                        prefill = viewModel.accountName,
+                        prefill = viewModel.getAccountName(),
                         maxLength = 16,
                         allowEmpty = false,
                         callback = { _, text ->
                             if (!TextUtils.isEmpty(text)) {
                                 // allowEmpty = false already blocks an empty submit. This check
                                 // also keeps the old name when the text is empty.
-                                viewModel.accountName = text.toString()
+                                viewModel.setAccountName(text.toString())
                             }
                         })
                 }
@@ -230,12 +226,12 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
                     title(R.string.setting_hitokoto_change)
                     input(
                         hintRes = R.string.setting_account_change,
-                        prefill = viewModel.sign,
+                        prefill = viewModel.getSign(),
                         maxLength = 50,
                         allowEmpty = false,
                         callback = { _, text ->
                             if (!TextUtils.isEmpty(text)) {
-                                viewModel.sign = text.toString()
+                                viewModel.setSign(text.toString())
                             }
                         })
                 }
@@ -247,7 +243,7 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
                     positiveButton(R.string.logout) {
                         // Refreshes the stored user before closing, so the next screen sees the
                         // logged-out state.
-                        UserManager.getLazyInstance().refreshUser()
+                        UserManager.instance.refreshUser()
                         finish()
                     }
                     negativeButton(R.string.cancel) {
@@ -269,10 +265,10 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
             progressDialog?.show()
         } else if (isTakeAvatar == 1) {
             // 背景
-            viewModel.bg = uri.path!!
+            viewModel.setBg(uri.path!!)
         } else if (isTakeAvatar == 2) {
             // 开屏
-            viewModel.splash = uri.path!!
+            viewModel.setSplash(uri.path!!)
         }
     }
 
@@ -291,7 +287,7 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         menu?.findItem(R.id.action_save)?.setIcon(
-            if (viewModel.isDataChanged())
+            if (viewModel.isDataChanged)
                 R.drawable.setting_save_button
             else
                 R.drawable.ic_edit_complete_pressed
@@ -305,7 +301,7 @@ class UserSettingActivity : TakePhotoActivity<UserSettingViewModel>(), View.OnCl
             android.R.id.home -> onBackPressed()
             // Saving opens a confirmation only when something changed. Otherwise the item does
             // nothing here.
-            R.id.action_save -> if (viewModel.isDataChanged())
+            R.id.action_save -> if (viewModel.isDataChanged)
                 showDataChangedDialog(R.string.setting_account_title, R.string.setting_account_save, false)
         }
         return super.onOptionsItemSelected(item)

@@ -28,7 +28,7 @@ class UserSettingViewModel : BaseViewModel() {
     init {
         // Edits go to a copy, so the cached user changes only when updateServerUser is called
         // after a save.
-        userData.postValue(UserManager.lazyInstance.getUser().copy())
+        userData.postValue(UserManager.instance.user.copy())
     }
 
     fun getAccountName(): String? {
@@ -43,7 +43,7 @@ class UserSettingViewModel : BaseViewModel() {
         get() = dataChanged.value ?: false
 
     fun saveChanged() {
-        AnalyticUtils.instance.trackUserInfo()
+        AnalyticUtils.trackUserInfo()
         if (isDataChanged) {
             updateUser()
         }
@@ -96,7 +96,7 @@ class UserSettingViewModel : BaseViewModel() {
         // Nickname, avatar and sign changes set it and need the server call first.
         if (!needUpload) {
             //不需要上传，只修改了部分字段
-            UserManager.lazyInstance.updateServerUser(b)
+            UserManager.instance.updateServerUser(b)
             dataChanged.postValue(false)
             val response = ApiResponse<Boolean?>()
             response.data = true
@@ -114,7 +114,7 @@ class UserSettingViewModel : BaseViewModel() {
                 // Otherwise they stay set, so the next save sends the changes again. The response
                 // is posted either way so the UI can show its message.
                 if (it.data == true) {
-                    UserManager.lazyInstance.updateServerUser(b)
+                    UserManager.instance.updateServerUser(b)
                     dataChanged.postValue(false)
                     needUpload = false
                 }

@@ -52,7 +52,7 @@ class BackUpActivity : AbstractAppActivity<BackUpViewModel>(), View.OnClickListe
 
         // The stored interval is 0 for never, 1 for weekly and 2 for monthly. Any other value
         // shows as never.
-        when(SettingManager.getInstance().getInt(SettingManager.webdavIntervalKey, 0)){
+        when(SettingManager.instance.getInt2(SettingManager.webdavIntervalKey, 0)){
             1 ->{
                 binding.backupDate.setText(R.string.backup_date_week)
             }
@@ -78,8 +78,8 @@ class BackUpActivity : AbstractAppActivity<BackUpViewModel>(), View.OnClickListe
                                 binding.backupDate.setText(R.string.backup_date_week)
                                 // The date and the interval are written together. The interval
                                 // picks the label shown when the screen next opens.
-                                SettingManager.getInstance().putLong(SettingManager.webdavDateKey, weekExpire)
-                                SettingManager.getInstance().putInt(SettingManager.webdavIntervalKey, 1)
+                                SettingManager.instance.putLong(SettingManager.webdavDateKey, weekExpire)
+                                SettingManager.instance.putInt(SettingManager.webdavIntervalKey, 1)
                             }
 
                             2 -> {
@@ -88,16 +88,16 @@ class BackUpActivity : AbstractAppActivity<BackUpViewModel>(), View.OnClickListe
                                 val monthExpire =
                                     System.currentTimeMillis() + 30 * DateUtils.DAY_IN_MILLIS
                                 binding.backupDate.setText(R.string.backup_date_month)
-                                SettingManager.getInstance().putLong(SettingManager.webdavDateKey, monthExpire)
-                                SettingManager.getInstance().putInt(SettingManager.webdavIntervalKey, 2)
+                                SettingManager.instance.putLong(SettingManager.webdavDateKey, monthExpire)
+                                SettingManager.instance.putInt(SettingManager.webdavIntervalKey, 2)
 
                             }
 
                             else -> {
                                 binding.backupDate.setText(R.string.backup_date_never)
                                 // A date of 0 together with interval 0 means no scheduled backup.
-                                SettingManager.getInstance().putLong(SettingManager.webdavDateKey, 0L)
-                                SettingManager.getInstance().putInt(SettingManager.webdavIntervalKey, 0)
+                                SettingManager.instance.putLong(SettingManager.webdavDateKey, 0L)
+                                SettingManager.instance.putInt(SettingManager.webdavIntervalKey, 0)
                             }
                         }
 
@@ -125,7 +125,7 @@ class BackUpActivity : AbstractAppActivity<BackUpViewModel>(), View.OnClickListe
         viewModel.webDav.observe(this) { webDav: WebDav? ->
             if (webDav != null) {
                 binding.davTip.setText(
-                    if (webDav.isConnected) R.string.backup_webdav_tip
+                    if (webDav.connected) R.string.backup_webdav_tip
                     else R.string.backup_webdav_tip2
                 )
                 binding.serverSub.text = webDav.server ?: getString(R.string.backup_server_sub)

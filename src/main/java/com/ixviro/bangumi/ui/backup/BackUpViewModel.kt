@@ -45,8 +45,8 @@ class BackUpViewModel : BaseViewModel() {
 
     init {
         ARouter.getInstance().inject(this)
-        val wd = SettingManager.getInstance()
-            .getString(SettingManager.webdavKey)
+        val wd = SettingManager.instance
+            .getString2(SettingManager.webdavKey)
         // An empty stored string means no saved settings, so a blank WebDav is used. The value is
         // set directly so that validWebDav, called at the end of init, can read it right away.
         if (wd.isEmpty()) {
@@ -125,7 +125,7 @@ class BackUpViewModel : BaseViewModel() {
             if (result) {
                 webDav.connected = result
                 val json = gson.toJson(webDav)
-                SettingManager.getInstance().putString(SettingManager.webdavKey, json)
+                SettingManager.instance.putString(SettingManager.webdavKey, json)
                 this@BackUpViewModel.webDav.postValue(webDav)
                 authResult.postValue(1)
             } else {

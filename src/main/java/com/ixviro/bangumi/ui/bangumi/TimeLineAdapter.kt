@@ -27,7 +27,7 @@ class TimeLineAdapter(private val context: Context) :
 
     fun setData(bangumiBeen: List<TimeLineBean>, time: Long) {
         // sortedBy returns a new list, so the caller's list is never modified by the clear below.
-        val bangumiCells = bangumiBeen.sortedBy { it.bangumiTime }
+        val bangumiCells = bangumiBeen.sortedBy { it.getBangumiTime() }
         list.clear()
         // Kept so getDrama at bind time uses the shown day's time, not the current time.
         this.time = time
@@ -48,7 +48,7 @@ class TimeLineAdapter(private val context: Context) :
                 )
             )
             .into(holder.cover)
-        holder.timeTv.text = bangumiCell.bangumiTime
+        holder.timeTv.text = bangumiCell.getBangumiTime()
         holder.titleTv.text = bangumiCell.title
         holder.dramaTv.text = bangumiCell.getDrama(time)
         // The listener is set again on every bind, so a recycled row opens the subject of the item

@@ -28,7 +28,7 @@ class TimeLineToBangumiMapper : Function<List<TimeLineBean>, List<BangumiBean>> 
             for (t in list) {
                 // An item is listed on a date only if it airs on that weekday and has not finished
                 // by that date's time.
-                if (!t.hasFinish(time) && weekDay == t.weekDay) {
+                if (!t.hasFinish(time) && weekDay == t.getWeekDay()) {
                     bangumiList.add(t)
                 }
             }

@@ -13,9 +13,9 @@ class SplashViewModel : BaseViewModel() {
     init {
         // The user's own splash wins. The cached settings URL is used only when it is empty, and
         // that URL may be empty too.
-        var image = UserManager.getInstance().getUser().splash
+        var image = UserManager.instance.user.splash
         if (TextUtils.isEmpty(image)){
-            image = SettingManager.instance.getString(SettingManager.CACHE_SPLASH_KEY, "")
+            image = SettingManager.instance.getStringOrDefault(SettingManager.splashKey, "")
         }
         splashUrl.postValue(image)
     }

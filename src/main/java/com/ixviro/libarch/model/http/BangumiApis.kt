@@ -2,6 +2,7 @@ package com.ixviro.libarch.model.http
 
 import com.ixviro.libarch.model.ApiResponse
 import com.ixviro.libarch.model.bean.AnimeBean
+import com.ixviro.libarch.model.bean.ConfigBean
 import com.ixviro.libarch.model.bean.SuggestionBean
 import com.ixviro.libarch.model.bean.TimeLineBean
 import com.ixviro.libarch.model.bean.UserBean
@@ -74,6 +75,10 @@ interface BangumiApis {
 
     @get:GET("bangumi/previous")
     val previousBangumi: Observable<ApiResponse<List<AnimeBean>>>
+
+    /** The app's settings from the backend, one keyword and content each. */
+    @GET("config")
+    fun config(): Call<ApiResponse<List<ConfigBean>>>
 
     @GET
     fun fetch(@Url url: String): Call<ResponseBody>

@@ -4,11 +4,13 @@ import com.ixviro.libarch.cache.SettingManager
 
 /**
  * Where the app's backend is. The address is not built in: it is read from the settings, under
- * BASE_URL_KEY, or DEV_BASE_URL_KEY once initDevEnv(true) has been called.
+ * BASE_URL_KEY, or DEV_BASE_URL_KEY once initDevEnv(true) has been called. Until one is set,
+ * requests go to this device, where no backend answers.
  */
 object HttpUtils {
     const val BASE_URL_KEY = "baseUrl"
     const val DEV_BASE_URL_KEY = "devBaseUrl"
+    private const val UNSET_BASE_URL = "http://localhost/"
 
     private var devEnv = false
 
@@ -17,5 +19,5 @@ object HttpUtils {
     }
 
     val BASE_URL: String
-        get() = SettingManager.instance.getString2(if (devEnv) DEV_BASE_URL_KEY else BASE_URL_KEY)
+        get() = SettingManager.instance.getStringOrDefault(if (devEnv) DEV_BASE_URL_KEY else BASE_URL_KEY, UNSET_BASE_URL)
 }

@@ -61,7 +61,7 @@ class LocalePopupWindow(context: Context) : PopupWindow(context) {
         super.showAsDropDown(anchor, 0, 0, 0)
     }
 
-    class LocaleAdapter(val context: Context) : RecyclerView.Adapter<LocaleViewHolder>() {
+    class LocaleAdapter(val context: Context) : RecyclerView.Adapter<LocaleAdapter.LocaleViewHolder>() {
         private val countyList: MutableList<LocaleBean> = ArrayList()
         /**
          * Placeholder until init replaces it with "zh", "tw" or "en" from getKey.
@@ -146,7 +146,7 @@ class LocalePopupWindow(context: Context) : PopupWindow(context) {
         }
 
         init {
-            val json = FileUtils.readFile(context, "code.json")
+            val json = FileUtils.readAssetFile(context, "code.json")
             // A missing file leaves the list empty, so the popup shows no rows.
             if (json != null) {
                 val towDObjectType = object : TypeToken<List<LocaleBean?>?>() {}.type
