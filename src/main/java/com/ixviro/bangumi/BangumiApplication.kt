@@ -5,7 +5,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.libarch.ArchApp
 import com.ixviro.libcomm.auth.AuthService
+import com.ixviro.libcomm.play.VideoService
 import com.ixviro.libsign.SignManager
+import com.ixviro.site.AcgApp
 
 /**
  * The app's Application: starts the base, the router and each module's provider.
@@ -27,7 +29,11 @@ class BangumiApplication : Application() {
         register.isAccessible = true
         ROUTE_TABLES.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$$it") }
         ARouter.init(this)
-        listOf(AuthService::class.java).forEach { ARouter.getInstance().navigation(it)?.register(this) }
+        // The site shell has no provider of its own.
+        AcgApp.init(this)
+        val router = ARouter.getInstance()
+        router.navigation(AuthService::class.java)?.register(this)
+        router.navigation(VideoService::class.java)?.register(this)
     }
 
     companion object {
@@ -36,7 +42,9 @@ class BangumiApplication : Application() {
 
         private val ROUTE_TABLES = listOf(
             "Root\$\$arouterapi", "Providers\$\$arouterapi",
-            "Root\$\$app", "Providers\$\$app", "Interceptors\$\$app"
+            "Root\$\$app", "Providers\$\$app", "Interceptors\$\$app",
+            "Root\$\$module_site", "Providers\$\$module_site",
+            "Root\$\$module_player", "Providers\$\$module_player"
         )
     }
 }

@@ -21,7 +21,7 @@ class DownloadSettingViewModel : BaseViewModel() {
     fun clearDownload() {
         withUI {
             withRequest {
-                AcgApp.instance.clearCache()
+                AcgApp.requireInstance().clearCache()
                 clearResult.postValue(true)
             }
         }
