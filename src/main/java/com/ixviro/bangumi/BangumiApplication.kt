@@ -4,7 +4,9 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.libarch.ArchApp
+import com.ixviro.libcomm.ad.AdService
 import com.ixviro.libcomm.auth.AuthService
+import com.ixviro.libcomm.billing.BillingService
 import com.ixviro.libcomm.play.VideoService
 import com.ixviro.libsign.SignManager
 import com.ixviro.site.AcgApp
@@ -34,6 +36,8 @@ class BangumiApplication : Application() {
         val router = ARouter.getInstance()
         router.navigation(AuthService::class.java)?.register(this)
         router.navigation(VideoService::class.java)?.register(this)
+        router.navigation(BillingService::class.java)?.register(this)
+        router.navigation(AdService::class.java)?.register(this)
     }
 
     companion object {
@@ -44,7 +48,10 @@ class BangumiApplication : Application() {
             "Root\$\$arouterapi", "Providers\$\$arouterapi",
             "Root\$\$app", "Providers\$\$app", "Interceptors\$\$app",
             "Root\$\$module_site", "Providers\$\$module_site",
-            "Root\$\$module_player", "Providers\$\$module_player"
+            "Root\$\$module_player", "Providers\$\$module_player",
+            "Root\$\$module_billing", "Providers\$\$module_billing",
+            "Root\$\$module_ad", "Providers\$\$module_ad",
+            "Root\$\$module_ad_mob", "Providers\$\$module_ad_mob"
         )
     }
 }

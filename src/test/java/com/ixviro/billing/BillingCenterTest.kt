@@ -18,9 +18,9 @@ import com.ixviro.libarch.model.http.HttpUtils
 import com.ixviro.libarch.utils.CheckSumBuilder
 import com.ixviro.libarch.utils.DateUtils
 import com.ixviro.libcomm.ad.AdService
+import com.ixviro.libcomm.billing.BillingService
 import com.ixviro.libcomm.ad.OnAdCallback
 import com.ixviro.libcomm.ad.OnLifecycleCallback
-import com.ixviro.libcomm.billing.BillingService
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -57,9 +57,6 @@ class BillingCenterTest {
         }
         ArchApp.init(app, false)
         SettingManager.instance.putString(HttpUtils.BASE_URL_KEY, server.url("/").toString())
-        BillingRoutes.register(app)
-        ARouter.getInstance().navigation(BillingService::class.java)!!.register(app)
-        ARouter.getInstance().navigation(AdService::class.java)!!.register(app)
         // Logged in as the app leaves it after a login.
         UserManager.instance.user.apply {
             id = 7
