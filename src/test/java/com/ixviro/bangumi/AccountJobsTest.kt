@@ -1,0 +1,116 @@
+package com.ixviro.bangumi
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixviro.bangumi.ui.account.FeedbackActivity
+import com.ixviro.bangumi.ui.account.LoginActivity
+import com.ixviro.bangumi.ui.account.QuestionActivity
+import com.ixviro.bangumi.ui.account.SettingActivity
+import com.ixviro.libarch.cache.SettingManager
+import com.ixviro.libarch.cache.UserManager
+import com.ixviro.libarch.model.http.HttpUtils
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The account jobs of the app module, against a backend served on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val server = MockWebServer()
+    }
+
+    @Before
+    fun backend() {
+        SettingManager.instance.putString(HttpUtils.BASE_URL_KEY, server.url("/").toString())
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun snack(activity: Activity) =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun loginChecksItsInputThenSignsIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val account = login.findViewById<EditText>(R.id.phoneEt)
+        val button = login.findViewById<View>(R.id.login)
+        account.setText("not an account")
+        button.performClick()
+        settle { snack(login) != null }
+        assertEquals(login.getString(R.string.account_input_tip), snack(login))
+        account.setText("13800000000")
+        button.performClick()
+        settle { snack(login) == login.getString(R.string.account_input_password) }
+        assertEquals(login.getString(R.string.account_input_password), snack(login))
+
+        server.enqueue(MockResponse().setBody(
+            """{"code":0,"data":{"id":7,"nickname":"moe","comicAccessToken":"t","comicAccessTokenExpires":${Long.MAX_VALUE}}}"""))
+        login.findViewById<EditText>(R.id.passwordEt).setText("secret")
+        button.performClick()
+        settle { UserManager.instance.user.id == 7 }
+        assertEquals("/user/login", server.takeRequest().path)
+        assertTrue(UserManager.instance.isAccessTokenValid())
+    }
+
+    @Test
+    fun feedbackRefusesAnEmptyTextAndSendsAnother() {
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val send = feedback.findViewById<View>(R.id.feedbackBtn)
+        send.performClick()
+        assertEquals(feedback.getString(R.string.setting_feedback_empty), ShadowToast.getTextOfLatestToast())
+
+        server.enqueue(MockResponse().setBody("""{"code":0,"data":true}"""))
+        feedback.findViewById<EditText>(R.id.feedbackEt).setText("字幕不同步")
+        send.performClick()
+        settle { feedback.isFinishing }
+        val request = server.takeRequest()
+        assertEquals("/feedback", request.path)
+        assertTrue(request.body.readUtf8().contains("content="))
+        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun settingsKeepTheChosenOptions() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.autoBtn).performClick()
+        settings.findViewById<View>(R.id.stopBtn).performClick()
+        settle { settings.findViewById<View>(R.id.autoBtn).isSelected }
+        assertTrue(SettingManager.instance.getBoolean2(SettingManager.videoKey, false))
+        assertFalse(SettingManager.instance.getBoolean2(SettingManager.appJumpKey, true))
+        assertTrue(settings.findViewById<View>(R.id.stopBtn).isSelected)
+    }
+
+    @Test
+    fun faqListsItsSevenQuestions() {
+        val faq = Robolectric.buildActivity(QuestionActivity::class.java).setup().get()
+        settle { false }
+        assertEquals(7, faq.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+}
