@@ -8,6 +8,8 @@ import com.ixviro.libcomm.ad.AdService
 import com.ixviro.libcomm.auth.AuthService
 import com.ixviro.libcomm.billing.BillingService
 import com.ixviro.libcomm.play.VideoService
+import com.ixviro.libcomm.tbs.WebService
+import com.ixviro.libcomm.today.TodayService
 import com.ixviro.libsign.SignManager
 import com.ixviro.site.AcgApp
 
@@ -38,6 +40,8 @@ class BangumiApplication : Application() {
         router.navigation(VideoService::class.java)?.register(this)
         router.navigation(BillingService::class.java)?.register(this)
         router.navigation(AdService::class.java)?.register(this)
+        router.navigation(TodayService::class.java)?.register(this)
+        router.navigation(WebService::class.java)?.register(this)
     }
 
     companion object {
@@ -51,7 +55,9 @@ class BangumiApplication : Application() {
             "Root\$\$module_player", "Providers\$\$module_player",
             "Root\$\$module_billing", "Providers\$\$module_billing",
             "Root\$\$module_ad", "Providers\$\$module_ad",
-            "Root\$\$module_ad_mob", "Providers\$\$module_ad_mob"
+            "Root\$\$module_ad_mob", "Providers\$\$module_ad_mob",
+            "Root\$\$module_today", "Providers\$\$module_today",
+            "Root\$\$module_web", "Providers\$\$module_web"
         )
     }
 }
