@@ -6,7 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.libarch.ArchApp
 import com.ixviro.libcomm.ad.AdService
 import com.ixviro.libcomm.auth.AuthService
+import com.ixviro.libcomm.bgm.BgmService
 import com.ixviro.libcomm.billing.BillingService
+import com.ixviro.libcomm.pandora.PandoraService
 import com.ixviro.libcomm.play.VideoService
 import com.ixviro.libcomm.tbs.WebService
 import com.ixviro.libcomm.today.TodayService
@@ -42,6 +44,8 @@ class BangumiApplication : Application() {
         router.navigation(AdService::class.java)?.register(this)
         router.navigation(TodayService::class.java)?.register(this)
         router.navigation(WebService::class.java)?.register(this)
+        router.navigation(BgmService::class.java)?.register(this)
+        router.navigation(PandoraService::class.java)?.register(this)
     }
 
     companion object {
@@ -57,7 +61,9 @@ class BangumiApplication : Application() {
             "Root\$\$module_ad", "Providers\$\$module_ad",
             "Root\$\$module_ad_mob", "Providers\$\$module_ad_mob",
             "Root\$\$module_today", "Providers\$\$module_today",
-            "Root\$\$module_web", "Providers\$\$module_web"
+            "Root\$\$module_web", "Providers\$\$module_web",
+            "Root\$\$module_bgm", "Providers\$\$module_bgm",
+            "Root\$\$module_pandora", "Providers\$\$module_pandora"
         )
     }
 }
