@@ -53,7 +53,7 @@ class MainActivity : AbstractAppActivity<J2v8ViewModel>() {
 
         Glide.with(this)
             .load("https://a16d.gdbyhtl.net:64443/h61/202007/12/2024381362.jpg")
-            .y0(drawable)
+            .placeholder(drawable)
             .into(binding.sample)
 
         // Ticks every 500 ms and shows the tick count (mod 100) on the drawable

@@ -25,7 +25,7 @@ class ComicCatalogFragment : BaseFragment<ComicReaderViewModel>() {
 
 
     override val viewModelClass: Class<out ComicReaderViewModel> get() {
-        return comicSiteFactory!!.getReaderClass()
+        return comicSiteFactory!!.getVMReaderClass()
     }
 
     /**

@@ -91,7 +91,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
      * called, or the read throws.
      */
     override val viewModelClass: Class<out ComicReaderViewModel> get() {
-        return comicSiteFactory.getReaderViewModelClass()
+        return comicSiteFactory.getVMReaderClass()
     }
 
     override fun observeLiveData() {
@@ -220,7 +220,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
      * 设置横竖屏状态
      */
     override fun setReadDirect() {
-        if (ComicSettingManager.getInstance().isPortrait()) {
+        if (ComicSettingManager.instance.isVerticalReading()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
@@ -323,13 +323,13 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
     override fun setAppBrightness() {
         val window: Window = window
         val params = window.attributes
-        if (ComicSettingManager.getInstance().isFollowSystemBrightness()) {
+        if (ComicSettingManager.instance.isSystemBrightness()) {
             //判断是否跟随系统，
             params.screenBrightness = -1F
         } else {
             // Brightness is stored on a 0..255 scale and converted to 0..1; values of 0 or below
             // are raised to 1. For example, 128 gives about 0.502.
-            val value = ComicSettingManager.getInstance().getBrightness()
+            val value = ComicSettingManager.instance.getBrightness()
             //设置当前window亮度值
             params.screenBrightness = (if (value > 0) value else 1).toFloat() / 255F
         }

@@ -331,7 +331,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ComicViewHolder) {
-            val isZoomable = ComicSettingManager.x.a().E() //当前屏幕是否支持双击缩放
+            val isZoomable = ComicSettingManager.instance.isZoomable() //当前屏幕是否支持双击缩放
             holder.photoView.isZoomable = isZoomable
             // The placeholder receives chapterIndex + 1, so page 0 is passed as 1.
             val drawable = IntegerDrawable(imgData[position].chapterIndex + 1)
@@ -346,7 +346,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
                  * @param progress loaded progress
                  */
                 override fun progress(url: String, progress: Int) {
-                    drawable.b(progress)
+                    drawable.setProgress(progress)
                 }
             }
             //根据设置动态改变布局
@@ -416,7 +416,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
             val layoutParams = holder.itemView.layoutParams
             if (comicReader.getGesture() != 1 && comicReader.getGesture() != 0) {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                layoutParams.height = BitmapUtils.b.b(60)
+                layoutParams.height = BitmapUtils.dpToPx(60)
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -428,7 +428,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
             val layoutParams = holder.itemView.layoutParams
             if (comicReader.getGesture() != 1 && comicReader.getGesture() != 0) {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                layoutParams.height = BitmapUtils.b.b(360)
+                layoutParams.height = BitmapUtils.dpToPx(360)
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

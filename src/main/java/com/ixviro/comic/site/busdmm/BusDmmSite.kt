@@ -24,7 +24,7 @@ class BusDmmSite(var site: Site? = null) : ComicSiteFactory, Parcelable {
         }
     }
 
-    override fun getReaderVMClass(): Class<out ComicReaderViewModel> = BusDmmReaderViewModel::class.java
+    override fun getVMReaderClass(): Class<out ComicReaderViewModel> = BusDmmReaderViewModel::class.java
     /**
      * The init block fills site when null, so this holds unless site is later set back to null.
      */

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 open class ComicSite(private val site: Site):ComicSiteFactory,Parcelable{
     // Acg type 1 selects the JSON based view models
-    override fun getReaderVMClass():Class<out ComicReaderViewModel>  = when(getAcgType()){
+    override fun getVMReaderClass():Class<out ComicReaderViewModel>  = when(getAcgType()){
             1 -> ComicWatchJViewModel::class.java
             else -> ComicWatchViewModel::class.java
         }

@@ -22,7 +22,7 @@ class DmzjDetailViewModel(siteFactory: AcgSiteFactory) : ComicDetailJViewModel(s
             val acgDetailBean = withRequest {
                 val result = detailRequest(acgBean.id, detailRule)
                 // the response body is encrypted protobuf
-                val response = DmzjComic.ComicResponse.parseFrom(RSAUtil.d(result))
+                val response = DmzjComic.ComicResponse.parseFrom(RSAUtil.decrypt(result))
                 // A nonzero errno posts the server message to error and yields null, so acg is not
                 // updated for that request.
                 if (response.errno != 0) {

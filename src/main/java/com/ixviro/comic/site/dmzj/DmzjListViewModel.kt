@@ -29,7 +29,7 @@ class DmzjListViewModel(siteFactory: AcgSiteFactory) : JsonListViewModel(siteFac
         withUI {
             val list = withRequest description@{
                 val dmzjResponse =
-                    DmzjComic.RankListResponse.parseFrom(RSAUtil.d(requestListRule(listRule)))
+                    DmzjComic.RankListResponse.parseFrom(RSAUtil.decrypt(requestListRule(listRule)))
                 val list = protocolRankList(dmzjResponse.dataList)
                 lastPage = getLastPage(listRule, list, "")
                 loadMenu()
@@ -56,7 +56,7 @@ class DmzjListViewModel(siteFactory: AcgSiteFactory) : JsonListViewModel(siteFac
             val listRule = site.siteRule!!.defaultRule
             val list = withRequest description@{
                 val dmzjResponse =
-                    DmzjComic.UpdateListResponse.parseFrom(RSAUtil.d(requestListRule(listRule)))
+                    DmzjComic.UpdateListResponse.parseFrom(RSAUtil.decrypt(requestListRule(listRule)))
                 val list = protocolUpdateList(dmzjResponse.dataList)
                 lastPage = getLastPage(listRule, list, "")
                 loadMenu()

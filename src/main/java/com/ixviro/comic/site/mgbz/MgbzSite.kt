@@ -27,7 +27,7 @@ class MgbzSite(var site: Site? = null) : ComicSiteFactory, Parcelable {
         }
     }
 
-    override fun getReaderClass(): Class<out ComicReaderViewModel> {
+    override fun getVMReaderClass(): Class<out ComicReaderViewModel> {
         return MgbzReaderViewModel::class.java
     }
 

@@ -25,8 +25,8 @@ class PicaReaderViewModel(
         setRequesting(true)
         withUI {
             val chapterInfo = getChapterData()[index] as AcgChapterBean
-            val imageServer = ComicSettingManager.a()
-                    .e("comic_pica_image_server")
+            val imageServer = ComicSettingManager.instance
+                    .getString2("comic_pica_image_server")
             val imageList = withRequest {
                 val imgList = mutableListOf<String>()
                 var hasMoreData = true

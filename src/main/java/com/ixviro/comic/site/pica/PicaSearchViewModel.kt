@@ -27,7 +27,7 @@ class PicaSearchViewModel(siteFactory: AcgSiteFactory) : AcgSearchViewModel(site
             val list = results.value ?: mutableListOf()
             // Read once per page and given to every parsed item.
             val server =
-                ComicSettingManager.shared().getString("comic_pica_image_server")
+                ComicSettingManager.instance.getString2("comic_pica_image_server")
             data?.run {
                 for (child in docs) {
                     list.add(child.parse(server))
@@ -49,7 +49,7 @@ class PicaSearchViewModel(siteFactory: AcgSiteFactory) : AcgSearchViewModel(site
             }
             val list = results.value ?: mutableListOf()
             val server =
-                ComicSettingManager.shared().getString("comic_pica_image_server")
+                ComicSettingManager.instance.getString2("comic_pica_image_server")
             data?.run {
                 for (child in docs) {
                     list.add(child.parse(server))
@@ -81,7 +81,7 @@ class PicaSearchViewModel(siteFactory: AcgSiteFactory) : AcgSearchViewModel(site
             }
             val list = results.value ?: mutableListOf()
             val server =
-                ComicSettingManager.shared().getString("comic_pica_image_server")
+                ComicSettingManager.instance.getString2("comic_pica_image_server")
             data?.run {
                 for (child in docs) {
                     list.add(child.parse(server))

@@ -34,8 +34,8 @@ class PicaSite(var site: Site? = null) : ComicSiteFactory, Parcelable {
             if (it.siteRule == null) {
                 val ruleBean = SiteRule()
                 ruleBean.contentRule = ParseContentRule()
-                val serverMap = ComicSettingManager.get()
-                    .getStringSet("comic_pica_address_set", mutableSetOf<String>())
+                val serverMap = ComicSettingManager.instance
+                    .getStringSet2("comic_pica_address_set", mutableSetOf<String>())
                 val serverList = serverMap.toList()
                 // One list serves both page and image hosts; an empty stored set leaves both
                 // empty.
@@ -61,7 +61,7 @@ class PicaSite(var site: Site? = null) : ComicSiteFactory, Parcelable {
     override fun getVMSearchClass(): Class<out AcgSearchViewModel> =
         PicaSearchViewModel::class.java
 
-    override fun getReaderClass(): Class<out ComicReaderViewModel> =
+    override fun getVMReaderClass(): Class<out ComicReaderViewModel> =
         PicaReaderViewModel::class.java
 
     override fun getDetailUri(id: String): String {

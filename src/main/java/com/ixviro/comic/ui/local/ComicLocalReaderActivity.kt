@@ -129,7 +129,7 @@ class ComicLocalReaderActivity : AbstractAppActivity<ComicLocalReaderViewModel>(
                 onNextChapter()
             }
 
-            override fun onCenterClick() {
+            override fun onMenuClick() {
                 showComicMenu()
             }
 
@@ -186,7 +186,7 @@ class ComicLocalReaderActivity : AbstractAppActivity<ComicLocalReaderViewModel>(
         // Changing the gesture rebinds every page, because page sizes depend on it. An unchanged
         // gesture skips that rebind.
         if (gesture == comicReaderView.gesture) return
-        comicReaderView.changeGesture(gesture)
+        comicReaderView.setGesture(gesture)
         comicReaderAdapter.notifyDataSetChanged()
     }
 
@@ -195,7 +195,7 @@ class ComicLocalReaderActivity : AbstractAppActivity<ComicLocalReaderViewModel>(
     }
 
     override fun setReadDirect() {
-        if (ComicSettingManager.getInstance().isReadPortrait()) {
+        if (ComicSettingManager.instance.isVerticalReading()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
             // Sensor landscape lets either landscape side be used.
@@ -206,10 +206,10 @@ class ComicLocalReaderActivity : AbstractAppActivity<ComicLocalReaderViewModel>(
     override fun setAppBrightness() {
         val window = window
         val params = window.attributes
-        if (ComicSettingManager.getInstance().isSystemBrightness()) {
+        if (ComicSettingManager.instance.isSystemBrightness()) {
             params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
         } else {
-            val system = ComicSettingManager.getInstance().getBrightness()
+            val system = ComicSettingManager.instance.getBrightness()
             // The stored level is divided by 255. Zero or below becomes 1, so the override never
             // reaches 0. For example, 128 gives about 0.50 and 0 gives about 0.004.
             params.screenBrightness =

@@ -98,7 +98,7 @@ class ComicLocalReaderAdapter(
 
     override fun onBindViewHolder(holder: ComicViewHolder, position: Int) {
         // Read on every bind, so a changed zoom setting applies after notifyDataSetChanged().
-        val isZoom = ComicSettingManager.getInstance().isZoomable()
+        val isZoom = ComicSettingManager.instance.isZoomable()
         holder.photoView!!.setZoomable(isZoom)
         // The placeholder shows the one-based page number until the image loads.
         val csd = IntegerDrawable(position + 1)

@@ -78,8 +78,8 @@ class PicaLoginDialog(
             }
             // Read at click time; onAddressSelected stores it before this form is shown.
             val address =
-                ComicSettingManager.get()
-                    .getStringValue("comic_pica_address")
+                ComicSettingManager.instance
+                    .getString2("comic_pica_address")
             viewModel.login(username.trim(), password.trim(), address)
         }
         // Starts loading addresses; the address observer then swaps the init layout for the
@@ -90,10 +90,10 @@ class PicaLoginDialog(
     private fun onAddressSelected(address: String) {
         // Authority is stored per address, so each address keeps its own login.
         val temp = "comic_login_authority-$address"
-        ComicSettingManager.get()
-            .setStringValue("comic_pica_address", address)
+        ComicSettingManager.instance
+            .putString("comic_pica_address", address)
         val temp2 =
-            ComicSettingManager.get().getStringValue(temp)
+            ComicSettingManager.instance.getString2(temp)
         // A stored authority for this address skips the login form entirely.
         if (temp2.isNotEmpty()) {
             refreshAfterLogin()
@@ -117,8 +117,8 @@ class PicaLoginDialog(
             binding.address3.visibility = View.GONE
             binding.address1.setOnClickListener {
                 onAddressSelected("")
-                ComicSettingManager.get()
-                    .setIntValue(
+                ComicSettingManager.instance
+                    .putInt(
                         "comic_pica_server",
                         1
                     )
@@ -128,8 +128,8 @@ class PicaLoginDialog(
             if (it.size >= 1) {
                 binding.address2.visibility = View.VISIBLE
                 binding.address2.setOnClickListener { _ ->
-                    ComicSettingManager.get()
-                        .setIntValue(
+                    ComicSettingManager.instance
+                        .putInt(
                             "comic_pica_server",
                             2
                         )
@@ -139,8 +139,8 @@ class PicaLoginDialog(
             if (it.size >= 2) {
                 binding.address3.visibility = View.VISIBLE
                 binding.address3.setOnClickListener { _ ->
-                    ComicSettingManager.get()
-                        .setIntValue(
+                    ComicSettingManager.instance
+                        .putInt(
                             "comic_pica_server",
                             3
                         )
@@ -176,11 +176,11 @@ class PicaLoginDialog(
      */
     fun resetAddress() {
         val address =
-            ComicSettingManager.get()
-                .getStringValue("comic_pica_address")
+            ComicSettingManager.instance
+                .getString2("comic_pica_address")
         val temp = "comic_login_authority-$address"
-        ComicSettingManager.get()
-            .setStringValue(temp, "")
+        ComicSettingManager.instance
+            .putString(temp, "")
         onAddressSelected(address)
     }
 }
