@@ -25,7 +25,7 @@ class J2v8RegisterBean {
         // An unknown type returns text unchanged. key and vi are read only by the crypto types.
         return when (type) {
             "crypto-cbc" -> {
-                CryptoUtils.decryptCBC(
+                CryptoUtils.decryptCbc(
                     key,
                     vi,
                     text
