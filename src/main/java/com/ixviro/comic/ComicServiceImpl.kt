@@ -27,7 +27,7 @@ class ComicServiceImpl : ComicService {
         // accepted.
         if (factory !is ComicSiteFactory) throw IllegalArgumentException("illegal factory")
         return try {
-            val file = Glide.with(ComicApp.requireInstance().context).w()
+            val file = Glide.with(ComicApp.requireInstance().context).downloadOnly()
                 .load(ComicReaderPicture(url, factory)).submit().get() as File
             if (file.exists()) {
                 file.renameTo(desPath)
@@ -61,8 +61,8 @@ class ComicServiceImpl : ComicService {
         val site = ComicApp.requireInstance().getSite(key)
         val factory = ComicSiteFactory.create(site, key)
         // The siteKey "default" marks a key with no usable site, and the caller then gets false.
-        if (factory.siteKey != "default") {
-            AcgDetailActivity.start(context, comicId, factory, homeKey, homeId)
+        if (factory.getSiteKey() != "default") {
+            AcgDetailActivity.startWithBind(context, comicId, factory, homeKey, homeId)
             return true
         }
         return false
@@ -71,7 +71,7 @@ class ComicServiceImpl : ComicService {
     override fun startComicList(context: Context, key: String): Boolean {
         val site = ComicApp.requireInstance().getSite(key)
         val factory = ComicSiteFactory.create(site, key)
-        if (factory.siteKey != "default") {
+        if (factory.getSiteKey() != "default") {
             // Sites with apiType 100 open their host in an H5 page instead of the list screen. A
             // missing host returns false.
             if (site != null && site.siteRule?.apiType == 100) {

@@ -23,7 +23,7 @@ class J2v8ViewModel : BaseViewModel() {
     fun exec() {
         withUI {
             withRequest {
-                var file = JsFileUtils.getJsFile(ComicApp.getInstance().context, "cheerio.js", "cheerio")
+                var file = JsFileUtils.getJsFile(ComicApp.requireInstance().context, "cheerio.js", "cheerio")
                 val node = NodeJS.createNodeJS()
                 // require runs cheerio.js through Node's module loader and returns its exports as
                 // a V8Object handle that must be closed.

@@ -57,9 +57,9 @@ class MainActivity : AbstractAppActivity<J2v8ViewModel>() {
             .into(binding.sample)
 
         // Ticks every 500 ms and shows the tick count (mod 100) on the drawable
-        disposable = Flowable.D3(500, TimeUnit.MILLISECONDS)
-            .s0(RxUtils.rxSchedulerHelper())
-            .D6(Consumer<Long> {
+        disposable = Flowable.interval(500, TimeUnit.MILLISECONDS)
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribe(Consumer<Long> {
                 // The modulo keeps the value in 0..99, so tick 237 shows 37.
                 drawable.setNumber((it % 100).toInt())
             })

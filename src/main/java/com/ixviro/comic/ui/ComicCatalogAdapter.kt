@@ -72,7 +72,7 @@ class ComicCatalogAdapter(val context: Context) :
 
     fun setContentViewModel(viewModel: ComicReaderViewModel) {
         this.viewModel = viewModel
-        setData(viewModel.getChapterData())
+        setData(viewModel.chapterData)
         // The context must be a LifecycleOwner or the cast throws; the observer lives as long as
         // that owner.
         viewModel.chapterId.observe(context as LifecycleOwner, Observer {

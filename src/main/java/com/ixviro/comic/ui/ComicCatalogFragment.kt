@@ -47,8 +47,8 @@ class ComicCatalogFragment : BaseFragment<ComicReaderViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        menuRecyclerView = findViewById(R.id.recycleView) as RecyclerView
-        titleTv = findViewById(R.id.catalogTitle) as TextView
+        menuRecyclerView = findViewById<RecyclerView>(R.id.recycleView)!!
+        titleTv = findViewById<TextView>(R.id.catalogTitle)!!
 
         menuAdapter = ComicCatalogAdapter(requireContext())
         // This also starts observing chapterId, with the hosting activity as lifecycle owner.
@@ -75,11 +75,11 @@ class ComicCatalogFragment : BaseFragment<ComicReaderViewModel>() {
                 viewModel.gotoChapterWithLoading(position)
                 val activity = activity
                 if (activity is ComicReaderActivity) {
-                    activity.drawerLayout.closeDrawers()
+                    activity.getDrawerLayout().closeDrawers()
                 }
             }
         }
-        titleTv!!.text = viewModel.getComicTitle()
+        titleTv!!.text = viewModel.comicTitle
     }
 
     fun scrollToPosition() {

@@ -61,7 +61,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
             // reads it back from there.
             val intent = Intent(context, ComicReaderActivity::class.java)
             intent.putExtra("site", siteFactory)
-            ComicApp.chapters = menuData
+            ComicApp.setChapters(menuData)
             intent.putExtra("comic_index", comicIndex)
             intent.putExtra("comic_id", comicId)
             intent.putExtra("comic_key", comicKey)
@@ -184,7 +184,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
         val historyItem = comicReaderAdapter.getHistory()
         historyItem?.let {
             viewModel.saveHistory(it.first,it.second)
-            RxBus.getDefault().post(HistoryEvent(it.first, position = it.second))
+            RxBus.getDefault().post(HistoryEvent(it.first, extraPos = it.second.toLong()))
         }
     }
 
@@ -242,11 +242,11 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
 
     private fun configRecyclerView() {
         comicReaderAdapter = ComicReaderAdapter(this, comicReaderView, viewModel)
-        comicReaderAdapter.setComicListener(object : ComicReaderAdapter.OnComicItemListener {
+        comicReaderAdapter.comicListener = object : ComicReaderAdapter.OnComicItemListener {
             override fun onComicEnd() {
                 showAdOrClose()
             }
-        })
+        }
         comicReaderView.adapter = comicReaderAdapter
         comicReaderView.setComicClickListener(object : ComicRecyclerView.OnComicPageClickListener {
             override fun onNextChapterClick() {
@@ -283,7 +283,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
         comicTitle = intent.getStringExtra("comic_title") ?: ""
         val comicCover = intent.getStringExtra("comic_cover")
         val comicKey = intent.getStringExtra("comic_key")
-        val comicMenu = ComicApp.chapters
+        val comicMenu = ComicApp.getChapters()
         val reverse = intent.getBooleanExtra("comic_reverse", false)
         val isContinue = intent.getIntExtra("comic_continue", -1)
 
@@ -356,7 +356,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
     }
 
     fun getReaderTitle(): String {
-        return comicReaderAdapter.getVirtualChapterTitle()
+        return comicReaderAdapter.virtualChapterTitle
     }
 
     fun getProgressAndTotal(): Pair<Int, Int>? {

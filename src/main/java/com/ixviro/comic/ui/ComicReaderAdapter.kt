@@ -250,7 +250,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
      * Only the item two positions ahead is preloaded; near the end the list is empty.
      */
     override fun getPreloadItems(position: Int): MutableList<ComicUrlBean> {
-        MoeLogger.c.a("glide getPreloadItems:$position")
+        MoeLogger.d("glide getPreloadItems:$position")
         val list = ArrayList<ComicUrlBean>()
         if (position + 2 < imgData.size) {
             list.add(imgData[position + 2])
@@ -306,7 +306,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
         // next chapter is fetched within five items of the end, and only when the list ends with a
         // marker.
         if (dataTemp.isEmpty() && imgData.size != 1 && imgData.size > 1 && lastVisibleItemPosition >= imgData.size - 5) {
-            MoeLogger.c.a("预先加载：${lastVisibleItemPosition},size：${imgData.size}")
+            MoeLogger.d("预先加载：${lastVisibleItemPosition},size：${imgData.size}")
             if (imgData.last().imgUrl.contains(CHAPTER_INDEX)) {
                 // canClick is true only when the final item itself is visible.
                 val canClick = if (lastVisibleItemPosition == imgData.size - 1) true else false
@@ -320,7 +320,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
         // This mirrors loadDataNext for the top: it fires within the first three items when the
         // list begins with a marker.
         if (dataTemp.isEmpty() && imgData.size != 1 && imgData.size > 1 && firstVisibleItemPosition < 3) {
-            MoeLogger.c.a("预先加载：${firstVisibleItemPosition},size：${imgData.size}")
+            MoeLogger.d("预先加载：${firstVisibleItemPosition},size：${imgData.size}")
             if (imgData.first().imgUrl.contains(CHAPTER_INDEX)) {
                 // canClick is true only when the first item is visible.
                 val canClick = if (firstVisibleItemPosition == 0) true else false
@@ -335,7 +335,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
             holder.photoView.isZoomable = isZoomable
             // The placeholder receives chapterIndex + 1, so page 0 is passed as 1.
             val drawable = IntegerDrawable(imgData[position].chapterIndex + 1)
-            val picture = ComicReaderPicture(imgData[position].imgUrl, viewModel.getSiteFactory())
+            val picture = ComicReaderPicture(imgData[position].imgUrl, viewModel.siteFactory)
             picture.id = viewModel.comicId
             picture.cid = imgData[position].chapterId
             picture.listener = object : ProgressListener {
@@ -368,7 +368,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
             if (imageUrl.toLowerCase(Locale.getDefault()).endsWith(".webp")
                     || imageUrl.toLowerCase(Locale.getDefault()).endsWith(".gif")) {
             }
-            MoeLogger.c.a("glide load:${picture.cover}")
+            MoeLogger.d("glide load:${picture.cover}")
             Glide.with(context)
                     .asBitmap()
                     .load(picture)
@@ -434,7 +434,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             holder.adBtn.setOnClickListener {
-                comicListener?.a()
+                comicListener?.onComicEnd()
             }
 
             holder.itemView.layoutParams = layoutParams
@@ -460,7 +460,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
         init {
             photoView.apply {
                 setOnLongClickListener {
-                    SystemParamsUtils.b.t(context, photoView.drawable, "comic.jpg")
+                    SystemParamsUtils.saveDrawable(context, photoView.drawable, "comic.jpg")
                     return@setOnLongClickListener true
                 }
             }
@@ -509,10 +509,10 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
         }
 
         return if (comicReader.getGesture() != 2) {
-            val picture = ComicReaderPicture(item.imgUrl, viewModel.getSiteFactory())
+            val picture = ComicReaderPicture(item.imgUrl, viewModel.siteFactory)
             picture.id = viewModel.comicId
             picture.cid = item.chapterId
-            MoeLogger.c.a("glide preload:${picture.cover}")
+            MoeLogger.d("glide preload:${picture.cover}")
             Glide.with(context)
                     .load(picture)
                     .priority(Priority.LOW)
@@ -528,6 +528,6 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
     }
 
     interface OnComicItemListener {
-        fun a()
+        fun onComicEnd()
     }
 }

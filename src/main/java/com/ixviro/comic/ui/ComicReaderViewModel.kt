@@ -51,7 +51,7 @@ abstract class ComicReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
                 // Chapters without page URLs are not cached.
                 if ((chapterUrls == null || chapterUrls.isEmpty())) return@withRequest
                 val json = gson.toJson(chapterUrls)
-                AcgApp.getInstance().addComicCache(json, comicTitle, comicCover, comicKey,
+                AcgApp.requireInstance().addComicCache(json, comicTitle, comicCover, comicKey,
                         comicId, chapter.chapterId, chapter.title)
             }
         }
@@ -265,7 +265,7 @@ abstract class ComicReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
             // The existing record is looked up in the request block, then updated and saved in a
             // second one.
             val historyBean = withRequest {
-                AcgDatabase.getDatabase().historyDao.findHistory(1,
+                AcgDatabase.getDatabase().historyDao.findByKey(1,
                         comicKey, comicId) ?: HistoryBean()
             }
             historyBean.webId = comicId
@@ -281,7 +281,7 @@ abstract class ComicReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
             historyBean.stype = 1
 
             withRequest {
-                AcgDatabase.getDatabase().historyDao.save(historyBean)
+                AcgDatabase.getDatabase().historyDao.insert(historyBean)
             }
         }
     }

@@ -40,7 +40,7 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
         acgId: String,
         detailRule: ParseDetailRule,
         body: SiteElement
-    ): ArrayList<AcgVolumeBean>? {
+    ): ArrayList<AcgVolumeBean> {
         // The catalog is always one fixed volume holding one chapter, both with id "0", and the
         // page body is not read.
         return arrayListOf(AcgVolumeBean("0", "樣品圖像", arrayListOf(AcgChapterBean("0", "樣品"))))
@@ -50,19 +50,19 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
         acgId: String,
         detailRule: ParseDetailRule,
         body: SiteElement
-    ): AcgDetailBean? {
+    ): AcgDetailBean {
         val comic = AcgDetailBean()
         comic.id = acgId
         comic.stype = site.stype
-        val cover = if (detailRule.cover != null) JSoupParseUtils.instance.parseElement(
-            body.get(),
+        val cover = if (detailRule.cover != null) JSoupParseUtils.parseElement(
+            body.element,
             detailRule.cover!!
         ) else ""
         // preCover is always prefixed, so with no cover rule the cover is just preCover.
         comic.cover = detailRule.preCover + cover
 
-        val title = if (detailRule.title != null) JSoupParseUtils.instance.parseElement(
-            body.get(),
+        val title = if (detailRule.title != null) JSoupParseUtils.parseElement(
+            body.element,
             detailRule.title!!
         ) else "Unknown"
         comic.title = title
@@ -77,16 +77,16 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
 
             val arrays = ArrayList<String>()
             forEach {
-                val name = JSoupParseUtils.instance.parseElement(
-                    it.get(),
-                    ParseNode(item = ParseItem(query = "li > div.star-name > a"))
+                val name = JSoupParseUtils.parseElement(
+                    it.element,
+                    ParseNode(match = ParseItem(path = "li > div.star-name > a"))
                 )
-                val key = JSoupParseUtils.instance.parseElement(
-                    it.get(),
+                val key = JSoupParseUtils.parseElement(
+                    it.element,
                     ParseNode(
-                        item = ParseItem(query = "li > a"),
-                        sub = ParseItem("src"),
-                        rules = arrayListOf(ParseData(regex = "^https://www.busdmm.cam/(.*?)$", group = 1))
+                        item = ParseItem(path = "li > a"),
+                        attr = ParseItem("src"),
+                        data = arrayListOf(ParseData(rule = "^https://www.busdmm.cam/(.*?)$", position = 1))
                     )
                 )
                 arrays.add(name)
@@ -99,16 +99,16 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
         // unchanged.
         body.selectAll("div.container > div.movie > div.info > p:contains(製作商)").getOrNull(0).apply {
             this ?: return@apply
-            val name = JSoupParseUtils.instance.parseElement(
-                get(),
-                ParseNode(item = ParseItem(query = "a"))
+            val name = JSoupParseUtils.parseElement(
+                element,
+                ParseNode(match = ParseItem(path = "a"))
             )
-            producerKey = JSoupParseUtils.instance.parseElement(
-                get(),
+            producerKey = JSoupParseUtils.parseElement(
+                element,
                 ParseNode(
-                    item = ParseItem(query = "a"),
-                    sub = ParseItem("href"),
-                    rules = arrayListOf(ParseData(regex = "^https://www.busdmm.cam/(.*?)$", group = 1))
+                    item = ParseItem(path = "a"),
+                    attr = ParseItem("href"),
+                    data = arrayListOf(ParseData(rule = "^https://www.busdmm.cam/(.*?)$", position = 1))
                 )
             )
             comic.authors = name
@@ -122,16 +122,16 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
 
             val tag = StringBuilder()
             forEach {
-                val name = JSoupParseUtils.instance.parseElement(
-                    it.get(),
-                    ParseNode(item = ParseItem(query = "label > a"))
+                val name = JSoupParseUtils.parseElement(
+                    it.element,
+                    ParseNode(match = ParseItem(path = "label > a"))
                 )
-                val key = JSoupParseUtils.instance.parseElement(
-                    it.get(),
+                val key = JSoupParseUtils.parseElement(
+                    it.element,
                     ParseNode(
-                        item = ParseItem(query = "label > a"),
-                        sub = ParseItem("href"),
-                        rules = arrayListOf(ParseData(regex = "^https://www.busdmm.cam/(.*?)$", group = 1))
+                        item = ParseItem(path = "label > a"),
+                        attr = ParseItem("href"),
+                        data = arrayListOf(ParseData(rule = "^https://www.busdmm.cam/(.*?)$", position = 1))
                     )
                 )
                 // Empty names are skipped so the joined string has no empty entries that would
@@ -145,19 +145,19 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
             }
             comic.category = tag.toString()
         }
-        val status = if (detailRule.status != null) JSoupParseUtils.instance.parseElement(
-            body.get(),
+        val status = if (detailRule.status != null) JSoupParseUtils.parseElement(
+            body.element,
             detailRule.status!!
         ) else ""
         comic.status = status
-        val description = if (detailRule.description != null) JSoupParseUtils.instance.parseElement(
-            body.get(),
+        val description = if (detailRule.description != null) JSoupParseUtils.parseElement(
+            body.element,
             detailRule.description!!
         ).trim() else ""
         comic.description = description
 
-        val hot = if (detailRule.hot != null) JSoupParseUtils.instance.parseElement(
-            body.get(),
+        val hot = if (detailRule.hot != null) JSoupParseUtils.parseElement(
+            body.element,
             detailRule.hot!!
         ) else ""
         comic.hot = hot
@@ -173,7 +173,7 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
         val spanString = SpannableString(str)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                producerKey?.apply { AcgSearchActivity.startSearch(context, this, 2, siteFactory) }
+                producerKey?.apply { AcgSearchActivity.startWithKeyword(context, this, 2, siteFactory) }
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -203,7 +203,7 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
                 override fun onClick(widget: View) {
                     // A tag missing from tagMap is still coloured but does nothing on tap.
                     tagMap[tag]?.apply {
-                        AcgSearchActivity.startSearch(
+                        AcgSearchActivity.startWithKeyword(
                             context,
                             this,
                             2,
@@ -227,7 +227,7 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
 
     override fun setTagClickLink(context: Context, key: String) {
         // key is looked up as a display name in authorMap, and unknown names are ignored.
-        authorMap[key]?.apply { AcgSearchActivity.startSearch(context, this, 2, siteFactory) }
+        authorMap[key]?.apply { AcgSearchActivity.startWithKeyword(context, this, 2, siteFactory) }
     }
 
     /**
@@ -237,7 +237,7 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
      */
     override fun startContent(context: Context, index: Int, datas: ArrayList<AcgChapterBean>, offsetPos: Long) {
         // Throws if acg has no value yet, and a null title becomes empty.
-        ComicReaderActivity.startReader(
+        ComicReaderActivity.start(
             this.siteFactory,
             context,
             acg.value!!.id,

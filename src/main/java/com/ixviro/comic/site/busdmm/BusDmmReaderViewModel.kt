@@ -11,7 +11,7 @@ import org.jsoup.Jsoup
 
 class BusDmmReaderViewModel(siteFactory: AcgSiteFactory) : ComicWatchViewModel(siteFactory) {
 
-    override suspend fun parseData(contentRule: ParseContentRule, cpId: String): List<String>? {
+    override suspend fun parseData(contentRule: ParseContentRule, cpId: String): List<String> {
         val array = ArrayList<String>()
         // An empty path or null cData returns an empty list before any request is made.
         if (contentRule.path.isEmpty() || contentRule.cData == null) {
@@ -20,11 +20,11 @@ class BusDmmReaderViewModel(siteFactory: AcgSiteFactory) : ComicWatchViewModel(s
         }
         val dataContent = requestContent(contentRule, cpId)
 
-        val document = Jsoup.j(dataContent)
+        val document = Jsoup.parse(dataContent)
         // Adds one entry per sample box, in page order.
         SiteElement(document).selectAll("div#sample-waterfall > a.sample-box").apply {
             forEach {
-                val href = JSoupParseUtils.instance.parseElement(it.get(), ParseNode(item = ParseItem(query = "a", index = -1000), sub = ParseItem("href")))
+                val href = JSoupParseUtils.parseElement(it.element, ParseNode(match = ParseItem(path = "a", position = -1000), attr = ParseItem("href")))
                 array.add(href)
             }
         }

@@ -25,12 +25,12 @@ class BusDmmSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchViewModel
                 val element = SiteElement(body)
                 val list = arrayListOf<AcgBean>()
                 element.selectAll(searchRule.listNode).forEach {
-                    list.add(parseNormalAcg(it.get(), searchRule.listitem))
+                    list.add(parseNormalAcg(it.element, searchRule.listitem))
                 }
                 lastPage = getLastPage(
                     searchRule,
                     list,
-                    element.get()
+                    element.element
                 )
                 list
             }
@@ -57,12 +57,12 @@ class BusDmmSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchViewModel
                 val element = SiteElement(body)
                 val list = arrayListOf<AcgBean>()
                 element.selectAll(searchRule.listNode).forEach {
-                    list.add(parseNormalAcg(it.get(), searchRule.listitem))
+                    list.add(parseNormalAcg(it.element, searchRule.listitem))
                 }
                 lastPage = getLastPage(
                     searchRule,
                     list,
-                    element.get()
+                    element.element
                 )
                 list
             }
@@ -102,7 +102,7 @@ class BusDmmSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchViewModel
                 searchUrlString.replace("{page}", page.toString())
         }
 
-        val response = acgApi.fetchBody(searchUrlString)
+        val response = getAcgApi().fetchPage(searchUrlString)
 
         // The body is decoded with the same charset used to encode the keyword, so non-default
         // encodings come back readable.

@@ -21,7 +21,7 @@ open class ComicDetailJViewModel(siteFactory: AcgSiteFactory) :
             detailBean.title?:"",
             detailBean.cover?:"",
             index, datas,
-            isReverse,
+            isReverse(),
             offsetPos.toInt()
         )
     }

@@ -21,7 +21,7 @@ class ComicDetailViewModel(siteFactory: AcgSiteFactory) :
             detailBean.title?:"",
             detailBean.cover?:"",
             index, datas,
-            isReverse,
+            isReverse(),
             offsetPos.toInt()
         )
     }

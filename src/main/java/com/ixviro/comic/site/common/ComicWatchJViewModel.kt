@@ -10,7 +10,7 @@ import com.ixviro.site.utils.JsonParseUtils
 import java.nio.charset.Charset
 
 open class ComicWatchJViewModel(siteFactory: AcgSiteFactory) : ComicReaderViewModel(siteFactory) {
-    var site: Site = siteFactory.acgSite
+    var site: Site = siteFactory.getAcgSite()
 
     override fun getContentData(index: Int, order: Int, immediately: Boolean, offsetPage: Int) {
         if (index == -1) {
@@ -49,7 +49,7 @@ open class ComicWatchJViewModel(siteFactory: AcgSiteFactory) : ComicReaderViewMo
         val set = ArrayList<String>()
         if (contentRule.inSpecialJava) {
             set.addAll(
-                CommonReaderUtils.instance.getImgList(
+                CommonReaderUtils.getImgList(
                     siteFactory,
                     contentRule,
                     comicId,
@@ -69,7 +69,7 @@ open class ComicWatchJViewModel(siteFactory: AcgSiteFactory) : ComicReaderViewMo
         val contUri = (site.siteRule!!.host + contentRule.path)
             .replace("{id}", comicId, false)
             .replace("{cid}", chapterBean.id, false)
-        val body = acgApi.fetchContent(contUri)
+        val body = getAcgApi().fetchContent(contUri)
         // With no charset name the body's own decoding is used. Otherwise the raw bytes are
         // decoded with the named charset, which throws if that name is unknown.
         val jsStr: String = if (site.siteRule?.charsetName.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ open class ComicWatchJViewModel(siteFactory: AcgSiteFactory) : ComicReaderViewMo
 
         val cData = contentRule.cData!!
         // the match path lists the JSON keys leading to the image array, separated by "=>"
-        val jarray = JsonParseUtils.instance.findArray(
+        val jarray = JsonParseUtils.findArray(
             cData.match.path.split("=>"),
             jsStr
         )

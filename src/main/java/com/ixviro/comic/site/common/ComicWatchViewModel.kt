@@ -19,9 +19,9 @@ import java.nio.charset.Charset
 
 open class ComicWatchViewModel(siteFactory: AcgSiteFactory) : ComicReaderViewModel(siteFactory) {
 
-    var site: Site = siteFactory.acgSite
-    var siteKey: String = SignManager.getInstance().getSiteKey(ComicApp.getInstance().context)
-    var siteVi: String = SignManager.getInstance().getSiteVi(ComicApp.getInstance().context)
+    var site: Site = siteFactory.getAcgSite()
+    var siteKey: String = SignManager.instance.getSiteKey(ComicApp.requireInstance().context)
+    var siteVi: String = SignManager.instance.getSiteVi(ComicApp.requireInstance().context)
     var extraScript: ArrayList<String>? = null
 
     suspend fun requestContent(contentRule: ParseContentRule, chapterId: String): String {
@@ -30,7 +30,7 @@ open class ComicWatchViewModel(siteFactory: AcgSiteFactory) : ComicReaderViewMod
             .replace("{id}", comicId)
             .replace("{cid}", chapterId)
         MoeLogger.log("comic watch:$url")
-        val response = acgApi.requestBody(url)
+        val response = getAcgApi().fetchContent(url)
         return  if (site.siteRule?.charsetName.isNullOrEmpty()) {
             response.string()
         } else {
@@ -83,12 +83,12 @@ open class ComicWatchViewModel(siteFactory: AcgSiteFactory) : ComicReaderViewMod
             for (url in funcRule.scriptUrl) {
                 if (url.startsWith("assets:")) {
                     val fileName = url.split(":").last()
-                    val script = FileUtils.readAssetsFile(ComicApp.getInstance().context, fileName)
+                    val script = FileUtils.readAssetFile(ComicApp.requireInstance().context, fileName)
                     if (!script.isNullOrEmpty()) {
                         extraScript!!.add(script)
                     }
                 } else {
-                    val response = acgApi.requestScript(url)
+                    val response = getAcgApi().fetchPage(url)
                     val script = if (site.siteRule?.charsetName.isNullOrEmpty()) {
                         response.string()
                     } else {

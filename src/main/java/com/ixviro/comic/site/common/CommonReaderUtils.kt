@@ -38,24 +38,24 @@ object CommonReaderUtils {
         // Page numbers are 1-based and are put in place of "1.html" in the chapter path, so the
         // path must contain that text or every request fetches the same page.
         var index = 1
-        var responseBody = AcgRetrofitHelper.getInstance(siteFactory).getAcgApi().getPage(
+        var responseBody = AcgRetrofitHelper.obtain(siteFactory).acgApi.fetchContent(
             (rule.path + cid).replace("1.html", "${index}.html"))
         // each page holds the current image and the name of the next one
         do {
             val body = SiteElement(responseBody.string())
-            val domain = body.attr("#hdDomain", "value")?.split("\\|".toRegex())
+            val domain = body.selectAttr("#hdDomain", "value")?.split("\\|".toRegex())
                 ?.dropLastWhile { it.isEmpty() }
                 ?.toTypedArray()
                 ?.get(0)
-            val pageCount = body.attr("#hdPageCount", "value").toInt()
+            val pageCount = body.selectAttr("#hdPageCount", "value").toInt()
 
-            val name = body.attr("#iBodyQ > img", "name")
+            val name = body.selectAttr("#iBodyQ > img", "name")
             // Only the first "|"-separated domain is used, and the first character of the
             // unscrambled name is dropped before it is appended.
             list.add(domain + DecodeUtils.unscramble(name).substring(1))
             index++
             if (index < pageCount) {
-                val next = body.attr("#hdNextImg", "value")
+                val next = body.selectAttr("#hdNextImg", "value")
                 list.add(domain + DecodeUtils.unscramble(next).substring(1))
                 index++
             }
@@ -63,7 +63,7 @@ object CommonReaderUtils {
             if (index > pageCount) {
                 break
             }
-            responseBody = AcgRetrofitHelper.getInstance(siteFactory).getAcgApi().getPage(
+            responseBody = AcgRetrofitHelper.obtain(siteFactory).acgApi.fetchContent(
                 (rule.path + cid).replace("1.html", "${index}.html"))
         } while (true)
         return list

@@ -85,7 +85,7 @@ object Dmzj {
 
         val categoryMenuRule = ParseMenuRule()
         siteRule.categoryMenu = categoryMenuRule
-        categoryMenuRule.inUpdate = false
+        categoryMenuRule.isInUpdate = false
         // Unlike the fixed rank menu, these entries need loading. Each item's tag_id fills {extra}
         // in categoryRule.path.
         categoryMenuRule.needInit = true
@@ -106,7 +106,7 @@ object Dmzj {
 
         val rankMenuRule = ParseMenuRule()
         siteRule.rankMenu = rankMenuRule
-        rankMenuRule.inUpdate = false
+        rankMenuRule.isInUpdate = false
         rankMenuRule.needInit = false
         // Each value fills {extra}, which is sent as by_time in rankRule.path.
         rankMenuRule.menu = listOf(
@@ -154,7 +154,7 @@ object Dmzj {
         detailRule.category = ParseNode(ParseItem("data=>types=>[tagName]"))
         detailRule.hot = ParseNode(ParseItem("data=>hotNum"))
         detailRule.description = ParseNode(ParseItem("data=>description"))
-        detailRule.reverse = true
+        detailRule.isReverse = true
 
         val volumeRule = ParseVolumeRule()
         detailRule.volumeRule = volumeRule

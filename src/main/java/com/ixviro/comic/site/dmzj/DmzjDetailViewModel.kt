@@ -11,7 +11,7 @@ import com.ixviro.site.site.AcgSiteFactory
 
 class DmzjDetailViewModel(siteFactory: AcgSiteFactory) : ComicDetailJViewModel(siteFactory) {
     override fun getAcgDetail(acgBean: AcgBean) {
-        val detailRule = site.getSiteRule()!!.detailRule
+        val detailRule = site.siteRule!!.detailRule
         // An empty detail path marks a picture-only site, which takes a separate loading path.
         if (detailRule.path.isEmpty()) { //只有图的站点
             getPicAcgDetail(acgBean)
@@ -63,9 +63,9 @@ class DmzjDetailViewModel(siteFactory: AcgSiteFactory) : ComicDetailJViewModel(s
                 // {cid} (chapter) and {vid} (volume). For example, "/c/{id}/{cid}" with id 12 and
                 // cid 345 gives "/c/12/345".
                 var contentUri =
-                    site.getSiteRule()!!.contentRule.path.replace("{id}", acgId).replace("{cid}", chapter.id)
+                    site.siteRule!!.contentRule.path.replace("{id}", acgId).replace("{cid}", chapter.id)
                         .replace("{vid}", volume.id)
-                chapter.url = site.getSiteRule()!!.host + contentUri
+                chapter.url = site.siteRule!!.host + contentUri
                 volume.chapters.add(chapter)
             }
             list.add(volume)
@@ -77,8 +77,8 @@ class DmzjDetailViewModel(siteFactory: AcgSiteFactory) : ComicDetailJViewModel(s
         val acg = AcgDetailBean()
 
         acg.id = detail.id.toString()
-        acg.stype = site.getStype()
-        acg.webKey = site.getKey()
+        acg.stype = site.stype
+        acg.webKey = site.key
 
         acg.cover = detail.cover
         acg.title = detail.title

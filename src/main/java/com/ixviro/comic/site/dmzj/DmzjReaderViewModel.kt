@@ -14,7 +14,7 @@ class DmzjReaderViewModel(siteFactory: AcgSiteFactory) : ComicWatchJViewModel(si
         val list = ArrayList<String>()
         val path = (site.siteRule!!.host + contentRule.path).replace("{id}", comicId)
             .replace("{cid}", chapterBean.id)
-        val resp = acgApi.fetchUrl(path)
+        val resp = getAcgApi().fetchContent(path)
         // A null or empty charset falls back to the response's own decoding; an unknown name makes
         // Charset.forName throw.
         val body = if (site.siteRule?.charsetName.isNullOrEmpty()) {

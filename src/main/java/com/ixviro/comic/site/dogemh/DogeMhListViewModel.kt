@@ -112,13 +112,13 @@ class DogeMhListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
         }
         val data: ResponseBody
         if (!listRule.isPost) {
-            data = acgApi.getBody(listPath)
+            data = getAcgApi().fetchPage(listPath)
         } else {
             val postParam: HashMap<String, String> = HashMap()
             for (map in listRule.postMap) {
                 postParam[map.key] = map.value.replace("{page}", specialPage)
             }
-            data = acgApi.postBody(listPath, postParam)
+            data = getAcgApi().postForm(listPath, postParam)
         }
         // If no charset is configured, the body's own decoding is used. Otherwise the raw bytes
         // are decoded with the named charset.

@@ -1,5 +1,6 @@
 package com.ixviro.comic.site.dogemh
 
+import com.ixviro.site.model.bean.AcgBean
 import com.ixviro.libcomm.pandora.ParseListRule
 import com.ixviro.site.site.AcgSiteFactory
 import com.ixviro.site.site.common.CommonSearchViewModel
@@ -21,13 +22,13 @@ open class DogeMhSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
             path = (path + searchRule.addPage).replace("{page}", page.toString())
         }
         val responseBody: ResponseBody? = if (!searchRule.isPost) {
-            acgApi.get(path)
+            getAcgApi().fetchPage(path)
         } else {
             val map: MutableMap<String, String> = HashMap()
             for (item in searchRule.postMap) {
                 map[item.key] = item.value.replace("{page}", page.toString())
             }
-            acgApi.post(path, map)
+            getAcgApi().postFormSearch(path, HashMap(map))
         }
         return if (charSet.isNullOrEmpty()) {
             responseBody!!.string()
@@ -42,7 +43,7 @@ open class DogeMhSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
             val listRule = site.siteRule!!.searchRule
             val result = withRequest {
                 val data = requestListData(listRule, keyword)
-                val nodes: MutableList<AcgNode> = mutableListOf()
+                val nodes: MutableList<AcgBean> = mutableListOf()
                 val paths = listRule.listNode.split("=>")
                 val array = JsonParseUtils.findArray(paths, data) ?: JSONArray("")
                 for (i in 0 until array.length()) {
@@ -60,7 +61,7 @@ open class DogeMhSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
                 ).toInt()
                 return@withRequest nodes
             }
-            val oldResult = results.value as MutableList<AcgNode>? ?: mutableListOf()
+            val oldResult = results.value as MutableList<AcgBean>? ?: mutableListOf()
             oldResult.addAll(result)
             results.postValue(oldResult)
             hasMore.postValue(!(result.isEmpty() || listRule.maxPageNum > result.size))

@@ -51,7 +51,7 @@ object Dogemh {
             listNode = "results=>[]"
             // The last page is group 1 of this pattern applied to the "next" value: "...p=3&s=1"
             // yields "3".
-            lastPage = ParseNode(ParseItem("next"), attrData = mutableListOf(ParseData("p=(.*?)&s=", 1)))
+            lastPage = ParseNode(ParseItem("next"), data = mutableListOf(ParseData("p=(.*?)&s=", 1)))
         }
         //rule
         with(rule) {
@@ -59,7 +59,7 @@ object Dogemh {
             detailUrl = "https://dogemanga.com/m/{id}"
             defaultRule = listRule
             categoryMenu = ParseMenuRule().apply {
-                inUpdate = false
+                isInUpdate = false
                 needInit = false
                 listNode = "results=>[]"
                 listitem = ParseMenuItemRule()
@@ -68,7 +68,7 @@ object Dogemh {
             // rank copy below replaces its path.
             categoryRule = listRule.copy()
             rankMenu = ParseMenuRule().apply {
-                inUpdate = false
+                isInUpdate = false
                 needInit = false
                 menu = mutableListOf(
                     SiteItem("热门排行", "0"),
@@ -111,7 +111,7 @@ object Dogemh {
             listNode = "results=>[]"
             // The pattern is anchored at the end, so the last page is whatever follows "o=" up to
             // the end of the "next" value.
-            lastPage = ParseNode(ParseItem("next"), attrData = mutableListOf(ParseData("o=(.*?)$", 1)))
+            lastPage = ParseNode(ParseItem("next"), data = mutableListOf(ParseData("o=(.*?)$", 1)))
         }
         //detailRule
         with(detailRule) {
@@ -129,7 +129,7 @@ object Dogemh {
         with(volumeRule) {
             volumeNode = "div.tab-content div#site-manga-all"
             defaultName = "全部漫画"
-            outName = false
+            isOutName = false
             this.chapterRule = chapterRule
 
         }

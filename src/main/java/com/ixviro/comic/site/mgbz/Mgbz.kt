@@ -58,7 +58,7 @@ object Mgbz {
             detailUrl = "http://www.mangabz.com/{id}/"
             defaultRule = listRule
             categoryMenu = ParseMenuRule().apply {
-                inUpdate = false
+                isInUpdate = false
                 needInit = false
                 menu = mutableListOf(
                     SiteItem("熱血", "31-0-2"),
@@ -81,7 +81,7 @@ object Mgbz {
                 listNode = "div.container > ul.mh-list > li"
             }
             rankMenu = ParseMenuRule().apply {
-                inUpdate = false
+                isInUpdate = false
                 needInit = false
                 menu = mutableListOf(
                     SiteItem("人气", "-0-1-10"),
@@ -139,7 +139,7 @@ object Mgbz {
             status = ParseNode(ParseItem("div.detail-info-1 div.container div.detail-info p.detail-info-stars span"))
             authors = ParseNode(ParseItem("div.detail-info-1 div.container div.detail-info p.detail-info-tip span:eq(0) a"))
             enableAuthorSearch = true
-            reverse = true
+            isReverse = true
             category =
                 ParseNode(ParseItem("div.detail-info-1 div.container div.detail-info p.detail-info-tip span:eq(2)"))
             hot = ParseNode(ParseItem("div.detail-info-1 div.container div.detail-info p.detail-info-tip span:eq(1)"))
@@ -151,7 +151,7 @@ object Mgbz {
         with(volumeRule) {
             volumeNode = "div.container div.detail-list-form-con"
             defaultName = "章节列表"
-            outName = false
+            isOutName = false
             this.chapterRule = chapterRule
 
         }

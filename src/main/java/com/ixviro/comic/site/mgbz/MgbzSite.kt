@@ -20,7 +20,7 @@ class MgbzSite(var site: Site? = null) : ComicSiteFactory, Parcelable {
     init {
         if (site == null) {
             site = Site().apply {
-                key = siteKey
+                key = getSiteKey()
                 title = "Mangabz"
                 stype = 1
             }

@@ -27,7 +27,7 @@ object Mzitu {
         siteRule.apiType = 1
         siteRule.dns = arrayListOf()
         siteRule.enableCookieCache = false
-        siteRule.gallery = true
+        siteRule.isGallery = true
         siteRule.disableGlobalSearch = true
         siteRule.globalParam = ParseGlobal("")
         siteRule.header = listOf(
@@ -54,7 +54,7 @@ object Mzitu {
         listItemRule.cover = ParseNode(ParseItem("thumb"))
 
         siteRule.categoryMenu = ParseMenuRule().apply {
-            inUpdate = false
+            isInUpdate = false
             needInit = false
             menu = listOf(
                 SiteItem("COSPLAY", ""),
@@ -111,7 +111,7 @@ object Mzitu {
         }
 
         siteRule.rankMenu = ParseMenuRule().apply {
-            inUpdate = false
+            isInUpdate = false
             needInit = false
             menu = listOf(
                 SiteItem("", "last"),

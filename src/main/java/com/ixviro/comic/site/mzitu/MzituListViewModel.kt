@@ -22,7 +22,7 @@ class MzituListViewModel(siteFactory: AcgSiteFactory) : JsonListViewModel(siteFa
     }
 
     override fun getAcgApi(): AcgApis {
-        return MzituRetrofitHelper[siteFactory].getApis()
+        return MzituRetrofitHelper.obtain(siteFactory).acgApi
     }
 
     private fun getMenuList(listRule: ParseListRule) {

@@ -40,7 +40,7 @@ class MzituReaderViewModel(siteFactory: AcgSiteFactory) : ComicWatchJViewModel(s
             // 提取 wRU 值，计算解密密钥
             val wRU = JsonParseUtils.findValue(html, contentRule.specialKey.split("=>")).toString()
             // The key comes from the comic id, so each comic needs its own key.
-            val key = MzituDecrypt.md5(comicId).toByteArray()
+            val key = MzituDecrypt.md5Short(comicId).toByteArray()
             val iv = vi.toByteArray()
             val decrypted = MzituDecrypt.decryptAes(wRU, key, iv)
 
@@ -54,6 +54,6 @@ class MzituReaderViewModel(siteFactory: AcgSiteFactory) : ComicWatchJViewModel(s
     }
 
     override fun getAcgApi(): AcgApis {
-        return MzituRetrofitHelper.getInstance(siteFactory).getAcgApis()
+        return MzituRetrofitHelper.obtain(siteFactory).acgApi
     }
 }

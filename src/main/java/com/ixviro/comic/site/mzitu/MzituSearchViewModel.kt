@@ -11,7 +11,7 @@ import org.json.JSONArray
 open class MzituSearchViewModel(siteFactory: AcgSiteFactory) : JsonSearchViewModel(siteFactory) {
 
     override fun getAcgApi(): AcgApis {
-        return MzituRetrofitHelper.getInstance(siteFactory).getAcgApis()
+        return MzituRetrofitHelper.obtain(siteFactory).acgApi
     }
 
     /**
@@ -38,7 +38,7 @@ open class MzituSearchViewModel(siteFactory: AcgSiteFactory) : JsonSearchViewMod
                 val keyValue = JsonParseUtils.findValue(json, keyPath)
                 val decrypted = MzituDecrypt.decryptAes(
                     data.toString(),
-                    MzituDecrypt.md5(keyValue.toString()).toByteArray(),
+                    MzituDecrypt.md5Short(keyValue.toString()).toByteArray(),
                     vi.toByteArray()
                 )
                 val array = JSONArray(decrypted)

@@ -21,10 +21,10 @@ class PicaReaderViewModel(
         if (index == -1) return
         // Unless immediately is set, a call made while a request is in flight is dropped, not
         // queued.
-        if (!immediately && isRequesting()) return
-        setRequesting(true)
+        if (!immediately && isRequesting) return
+        isRequesting = true
         withUI {
-            val chapterInfo = getChapterData()[index] as AcgChapterBean
+            val chapterInfo = chapterData[index] as AcgChapterBean
             val imageServer = ComicSettingManager.instance
                     .getString2("comic_pica_image_server")
             val imageList = withRequest {
@@ -34,7 +34,7 @@ class PicaReaderViewModel(
                 // Fetch page by page until the server reports the last page
                 while (hasMoreData) {
                     val api = PicaRetrofitHelper.a().f()
-                    val comicId = getComicId()
+                    val comicId = comicId
                     val chapterId = chapterInfo.id
                     val response = api.e(comicId, chapterId, page)
                     if (response.code == 200) {
@@ -55,11 +55,11 @@ class PicaReaderViewModel(
                 imgList
             }
             val contentData = ComicContentBean().apply {
-                title = (getChapterData()[index] as AcgChapterBean).name
+                title = (chapterData[index] as AcgChapterBean).name
                 // picNum always equals the size of pageUrl, and is zero if the first page fails.
                 picNum = imageList.size
-                comicId = this@PicaReaderViewModel.getComicId()
-                chapterId = (getChapterData()[index] as AcgChapterBean).id
+                comicId = this@PicaReaderViewModel.comicId
+                chapterId = (chapterData[index] as AcgChapterBean).id
                 pageUrl = imageList
             }
             loadData(index, order, contentData, offsetPage)

@@ -8,7 +8,7 @@ import com.ixviro.site.site.AcgSiteFactory
 import com.ixviro.site.ui.AcgSearchViewModel
 import com.ixviro.site.utils.JsonParseUtils
 
-class JsonSearchViewModel(siteFactory: AcgSiteFactory) : AcgSearchViewModel(siteFactory) {
+open class JsonSearchViewModel(siteFactory: AcgSiteFactory) : AcgSearchViewModel(siteFactory) {
 
     private fun parseJson(content: String, node: ParseNode?, def: String = ""): String {
         if (node == null) {
