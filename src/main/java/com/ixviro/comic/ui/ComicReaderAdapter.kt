@@ -365,8 +365,8 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
             // The query string is dropped before the extension is checked.
             val imageUrl = picture.cover.split("?").getOrNull(0) ?: ""
 
-            if (imageUrl.toLowerCase(Locale.getDefault()).endsWith(".webp")
-                    || imageUrl.toLowerCase(Locale.getDefault()).endsWith(".gif")) {
+            if (imageUrl.lowercase(Locale.getDefault()).endsWith(".webp")
+                    || imageUrl.lowercase(Locale.getDefault()).endsWith(".gif")) {
             }
             MoeLogger.d("glide load:${picture.cover}")
             Glide.with(context)

@@ -15,7 +15,7 @@ import java.io.InputStream
 class ComicGlideModule : LibraryGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.d(
+        registry.append(
             ComicReaderPicture::class.java, InputStream::class.java
             , ReaderFactory()
         )

@@ -69,10 +69,10 @@ class ComicReaderFetcher(
 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
         MoeLogger.debug("call is loadData:$call")
-        val builder = okhttp3.Request.Builder().B(url.cover)
+        val builder = okhttp3.Request.Builder().url(url.cover)
         if (url.headers != null) {
             for (headerEntry in url.headers!!.headers.entries) {
-                builder.a(headerEntry.key, headerEntry.value)
+                builder.addHeader(headerEntry.key, headerEntry.value)
             }
         }
         // Tagged under the ProgressListener class so ProgressInterceptor can read the listener
@@ -103,8 +103,8 @@ class ComicReaderFetcher(
     override fun onResponse(call: Call, response: okhttp3.Response) {
         MoeLogger.debug("call is onResponse:$call")
         // Kept so cleanup() closes it, also on the failure branch.
-        responseBody = response.body()
-        if (response.R()) {
+        responseBody = response.body
+        if (response.isSuccessful) {
             val contentLength = Preconditions.checkNotNull(responseBody).contentLength()
             // ContentLengthInputStream ties the stream to the declared length; OkHttp reports -1
             // when the length is unknown.
@@ -114,7 +114,7 @@ class ComicReaderFetcher(
             )
             callback!!.onDataReady(stream)
         } else {
-            callback!!.onLoadFailed(HttpException(response.message(), response.code()))
+            callback!!.onLoadFailed(HttpException(response.message, response.code))
         }
     }
 
@@ -123,14 +123,14 @@ class ComicReaderFetcher(
         override fun intercept(chain: Interceptor.Chain): Response {
             val response = chain.proceed(chain.request())
             // Only responses with a body are wrapped; others pass through untouched.
-            if (response.body() != null) {
+            if (response.body != null) {
                 val progress = chain.request().tag(ProgressListener::class.java)
                 return response.newBuilder()
                     .body(
                         ProgressResponseBody(
                             progress,
-                            chain.request().q().toString(),
-                            response.body()!!,
+                            chain.request().url.toString(),
+                            response.body!!,
                             progressListener
                         )
                     )

@@ -34,10 +34,10 @@ class ComicReaderLoader : ModelLoader<ComicReaderPicture, InputStream> {
             }
         })
         val builder = OkHttpClient.Builder()
-            .d(createProgressInterceptor())
-            .j0(30, TimeUnit.SECONDS)
-            .k(30, TimeUnit.SECONDS)
-            .c(logInterceptor)
+            .addNetworkInterceptor(createProgressInterceptor())
+            .readTimeout(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(logInterceptor)
             .dns(imageDns)
         client = builder.f()
         // The same builder, with certificate checks switched off, serves sites that disable SSL
@@ -116,13 +116,13 @@ class ComicReaderLoader : ModelLoader<ComicReaderPicture, InputStream> {
     ): ModelLoader.LoadData<InputStream> {
         loadImageDns(model.comicSiteFactory)
         val header = LazyHeaders.Builder()
-        model.comicSiteFactory.acgSite.siteRule?.refers?.filter {
+        model.comicSiteFactory.getAcgSite().siteRule?.refers?.filter {
             it.key.isEmpty() || it.key == "reader"
         }?.firstOrNull()?.also {
-            header.b("Referer", it.value.replace("{id}", model.id ?: "").replace("{cid}", model.cid ?: ""))
+            header.addHeader("Referer", it.value.replace("{id}", model.id ?: "").replace("{cid}", model.cid ?: ""))
         }
-        model.headers = header.c()
-        val disableSSL = model.comicSiteFactory.acgSite.siteRule?.contentRule?.imgRule?.disableSSL ?: false
+        model.headers = header.build()
+        val disableSSL = model.comicSiteFactory.getAcgSite().siteRule?.contentRule?.imgRule?.disableSSL ?: false
         return ModelLoader.LoadData(
             model,
             ComicReaderFetcher(if (disableSSL) insecureClient else client, model)
@@ -131,9 +131,9 @@ class ComicReaderLoader : ModelLoader<ComicReaderPicture, InputStream> {
 
     fun loadImageDns(comicSiteFactory: AcgSiteFactory) {
         val imageDnsIPList = arrayListOf<String>()
-        val imgDns = comicSiteFactory.acgSite.siteRule?.contentRule?.imgDns ?: arrayListOf()
+        val imgDns = comicSiteFactory.getAcgSite().siteRule?.contentRule?.imgDns ?: arrayListOf()
         imageDnsIPList.addAll(imgDns)
-        imageDns.setHostAddresses(imageDnsIPList)
+        imageDns.hostAddresses = imageDnsIPList
     }
 
     companion object {

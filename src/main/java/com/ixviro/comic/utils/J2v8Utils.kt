@@ -61,7 +61,7 @@ object J2v8Utils {
             v8Array.close()
             v8Func.close()
         } catch (e: Exception) {
-            MoeLogger.exception("j2v8", e)
+            MoeLogger.error("j2v8", e)
         } finally {
             v8Runtime.close()
         }
@@ -95,7 +95,7 @@ object J2v8Utils {
             v8Array.close()
             v8Func.close()
         } catch (e: Exception) {
-            MoeLogger.exception("j2v8", e)
+            MoeLogger.error("j2v8", e)
         } finally {
             v8Runtime.close()
         }
@@ -123,7 +123,7 @@ object J2v8Utils {
             v8Array.close()
             v8Func.close()
         } catch (e: Exception) {
-            MoeLogger.exception("j2v8", e)
+            MoeLogger.error("j2v8", e)
         } finally {
             v8Runtime.close()
         }

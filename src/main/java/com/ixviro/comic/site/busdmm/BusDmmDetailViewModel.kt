@@ -84,7 +84,7 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
                 val key = JSoupParseUtils.parseElement(
                     it.element,
                     ParseNode(
-                        item = ParseItem(path = "li > a"),
+                        match = ParseItem(path = "li > a"),
                         attr = ParseItem("src"),
                         data = arrayListOf(ParseData(rule = "^https://www.busdmm.cam/(.*?)$", position = 1))
                     )
@@ -106,7 +106,7 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
             producerKey = JSoupParseUtils.parseElement(
                 element,
                 ParseNode(
-                    item = ParseItem(path = "a"),
+                    match = ParseItem(path = "a"),
                     attr = ParseItem("href"),
                     data = arrayListOf(ParseData(rule = "^https://www.busdmm.cam/(.*?)$", position = 1))
                 )
@@ -129,7 +129,7 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
                 val key = JSoupParseUtils.parseElement(
                     it.element,
                     ParseNode(
-                        item = ParseItem(path = "label > a"),
+                        match = ParseItem(path = "label > a"),
                         attr = ParseItem("href"),
                         data = arrayListOf(ParseData(rule = "^https://www.busdmm.cam/(.*?)$", position = 1))
                     )
