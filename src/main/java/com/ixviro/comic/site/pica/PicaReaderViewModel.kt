@@ -33,10 +33,10 @@ class PicaReaderViewModel(
                 var page = 1
                 // Fetch page by page until the server reports the last page
                 while (hasMoreData) {
-                    val api = PicaRetrofitHelper.a().f()
+                    val api = PicaRetrofitHelper.getInstance().apis
                     val comicId = comicId
                     val chapterId = chapterInfo.id
-                    val response = api.e(comicId, chapterId, page)
+                    val response = api.comicPages(comicId, chapterId, page)
                     if (response.code == 200) {
                         val info = response.data!!.pages
                         // Paging continues while the reported page is below the reported page

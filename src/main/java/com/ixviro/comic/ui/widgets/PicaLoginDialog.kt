@@ -147,7 +147,7 @@ class PicaLoginDialog(
                     onAddressSelected(it[1])
                 }
             }
-            MoeLogger.info(it.toString())
+            MoeLogger.d(it.toString())
         })
         viewModel.login.observe(activity, {
             if (it) {
