@@ -39,10 +39,10 @@ class ComicReaderLoader : ModelLoader<ComicReaderPicture, InputStream> {
             .connectTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(logInterceptor)
             .dns(imageDns)
-        client = builder.f()
+        client = builder.build()
         // The same builder, with certificate checks switched off, serves sites that disable SSL
         disableSslSocketFactory(builder)
-        insecureClient = builder.f()
+        insecureClient = builder.build()
     }
 
     @SuppressLint("TrustAllX509TrustManager")
