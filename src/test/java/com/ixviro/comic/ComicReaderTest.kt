@@ -1,0 +1,88 @@
+package com.ixviro.comic
+
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixviro.comic.site.mgbz.Mgbz
+import com.ixviro.comic.site.mgbz.MgbzSite
+import com.ixviro.comic.ui.ComicReaderActivity
+import com.ixviro.comic.ui.local.ComicLocalReaderActivity
+import com.ixviro.libarch.ArchApp
+import com.ixviro.site.model.bean.AcgChapterBean
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The two readers: a site's chapter opened from its detail page, and a downloaded chapter. */
+@RunWith(RobolectricTestRunner::class)
+class ComicReaderTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        ArchApp.init(app, false)
+        ARouter.init(app)
+        ComicServiceImpl().register(app)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aChapterOpensInTheReaderWithItsPages() {
+        val a = server.url("/img/a.jpg")
+        val b = server.url("/img/b.jpg")
+        // The chapter's image page answers with a packed script whose result is the page list.
+        server.enqueue(MockResponse().setBody(
+            "eval(function(p,a,c,k,e,d){return p}('0 1=[\\'2\\',\\'3\\'];1',10,4,'var|d|$a|$b'.split('|'),0,{}))"))
+        val site = Mgbz.buildSite().apply { siteRule!!.host = server.url("/").toString() }
+        val chapters = arrayListOf(AcgChapterBean("42", "第1话"))
+        // Started as the detail page starts it.
+        val detail = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ComicReaderActivity.start(MgbzSite(site), detail, "7", "mgbz", "漫画", "", 0, chapters, false)
+
+        val intent = shadowOf(detail).nextStartedActivity
+        val activity = Robolectric.buildActivity(ComicReaderActivity::class.java, intent).setup().get()
+        val pages = { activity.viewModel.showData.value?.second.orEmpty().map { it.imgUrl }.filter { !it.startsWith("index:") } }
+        waitFor { pages().isNotEmpty() }
+
+        assertEquals("/m42/chapterimage.ashx?cid=42", server.takeRequest().path)
+        assertEquals(listOf(a.toString(), b.toString()), pages())
+    }
+
+    @Test
+    fun aDownloadedChapterOpensOffline() {
+        // The download task leaves the pages and a list of their paths in the chapter folder.
+        val folder = File(app.filesDir, "chapter").apply { mkdirs() }
+        val pages = listOf(File(folder, "0-a.jpg"), File(folder, "1-b.jpg")).onEach { it.writeBytes(ByteArray(1)) }
+        val catalog = File(folder, "chapter.txt")
+        catalog.writeText(pages.joinToString(",", "[", "]") { "\"${it.absolutePath}\"" })
+
+        val activity = Robolectric.buildActivity(
+            ComicLocalReaderActivity::class.java,
+            android.content.Intent(app, ComicLocalReaderActivity::class.java)
+                .putExtra("comic_title", "漫画").putExtra("comic_catalog", catalog.absolutePath)
+        ).setup().get()
+        waitFor { (activity.comicReader.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(2, activity.comicReader.adapter!!.itemCount)
+        assertEquals("漫画", activity.getReaderTitle())
+    }
+}
