@@ -7,7 +7,8 @@ import com.ixviro.comic.site.mgbz.MgbzSite
 import com.ixviro.comic.ui.ComicReaderActivity
 import com.ixviro.comic.ui.local.ComicLocalReaderActivity
 import com.ixviro.libarch.ArchApp
-import com.ixviro.site.model.bean.AcgChapterBean
+import com.ixviro.site.model.bean.AcgBean
+import com.ixviro.site.site.AcgSiteFactory
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -46,21 +47,33 @@ class ComicReaderTest {
     }
 
     @Test
-    fun aChapterOpensInTheReaderWithItsPages() {
+    fun fromTheDetailPageAChapterOpensInTheReaderWithItsPages() {
         val a = server.url("/img/a.jpg")
         val b = server.url("/img/b.jpg")
+        server.enqueue(MockResponse().setBody(
+            """<div class="detail-info-1"><div class="container"><div class="detail-info">
+              |<p class="detail-info-title">漫画</p></div></div></div>
+              |<div class="container"><div class="detail-list-form-con">
+              |<a href="/m43/">第2话</a><a href="/m42/">第1话</a></div></div>""".trimMargin()))
         // The chapter's image page answers with a packed script whose result is the page list.
         server.enqueue(MockResponse().setBody(
             "eval(function(p,a,c,k,e,d){return p}('0 1=[\\'2\\',\\'3\\'];1',10,4,'var|d|$a|$b'.split('|'),0,{}))"))
         val site = Mgbz.buildSite().apply { siteRule!!.host = server.url("/").toString() }
-        val chapters = arrayListOf(AcgChapterBean("42", "第1话"))
-        // Started as the detail page starts it.
-        val detail = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ComicReaderActivity.start(MgbzSite(site), detail, "7", "mgbz", "漫画", "", 0, chapters, false)
+        val factory = MgbzSite(site)
 
-        val intent = shadowOf(detail).nextStartedActivity
-        val activity = Robolectric.buildActivity(ComicReaderActivity::class.java, intent).setup().get()
-        val pages = { activity.viewModel.showData.value?.second.orEmpty().map { it.imgUrl }.filter { !it.startsWith("index:") } }
+        val detailActivity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val detail = factory.getVMDetailClass().getConstructor(AcgSiteFactory::class.java).newInstance(factory)
+        detail.getAcgDetail(AcgBean(id = "7bz"))
+        waitFor { detail.acg.value != null }
+        assertEquals("/7bz/", server.takeRequest().path)
+        assertEquals("漫画", detail.acg.value!!.title)
+        val chapters = detail.acg.value!!.volumes!![0].chapters
+        assertEquals(listOf("43", "42"), chapters.map { it.id })
+
+        detail.startContent(detailActivity, 1, chapters)
+        val intent = shadowOf(detailActivity).nextStartedActivity
+        val reader = Robolectric.buildActivity(ComicReaderActivity::class.java, intent).setup().get()
+        val pages = { reader.viewModel.showData.value?.second.orEmpty().map { it.imgUrl }.filter { !it.startsWith("index:") } }
         waitFor { pages().isNotEmpty() }
 
         assertEquals("/m42/chapterimage.ashx?cid=42", server.takeRequest().path)
