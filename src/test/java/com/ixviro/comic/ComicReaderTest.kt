@@ -2,6 +2,9 @@ package com.ixviro.comic
 
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixviro.comic.site.dmzj.Dmzj
+import com.ixviro.comic.site.dmzj.DmzjDetailViewModel
+import com.ixviro.comic.site.dmzj.DmzjSite
 import com.ixviro.comic.site.mgbz.Mgbz
 import com.ixviro.comic.site.mgbz.MgbzSite
 import com.ixviro.comic.ui.ComicReaderActivity
@@ -13,6 +16,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +102,18 @@ class ComicReaderTest {
 
         assertEquals(2, activity.comicReader.adapter!!.itemCount)
         assertEquals("漫画", activity.getReaderTitle())
+    }
+
+    @Test
+    fun keysTheCodeDoesNotHoldEndInTheErrorPath() {
+        server.enqueue(MockResponse().setBody("AAAA"))
+        val site = Dmzj.createSite().apply { siteRule!!.host = server.url("/").toString() }
+        val detail = DmzjDetailViewModel(DmzjSite(site))
+        detail.getAcgDetail(AcgBean(id = "237"))
+        waitFor { detail.error.value != null }
+
+        assertEquals("/comic/detail/237", server.takeRequest().path)
+        assertNull(detail.acg.value)
+        assertTrue(detail.error.value != null)
     }
 }
