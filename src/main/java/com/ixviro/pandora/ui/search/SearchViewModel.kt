@@ -44,7 +44,7 @@ class SearchViewModel : BaseViewModel() {
         // The site view model's own hasMore wins. The parameter is only a fallback when that
         // LiveData has no value yet.
         val more = vm.hasMore.value ?: hasMore
-        val siteKey = factory.siteKey
+        val siteKey = factory.getSiteKey()
         val webList = this.results.value ?: ArrayList()
         // A site's header and rows are found by webKey. Rows copy webKey from each AcgBean, so
         // that key must equal the factory's siteKey for the removeAll calls below to find them.
@@ -52,12 +52,12 @@ class SearchViewModel : BaseViewModel() {
         val subResult = arrayListOf<AdvancedSearchBean>()
         if (index == -1) {
             val header = AdvancedSearchBean()
-            header.cover = factory.acgSite.cover
-            header.title = factory.acgSite.title
-            header.webKey = factory.siteKey
+            header.cover = factory.getAcgSite().cover
+            header.title = factory.getAcgSite().title
+            header.webKey = factory.getSiteKey()
             // Only says whether more rows are held locally than fit in the first window.
             header.hasMore = result.size > MAX_COUNT
-            header.loading = false
+            header.isLoading = false
             header.siteFactory = factory
             header.isHeader = true
             header.dataIndex = 0
@@ -91,7 +91,7 @@ class SearchViewModel : BaseViewModel() {
         } else {
             val header = webList[index]
             header.hasMore = more
-            header.loading = false
+            header.isLoading = false
             header.siteFactory = factory
             header.isHeader = true
             val dataIndex = header.dataIndex
@@ -127,7 +127,7 @@ class SearchViewModel : BaseViewModel() {
                 // results observer calls this method again.
                 if (more) {
                     //需要向源站点加载新的数据
-                    header.loading = true
+                    header.isLoading = true
                     setSearchLoadMore(factory, true)
                     vm.searchMore()
                 } else {
@@ -168,13 +168,13 @@ class SearchViewModel : BaseViewModel() {
     internal fun setLoadingHeader(init: Int) {
         val result = arrayListOf<AdvancedSearchBean>()
         siteMap.values.forEach { vm ->
-            val site = vm.siteFactory.acgSite
+            val site = vm.siteFactory.getAcgSite()
             val header = AdvancedSearchBean()
             header.cover = site.logo
             header.title = site.title
-            header.webKey = vm.siteFactory.siteKey
+            header.webKey = vm.siteFactory.getSiteKey()
             header.hasMore = false
-            header.loading = true
+            header.isLoading = true
             header.siteFactory = vm.siteFactory
             header.isHeader = true
             header.dataIndex = 0
@@ -190,7 +190,7 @@ class SearchViewModel : BaseViewModel() {
      * 设置站点的搜索错误状态
      */
     internal fun setSearchError(factory: AcgSiteFactory) {
-        val siteKey = factory.siteKey
+        val siteKey = factory.getSiteKey()
         val webList = this.results.value ?: ArrayList()
         val header = webList.firstOrNull { it.webKey == siteKey }
         if (header != null) {
@@ -202,7 +202,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     private fun setSearchLoadMore(factory: AcgSiteFactory, hasMore: Boolean) {
-        val siteKey = factory.siteKey
+        val siteKey = factory.getSiteKey()
         val webList = this.results.value ?: ArrayList()
         val header = webList.firstOrNull { it.webKey == siteKey }
         if (header != null) {
@@ -217,7 +217,7 @@ class SearchViewModel : BaseViewModel() {
         siteMap.clear()
         withUI {
             val sites = withRequest {
-                PandoraDatabase.getInstance().siteDao.getSitesByType(type)
+                PandoraDatabase.getInstance().siteDao.findByType(type)
             }
             sites.forEach {
                 val site = it.parseSite()
@@ -234,7 +234,7 @@ class SearchViewModel : BaseViewModel() {
                         AcgSiteViewModelFactory(siteFactory)
                     ).get(
                         site.key,
-                        siteFactory.vmSearchClass
+                        siteFactory.getVMSearchClass()
                     )
                     model.results.observe(owner, Observer { data ->
                         if (data != null) {
@@ -291,7 +291,7 @@ class SearchViewModel : BaseViewModel() {
             siteMap.clear()
             withUI {
                 val sites = withRequest {
-                    PandoraDatabase.getInstance().siteDao.getSitesByType(this@SearchViewModel.type)
+                    PandoraDatabase.getInstance().siteDao.findByType(this@SearchViewModel.type)
                 }
                 sites.forEach {
                     val site = it.parseSite()
@@ -302,7 +302,7 @@ class SearchViewModel : BaseViewModel() {
                             AcgSiteViewModelFactory(siteFactory)
                         ).get(
                             site.key,
-                            siteFactory.vmSearchClass
+                            siteFactory.getVMSearchClass()
                         )
                         model.results.observe(owner, Observer { data ->
                             if (data != null) {
