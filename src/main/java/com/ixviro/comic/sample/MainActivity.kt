@@ -53,13 +53,13 @@ class MainActivity : AbstractAppActivity<J2v8ViewModel>() {
 
         Glide.with(this)
             .load("https://a16d.gdbyhtl.net:64443/h61/202007/12/2024381362.jpg")
-            .y0(drawable)
+            .placeholder(drawable)
             .into(binding.sample)
 
         // Ticks every 500 ms and shows the tick count (mod 100) on the drawable
-        disposable = Flowable.D3(500, TimeUnit.MILLISECONDS)
-            .s0(RxUtils.rxSchedulerHelper())
-            .D6(Consumer<Long> {
+        disposable = Flowable.interval(500, TimeUnit.MILLISECONDS)
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribe(Consumer<Long> {
                 // The modulo keeps the value in 0..99, so tick 237 shows 37.
                 drawable.setNumber((it % 100).toInt())
             })

@@ -61,7 +61,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
             // reads it back from there.
             val intent = Intent(context, ComicReaderActivity::class.java)
             intent.putExtra("site", siteFactory)
-            ComicApp.chapters = menuData
+            ComicApp.setChapters(menuData)
             intent.putExtra("comic_index", comicIndex)
             intent.putExtra("comic_id", comicId)
             intent.putExtra("comic_key", comicKey)
@@ -91,7 +91,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
      * called, or the read throws.
      */
     override val viewModelClass: Class<out ComicReaderViewModel> get() {
-        return comicSiteFactory.getReaderViewModelClass()
+        return comicSiteFactory.getVMReaderClass()
     }
 
     override fun observeLiveData() {
@@ -184,7 +184,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
         val historyItem = comicReaderAdapter.getHistory()
         historyItem?.let {
             viewModel.saveHistory(it.first,it.second)
-            RxBus.getDefault().post(HistoryEvent(it.first, position = it.second))
+            RxBus.getDefault().post(HistoryEvent(it.first, extraPos = it.second.toLong()))
         }
     }
 
@@ -220,7 +220,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
      * 设置横竖屏状态
      */
     override fun setReadDirect() {
-        if (ComicSettingManager.getInstance().isPortrait()) {
+        if (ComicSettingManager.instance.isVerticalReading()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
@@ -242,11 +242,11 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
 
     private fun configRecyclerView() {
         comicReaderAdapter = ComicReaderAdapter(this, comicReaderView, viewModel)
-        comicReaderAdapter.setComicListener(object : ComicReaderAdapter.OnComicItemListener {
+        comicReaderAdapter.comicListener = object : ComicReaderAdapter.OnComicItemListener {
             override fun onComicEnd() {
                 showAdOrClose()
             }
-        })
+        }
         comicReaderView.adapter = comicReaderAdapter
         comicReaderView.setComicClickListener(object : ComicRecyclerView.OnComicPageClickListener {
             override fun onNextChapterClick() {
@@ -283,7 +283,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
         comicTitle = intent.getStringExtra("comic_title") ?: ""
         val comicCover = intent.getStringExtra("comic_cover")
         val comicKey = intent.getStringExtra("comic_key")
-        val comicMenu = ComicApp.chapters
+        val comicMenu = ComicApp.getChapters()
         val reverse = intent.getBooleanExtra("comic_reverse", false)
         val isContinue = intent.getIntExtra("comic_continue", -1)
 
@@ -323,13 +323,13 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
     override fun setAppBrightness() {
         val window: Window = window
         val params = window.attributes
-        if (ComicSettingManager.getInstance().isFollowSystemBrightness()) {
+        if (ComicSettingManager.instance.isSystemBrightness()) {
             //判断是否跟随系统，
             params.screenBrightness = -1F
         } else {
             // Brightness is stored on a 0..255 scale and converted to 0..1; values of 0 or below
             // are raised to 1. For example, 128 gives about 0.502.
-            val value = ComicSettingManager.getInstance().getBrightness()
+            val value = ComicSettingManager.instance.getBrightness()
             //设置当前window亮度值
             params.screenBrightness = (if (value > 0) value else 1).toFloat() / 255F
         }
@@ -356,7 +356,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
     }
 
     fun getReaderTitle(): String {
-        return comicReaderAdapter.getVirtualChapterTitle()
+        return comicReaderAdapter.virtualChapterTitle
     }
 
     fun getProgressAndTotal(): Pair<Int, Int>? {

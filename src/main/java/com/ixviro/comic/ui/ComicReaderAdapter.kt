@@ -250,7 +250,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
      * Only the item two positions ahead is preloaded; near the end the list is empty.
      */
     override fun getPreloadItems(position: Int): MutableList<ComicUrlBean> {
-        MoeLogger.c.a("glide getPreloadItems:$position")
+        MoeLogger.d("glide getPreloadItems:$position")
         val list = ArrayList<ComicUrlBean>()
         if (position + 2 < imgData.size) {
             list.add(imgData[position + 2])
@@ -306,7 +306,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
         // next chapter is fetched within five items of the end, and only when the list ends with a
         // marker.
         if (dataTemp.isEmpty() && imgData.size != 1 && imgData.size > 1 && lastVisibleItemPosition >= imgData.size - 5) {
-            MoeLogger.c.a("预先加载：${lastVisibleItemPosition},size：${imgData.size}")
+            MoeLogger.d("预先加载：${lastVisibleItemPosition},size：${imgData.size}")
             if (imgData.last().imgUrl.contains(CHAPTER_INDEX)) {
                 // canClick is true only when the final item itself is visible.
                 val canClick = if (lastVisibleItemPosition == imgData.size - 1) true else false
@@ -320,7 +320,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
         // This mirrors loadDataNext for the top: it fires within the first three items when the
         // list begins with a marker.
         if (dataTemp.isEmpty() && imgData.size != 1 && imgData.size > 1 && firstVisibleItemPosition < 3) {
-            MoeLogger.c.a("预先加载：${firstVisibleItemPosition},size：${imgData.size}")
+            MoeLogger.d("预先加载：${firstVisibleItemPosition},size：${imgData.size}")
             if (imgData.first().imgUrl.contains(CHAPTER_INDEX)) {
                 // canClick is true only when the first item is visible.
                 val canClick = if (firstVisibleItemPosition == 0) true else false
@@ -331,11 +331,11 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ComicViewHolder) {
-            val isZoomable = ComicSettingManager.x.a().E() //当前屏幕是否支持双击缩放
+            val isZoomable = ComicSettingManager.instance.isZoomable() //当前屏幕是否支持双击缩放
             holder.photoView.isZoomable = isZoomable
             // The placeholder receives chapterIndex + 1, so page 0 is passed as 1.
             val drawable = IntegerDrawable(imgData[position].chapterIndex + 1)
-            val picture = ComicReaderPicture(imgData[position].imgUrl, viewModel.getSiteFactory())
+            val picture = ComicReaderPicture(imgData[position].imgUrl, viewModel.siteFactory)
             picture.id = viewModel.comicId
             picture.cid = imgData[position].chapterId
             picture.listener = object : ProgressListener {
@@ -346,7 +346,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
                  * @param progress loaded progress
                  */
                 override fun progress(url: String, progress: Int) {
-                    drawable.b(progress)
+                    drawable.setProgress(progress)
                 }
             }
             //根据设置动态改变布局
@@ -365,10 +365,10 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
             // The query string is dropped before the extension is checked.
             val imageUrl = picture.cover.split("?").getOrNull(0) ?: ""
 
-            if (imageUrl.toLowerCase(Locale.getDefault()).endsWith(".webp")
-                    || imageUrl.toLowerCase(Locale.getDefault()).endsWith(".gif")) {
+            if (imageUrl.lowercase(Locale.getDefault()).endsWith(".webp")
+                    || imageUrl.lowercase(Locale.getDefault()).endsWith(".gif")) {
             }
-            MoeLogger.c.a("glide load:${picture.cover}")
+            MoeLogger.d("glide load:${picture.cover}")
             Glide.with(context)
                     .asBitmap()
                     .load(picture)
@@ -416,7 +416,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
             val layoutParams = holder.itemView.layoutParams
             if (comicReader.getGesture() != 1 && comicReader.getGesture() != 0) {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                layoutParams.height = BitmapUtils.b.b(60)
+                layoutParams.height = BitmapUtils.dpToPx(60)
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -428,13 +428,13 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
             val layoutParams = holder.itemView.layoutParams
             if (comicReader.getGesture() != 1 && comicReader.getGesture() != 0) {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                layoutParams.height = BitmapUtils.b.b(360)
+                layoutParams.height = BitmapUtils.dpToPx(360)
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             holder.adBtn.setOnClickListener {
-                comicListener?.a()
+                comicListener?.onComicEnd()
             }
 
             holder.itemView.layoutParams = layoutParams
@@ -460,7 +460,7 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
         init {
             photoView.apply {
                 setOnLongClickListener {
-                    SystemParamsUtils.b.t(context, photoView.drawable, "comic.jpg")
+                    SystemParamsUtils.saveDrawable(context, photoView.drawable, "comic.jpg")
                     return@setOnLongClickListener true
                 }
             }
@@ -509,10 +509,10 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
         }
 
         return if (comicReader.getGesture() != 2) {
-            val picture = ComicReaderPicture(item.imgUrl, viewModel.getSiteFactory())
+            val picture = ComicReaderPicture(item.imgUrl, viewModel.siteFactory)
             picture.id = viewModel.comicId
             picture.cid = item.chapterId
-            MoeLogger.c.a("glide preload:${picture.cover}")
+            MoeLogger.d("glide preload:${picture.cover}")
             Glide.with(context)
                     .load(picture)
                     .priority(Priority.LOW)
@@ -528,6 +528,6 @@ class ComicReaderAdapter(val context: Context, val comicReader: ComicRecyclerVie
     }
 
     interface OnComicItemListener {
-        fun a()
+        fun onComicEnd()
     }
 }

@@ -20,14 +20,14 @@ class MgbzSite(var site: Site? = null) : ComicSiteFactory, Parcelable {
     init {
         if (site == null) {
             site = Site().apply {
-                key = siteKey
+                key = getSiteKey()
                 title = "Mangabz"
                 stype = 1
             }
         }
     }
 
-    override fun getReaderClass(): Class<out ComicReaderViewModel> {
+    override fun getVMReaderClass(): Class<out ComicReaderViewModel> {
         return MgbzReaderViewModel::class.java
     }
 
