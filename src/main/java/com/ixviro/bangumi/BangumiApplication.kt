@@ -7,6 +7,7 @@ import com.ixviro.libarch.ArchApp
 import com.ixviro.libcomm.ad.AdService
 import com.ixviro.libcomm.auth.AuthService
 import com.ixviro.libcomm.bgm.BgmService
+import com.ixviro.libcomm.comic.ComicService
 import com.ixviro.libcomm.billing.BillingService
 import com.ixviro.libcomm.pandora.PandoraService
 import com.ixviro.libcomm.play.VideoService
@@ -46,6 +47,7 @@ class BangumiApplication : Application() {
         router.navigation(WebService::class.java)?.register(this)
         router.navigation(BgmService::class.java)?.register(this)
         router.navigation(PandoraService::class.java)?.register(this)
+        router.navigation(ComicService::class.java)?.register(this)
     }
 
     companion object {
@@ -63,7 +65,8 @@ class BangumiApplication : Application() {
             "Root\$\$module_today", "Providers\$\$module_today",
             "Root\$\$module_web", "Providers\$\$module_web",
             "Root\$\$module_bgm", "Providers\$\$module_bgm",
-            "Root\$\$module_pandora", "Providers\$\$module_pandora"
+            "Root\$\$module_pandora", "Providers\$\$module_pandora",
+            "Root\$\$module_comic", "Providers\$\$module_comic"
         )
     }
 }
