@@ -20,16 +20,16 @@ class NovelServiceImpl : NovelService {
     }
 
     override fun getNovelFactory(site: Site): Any {
-        return NovelSiteFactory.getFactory(site, site.key)
+        return NovelSiteFactory.create(site, site.key)
     }
 
     override fun startNovelList(context: Context, key: String): Boolean {
-        // getSite returns null when no service was injected; getFactory still gets the key.
+        // getSite returns null when no service was injected; create still gets the key.
         val currentSite = NovelApp.instance.getSite(key)
-        val factory = NovelSiteFactory.getFactory(currentSite, key)
+        val factory = NovelSiteFactory.create(currentSite, key)
         // A factory whose siteKey is "default" counts as no usable site, and the method returns
         // false.
-        return if (factory.siteKey != "default") {
+        return if (factory.getSiteKey() != "default") {
             // API type 100 sites are opened as web pages
             if (currentSite?.siteRule != null && currentSite.siteRule!!.apiType == 100) {
                 // An API type 100 site without a host returns false instead of falling back to the
@@ -59,10 +59,10 @@ class NovelServiceImpl : NovelService {
         homeId: String
     ): Boolean {
         val currentSite = NovelApp.instance.getSite(key)
-        val factory = NovelSiteFactory.getFactory(currentSite, key)
+        val factory = NovelSiteFactory.create(currentSite, key)
 
-        return if (factory.siteKey != "default") {
-            AcgDetailActivity.start(
+        return if (factory.getSiteKey() != "default") {
+            AcgDetailActivity.startWithBind(
                 context,
                 novelId,
                 factory,

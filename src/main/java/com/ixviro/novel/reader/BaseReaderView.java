@@ -30,7 +30,7 @@ public abstract class BaseReaderView extends View implements PageAnimController.
     protected final int noPage = -               0X7FFFFFFF;
     protected int currentPageIndex;
     /**
-     * The page a flip is heading to. commitPage(false) makes it current and commitPage(true) rolls
+     * The page a flip is heading to. onStartAnim(false) makes it current and onStartAnim(true) rolls
      * it back to currentPageIndex.
      */
     private int targetPage;
@@ -245,7 +245,7 @@ public abstract class BaseReaderView extends View implements PageAnimController.
      * @return 目标页面，超出范围时为null
      */
     @Override
-    public Integer prevPage() {
+    public Integer getPreviousPageIndex() {
         // onPageChanging() fires before the range check, so listeners hear of the move even when
         // null is returned. targetPage is left unchanged on null.
         int curPage = currentPageIndex;
@@ -262,8 +262,8 @@ public abstract class BaseReaderView extends View implements PageAnimController.
      * @return 目标页面，超出范围时为null
      */
     @Override
-    public Integer nextPage() {
-        // Same order as prevPage(): notify first, then reject anything outside [startPage,
+    public Integer getNextPageIndex() {
+        // Same order as getPreviousPageIndex(): notify first, then reject anything outside [startPage,
         // endPage).
         int curPage = currentPageIndex;
         int nextPage = curPage + 1;
@@ -307,7 +307,7 @@ public abstract class BaseReaderView extends View implements PageAnimController.
      * 刷新页面
      */
     @Override
-    public void refresh() {
+    public void requestInvalidate() {
         invalidate();
     }
 
@@ -360,13 +360,13 @@ public abstract class BaseReaderView extends View implements PageAnimController.
      */
     public void flipPage(int curPage, int nextPage) {
         // Without animation the flip finishes and commits at once. onPageFinished() gets
-        // targetPage before commitPage() makes it current. With animation, setPageAnim() must
+        // targetPage before onStartAnim() makes it current. With animation, setPageAnim() must
         // already have created the controller.
         if (needAnime) {
             animController.startAnim(curPage, nextPage, true, this);
         } else {
-            finishPage(false);
-            commitPage(false);
+            onStopAnim(false);
+            onStartAnim(false);
         }
     }
 
@@ -382,8 +382,8 @@ public abstract class BaseReaderView extends View implements PageAnimController.
         if (needAnime) {
             animController.startAnim(curPage, nextPage, isHorizonal, this);
         } else {
-            finishPage(false);
-            commitPage(false);
+            onStopAnim(false);
+            onStartAnim(false);
         }
     }
 
@@ -485,7 +485,7 @@ public abstract class BaseReaderView extends View implements PageAnimController.
     }
 
     @Override
-    public void commitPage(boolean cancel) {
+    public void onStartAnim(boolean cancel) {
         // Cancel rolls the target back. Success makes the target current and then notifies
         // onPageSelected().
         if (cancel){
@@ -497,7 +497,7 @@ public abstract class BaseReaderView extends View implements PageAnimController.
     }
 
     @Override
-    public void finishPage(boolean cancel) {
+    public void onStopAnim(boolean cancel) {
         // Only completed flips are reported, with the target index.
         if (!cancel){
             onPageFinished(targetPage);

@@ -68,7 +68,7 @@ class NovelSiteAdapter(context: Context) :
         val site: Site = novelList[position]
 
         Glide.with(context).load(site.cover).into(holder.coverIv)
-        Glide.with(context).load(site.logo).l().into(
+        Glide.with(context).load(site.logo).circleCrop().into(
             holder.logoIv
         )
         holder.siteTitle.text = site.title

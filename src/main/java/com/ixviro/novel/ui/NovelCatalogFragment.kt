@@ -28,7 +28,7 @@ class NovelCatalogFragment : BaseFragment<NovelReaderViewModel>() {
         recyclerView = rootView.findViewById(R.id.recycler_view)
         emptyLayout = rootView.findViewById(R.id.empty_layout)
 
-        catalogAdapter = NovelCatalogAdapter(context, getViewModel())
+        catalogAdapter = NovelCatalogAdapter(context, viewModel)
         recyclerView?.layoutManager = StickyHeaderLayoutManager()
         recyclerView?.adapter = catalogAdapter
         recyclerView?.addItemDecoration(DividerItemDecoration(context))
@@ -58,11 +58,11 @@ class NovelCatalogFragment : BaseFragment<NovelReaderViewModel>() {
     }
 
     override fun observeLiveData() {
-        // Must run before getViewModel() below. viewModelClass and generateViewModel
+        // Must run before viewModel below. viewModelClass and generateViewModel
         // dereference the factory with !! and throw while it is null.
         novelSiteFactory = requireArguments().getParcelable("factory")
 
-        getViewModel().getCatalogIndex().observe(requireActivity(), Observer {
+        viewModel.getCatalogIndex().observe(requireActivity(), Observer {
         })
     }
 

@@ -69,7 +69,7 @@ class NovelLoginWebActivity : AbstractAppActivity<BaseViewModel>() {
         // Cookies from other hosts are accepted for this web view so they are kept during the
         // login flow.
         cookieManager.setAcceptThirdPartyCookies(binding.h5Web, true)
-        binding.h5Web.setNovelWebListener(novelWebListener)
+        binding.h5Web.novelWebListener = novelWebListener
         startUrl()
     }
 

@@ -88,8 +88,8 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
                     //移动到其他章节展示
                     0 -> {
                         novelReader.setChapterPages(index, pages, offsetIndex)
-                        // After a jump the reader starts at the first page of the new page set.
-                        novelReader.setPageIndex(0)
+                        // Then the progress is set to index 0 of the new page set.
+                        novelReader.setProgressIndex(0)
                     }
                     //加载新的上一章
                     -1 -> {
@@ -98,9 +98,9 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
                         // slide and a direct page jump.
                         if (isEnd) {
                             if (!isAuto) //非自动加载章节
-                                novelReader.moveToPage(novelReader.preChapterPageIndex)
+                                novelReader.jumpToPage(novelReader.preChapterPageIndex)
                             else //触发页面滑动
-                                novelReader.autoPreChapter()
+                                novelReader.goPreChapter()
                         }
                     }
                     //加载新的下一章
@@ -108,9 +108,9 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
                         novelReader.loadNextChapter(index, pages)
                         if (isEnd) {
                             if (!isAuto)//非自动加载章节
-                                novelReader.moveToPage(novelReader.nextChapterPageIndex)
+                                novelReader.jumpToPage(novelReader.nextChapterPageIndex)
                             else //触发页面滑动
-                                novelReader.autoNextChapter()
+                                novelReader.goNextChapter()
                         }
                     }
                 }
@@ -140,7 +140,7 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
         val offsetPage = intent.getIntExtra("offsetPage", 0)
         // The chapter list comes through NovelApp rather than the intent. Both start methods store
         // it there just before launching.
-        val chapters = NovelApp.getChapters()
+        val chapters = NovelApp.chapters
         if (chapters == null) {
             showToast(R.string.novel_error_read)
             finish()
@@ -290,21 +290,21 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
      * 设置阅读章节进度。
      */
     fun setChapterProgress(progress: Int) {
-        novelReader.progressIndex = progress
+        novelReader.setProgressIndex(progress)
     }
 
     /**
      * 跳转到下一章
      */
     fun gotoNextChapter() {
-        novelReader.jumpToNextChapter()
+        novelReader.goNextChapter()
     }
 
     /**
      * 跳转到上一章
      */
     fun gotoPreChapter() {
-        novelReader.jumpToPreChapter()
+        novelReader.goPreChapter()
     }
 
     /**
@@ -358,7 +358,7 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
         adManager?.destroy()
         super.onDestroy()
         // And release the rest
-        novelReader.release()
+        novelReader.releaseCache()
     }
 
 
@@ -376,14 +376,14 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
             intent.putExtra("novelId", novelId)
             // Each launch overwrites the shared chapter list, so the reader shows the catalog from
             // the most recent start call.
-            NovelApp.setChapters(catalog)
+            NovelApp.chapters = catalog
             intent.putExtra("novelKey", novelKey)
             intent.putExtra("title", title)
             intent.putExtra("cover", cover)
             context.startActivity(intent)
         }
 
-        fun startReaderWithSite(
+        fun start(
             context: Context, novelId: String,
             title: String, cover: String,
             catalog: ArrayList<AcgChapterBean>,
@@ -394,7 +394,7 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
         ) {
             val intent = Intent(context, NovelReaderActivity::class.java)
             intent.putExtra("novelId", novelId)
-            NovelApp.setChapters(catalog)
+            NovelApp.chapters = catalog
             intent.putExtra("novelKey", novelKey)
             intent.putExtra("title", title)
             intent.putExtra("cover", cover)
@@ -418,7 +418,7 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
             // Capacity 0 to 100 is scaled to 0 to 10 by integer division, for example 87 becomes
             // 8.
             val level = mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) / 10
-            novelReader?.updateTimeAndBattery(ReaderInfoUtils.currentTimeText(), level)
+            novelReader?.setFooterInfo(ReaderInfoUtils.currentTimeText(), level)
         }
     }
 

@@ -62,9 +62,9 @@ abstract class NovelReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
             chapter.id,
             index,
             offsetIndex,
-            direction = 0,
-            isOf = false,
-            isBoundary = false
+            dir = 0,
+            isAuto = false,
+            isEnd = false
         )
         getContentData(readerPack)
     }
@@ -96,9 +96,9 @@ abstract class NovelReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
                     nextChapter.id,
                     chapterIndex,
                     offsetIndex,
-                    direction = 1,
-                    isOf = !isChapterTurn,
-                    isBoundary = isEndIndex
+                    dir = 1,
+                    isAuto = !isChapterTurn,
+                    isEnd = isEndIndex
                 )
             )
             return true
@@ -114,9 +114,9 @@ abstract class NovelReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
                 ReaderPack(
                     novelId!!, nextChapter.name, nextChapter.vid, nextChapter.id,
                     chapterIndex,
-                    offsetIndex, direction = -1,
-                    isOf = !isChapterTurn,
-                    isBoundary = isStartIndex
+                    offsetIndex, dir = -1,
+                    isAuto = !isChapterTurn,
+                    isEnd = isStartIndex
                 )
             )
             return true
@@ -135,7 +135,7 @@ abstract class NovelReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
                 // the one found.
                 AcgDatabase.getDatabase()
                     .historyDao
-                    .findHistory(2, novelKey, novelId) ?: HistoryBean()
+                    .findByKey(2, novelKey, novelId) ?: HistoryBean()
             }
             val chapter = getChapter(index)
             history.run {
@@ -154,7 +154,7 @@ abstract class NovelReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
             withRequest {
                 AcgDatabase.getDatabase()
                     .historyDao
-                    .insertOrUpdate(history)
+                    .insert(history)
             }
         }
     }

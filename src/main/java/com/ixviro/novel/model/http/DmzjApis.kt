@@ -40,7 +40,7 @@ interface DmzjApis {
         const val baseUrl = "https://www.dmzj1.com/"
         // Evaluated once when the companion is first used, so a later change to this setting is
         // not seen by apiUrl or novelDetailUrl.
-        val apiUrl = NovelSettingManager.getInstance().getStringOrDefault("${NovelService.KEYWORD_NOVEL_PREFIX}xszj", "http://v3api.dmzj1.com/")
+        val apiUrl = NovelSettingManager.instance.getStringOrDefault("${NovelService.KEYWORD_NOVEL_PREFIX}xszj", "http://v3api.dmzj1.com/")
         // The {id} placeholder stays literal in this string.
         val novelDetailUrl = apiUrl + "novel/{id}.json"
     }

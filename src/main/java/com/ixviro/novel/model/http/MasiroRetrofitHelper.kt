@@ -14,7 +14,7 @@ class MasiroRetrofitHelper private constructor() : BaseRetrofitHelper() {
     override fun customOkHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // Requests from this client carry cookies read from the WebView CookieManager; the cache
         // and persistor are used only by the clear methods.
-        return builder.cookieJar(MasiroCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(NovelApp.getInstance().context)))
+        return builder.cookieJar(MasiroCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(NovelApp.instance.context)))
     }
 
     fun getAcgApi() = acgApi

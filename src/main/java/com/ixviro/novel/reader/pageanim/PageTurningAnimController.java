@@ -33,7 +33,7 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
     private Integer nextPageIndex;
     private boolean fromBottom;
     /**
-     * Corner being folded: cornerX is 0 or p and cornerY is 0 or q, and only setCorner sets them.
+     * Corner being folded: cornerX is 0 or contentWidth and cornerY is 0 or contentHeight, and only setCorner sets them.
      */
     private int cornerX = 0;
     private int cornerY = 0;
@@ -70,45 +70,45 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
     }
 
     @Override
-    protected void l(boolean forward) {
+    protected void onAnimStart(boolean forward) {
 
     }
 
     @Override
-    public void c(MotionEvent event, PageAnimController.PageCarver carver) {
-        // While fromBottom is set, every event after the down has its y pinned to q, so the drag
+    public void dispatchTouchEvent(MotionEvent event, PageAnimController.PageCarver carver) {
+        // While fromBottom is set, every event after the down has its y pinned to contentHeight, so the drag
         // moves the fold only sideways.
         if (fromBottom && event.getAction() != MotionEvent.ACTION_DOWN) {
-            event.setLocation(event.getX(), q);
+            event.setLocation(event.getX(), contentHeight);
         }
-        super.c(event, carver);
+        super.dispatchTouchEvent(event, carver);
     }
 
     @Override
-    protected void k(boolean isPrepared) {
-        // Clears the indices to null. m unboxes pageIndex and nextPageIndex into ints, so it must
-        // not draw again until o has set them.
+    protected void onAnimEnd(boolean isPrepared) {
+        // Clears the indices to null. drawAnim unboxes pageIndex and nextPageIndex into ints, so it must
+        // not draw again until setupTurn has set them.
         pageIndex = null;
         nextPageIndex = null;
         fromBottom = false;
     }
 
     @Override
-    protected void m(Canvas canvas, boolean isScrollFinished, boolean isBounce, PageAnimController.PageCarver carver) {
-        if (t != null && canvas != null && carver != null) {
+    protected void drawAnim(Canvas canvas, boolean isScrollFinished, boolean isBounce, PageAnimController.PageCarver carver) {
+        if (currentPoint != null && canvas != null && carver != null) {
             if (fromBottom) {
-                // Pins t itself, not just the copy, so later frames and r also start from y = q.
-                t.y = q;
+                // Pins currentPoint itself, not just the copy, so later frames and startScroll also start from y = contentHeight.
+                currentPoint.y = contentHeight;
             }
-            touchPoint.set(t);
+            touchPoint.set(currentPoint);
             int index = pageIndex;
             int secondaryIndex = nextPageIndex;
-            // When not bouncing, the two pages swap roles and the fold is drawn a quarter of p
+            // When not bouncing, the two pages swap roles and the fold is drawn a quarter of contentWidth
             // further left.
             if (!isBounce) {
                 index = nextPageIndex;
                 secondaryIndex = pageIndex;
-                touchPoint.x -= (float) (p / 4);
+                touchPoint.x -= (float) (contentWidth / 4);
             }
 
             // Must run before the path is built, because every point below comes from it and it
@@ -137,22 +137,22 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
     }
 
     @Override
-    protected void n(PageAnimController.PageCarver carver) {
-        super.n(carver);
+    protected void initSizes(PageAnimController.PageCarver carver) {
+        super.initSizes(carver);
         // Long enough to span the page at any angle, so rotated shadow strips sized with it reach
         // across the page.
-        diagonal = (float) Math.hypot(r, s);
-        rightEdgeX = p;
+        diagonal = (float) Math.hypot(screenWidth, screenHeight);
+        rightEdgeX = contentWidth;
     }
 
     @Override
-    protected void o(boolean isCancel, int index, int secondaryIndex, float downX, float downY) {
+    protected void setupTurn(boolean isCancel, int index, int secondaryIndex, float downX, float downY) {
         // 中间三分之一区域的触摸从底边开始翻页
-        if ((downY > q / 3.0f && downY < (q / 3.0f) * 2) || !isCancel) {
-            // Also taken whenever isCancel is false. Replacing downY with q makes setCorner pick
-            // cornerY = q, and with cornerX = p that corner is not diagonal.
+        if ((downY > contentHeight / 3.0f && downY < (contentHeight / 3.0f) * 2) || !isCancel) {
+            // Also taken whenever isCancel is false. Replacing downY with contentHeight makes setCorner pick
+            // cornerY = contentHeight, and with cornerX = contentWidth that corner is not diagonal.
             fromBottom = true;
-            downY = q;
+            downY = contentHeight;
         }
         pageIndex = index;
         nextPageIndex = secondaryIndex;
@@ -160,53 +160,53 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
     }
 
     @Override
-    protected void q(boolean isNext) {
-        // Both u and t start at a fixed point: three quarters or one quarter of r across, seven
-        // eighths of s down. With r = 400 and s = 800 that is (300, 700) or (100, 700).
+    protected void resetStartPoint(boolean isNext) {
+        // Both downPoint and currentPoint start at a fixed point: three quarters or one quarter of screenWidth across, seven
+        // eighths of screenHeight down. With screenWidth = 400 and screenHeight = 800 that is (300, 700) or (100, 700).
         if (isNext) {
-            u.x = r / 4 * 3;
+            downPoint.x = screenWidth / 4 * 3;
         } else {
-            u.x = r / 4;
+            downPoint.x = screenWidth / 4;
         }
-        u.y = (s / 8) * 7;
-        t.set(u);
+        downPoint.y = (screenHeight / 8) * 7;
+        currentPoint.set(downPoint);
     }
 
     @Override
-    protected void r(Scroller mScroller, boolean isNext, boolean cancelled, PageAnimController.PageCarver c) {
+    protected void startScroll(Scroller mScroller, boolean isNext, boolean cancelled, PageAnimController.PageCarver c) {
         // calcPoints may pull touchPoint back inside the page, so the scroll starts from the
-        // adjusted point rather than raw t.
-        touchPoint.set(t);
+        // adjusted point rather than raw currentPoint.
+        touchPoint.set(currentPoint);
         calcPoints(!isNext);
         int dx, dy;
-        // When cancelled, x ends at p for next (300 ms) and at -p otherwise (600 ms). With p = 400
+        // When cancelled, x ends at contentWidth for next (300 ms) and at -contentWidth otherwise (600 ms). With contentWidth = 400
         // and x = 100 going next, dx = 300 and x ends at 400.
         if (cancelled) {
             int duration;
             if (isNext) {
-                dx = (int) (p - touchPoint.x);
+                dx = (int) (contentWidth - touchPoint.x);
                 duration = 300;
             } else {
-                dx = -(int) (touchPoint.x) - p;
+                dx = -(int) (touchPoint.x) - contentWidth;
                 duration = 600;
             }
-            // y ends on q for a bottom corner and on 1 for a top corner.
+            // y ends on contentHeight for a bottom corner and on 1 for a top corner.
             if (cornerY > 0) {
-                dy = (int) (q - touchPoint.y);
+                dy = (int) (contentHeight - touchPoint.y);
             } else {
                 dy = (int) (1 - touchPoint.y);
             }
             mScroller.startScroll((int) touchPoint.x, (int) touchPoint.y, dx, dy, duration);
         } else {
-            // When completed, next ends x at -p, and otherwise dx = 2p - x ends it at 2p. Both
+            // When completed, next ends x at -contentWidth, and otherwise dx = 2·contentWidth - x ends it at 2·contentWidth. Both
             // take 600 ms.
             if (isNext) {
-                dx = -(int) (p + touchPoint.x);
+                dx = -(int) (contentWidth + touchPoint.x);
             } else {
-                dx = (int) (p - touchPoint.x + p);
+                dx = (int) (contentWidth - touchPoint.x + contentWidth);
             }
             if (cornerY > 0) {
-                dy = (int) (q - touchPoint.y);
+                dy = (int) (contentHeight - touchPoint.y);
             } else {
                 dy = (int) (1 - touchPoint.y);
             }
@@ -254,11 +254,11 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
         canvas.clipPath(pageClipPath, Region.Op.DIFFERENCE);
         canvas.clipPath(shadowClipPath, Region.Op.INTERSECT);
 
-        // size falls from 25 at x = 0 to 0 at x = r. When touchPoint.x is r/2 it is 12.
+        // size falls from 25 at x = 0 to 0 at x = screenWidth. When touchPoint.x is screenWidth/2 it is 12.
         int left, top, right, bottom;
 
         //底边
-        int size = (int) (((float) (r - touchPoint.x) / r) * 25);
+        int size = (int) (((float) (screenWidth - touchPoint.x) / screenWidth) * 25);
         GradientDrawable drawable;
         if (diagonalCorner) {
             left = (int) (topEdgePoint.x - 1);
@@ -275,7 +275,7 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
                 Math.atan2(touchPoint.x - topEdgePoint.x, topEdgePoint.y - touchPoint.y)),
                 topEdgePoint.x, topEdgePoint.y);
         top = (int) (topEdgePoint.y - diagonal);
-        bottom = (int) (topEdgePoint.y) + s;
+        bottom = (int) (topEdgePoint.y) + screenHeight;
         drawable.setBounds(left, top, right, bottom);
         drawable.draw(canvas);
         canvas.restore();
@@ -309,7 +309,7 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
 
         float temp;
         if (sideEdgePoint.y < 0) {
-            temp = sideEdgePoint.y - s;
+            temp = sideEdgePoint.y - screenHeight;
         } else {
             temp = sideEdgePoint.y;
         }
@@ -320,7 +320,7 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
                     (int) (sideEdgePoint.x + diagonal) - hmg, right);
         } else {
             drawable.setBounds((int) (sideEdgePoint.x - diagonal), left,
-                    (int) (sideEdgePoint.x + s), right);
+                    (int) (sideEdgePoint.x + screenHeight), right);
         }
         drawable.draw(canvas);
         canvas.restore();
@@ -351,7 +351,7 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
         canvas.save();
         canvas.clipPath(pageClipPath);
         canvas.clipPath(shadowClipPath, Region.Op.DIFFERENCE);
-        carver.d(canvas, pageIdx);
+        carver.drawPage(canvas, pageIdx);
         // Rotated about pageEdgePoint so the strip follows the fold line. Its height of diagonal
         // spans the page.
         canvas.rotate(rotation, clampPointX(pageEdgePoint, true), pageEdgePoint.y);
@@ -374,35 +374,35 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
     }
 
     /**
-     * Keeps touchPoint.y between 0.25 and q - 0.25. cornerY is always 0 or q, so the first pass of
+     * Keeps touchPoint.y between 0.25 and contentHeight - 0.25. cornerY is always 0 or contentHeight, so the first pass of
      * calcPoints never divides by cornerY - midY = 0.
      */
     private void adjustTouchPoint(final PointF point) {
         // touch point on a diagonal or edge: shift y by 0.1 to avoid division by zero
         if (point.y == point.x) {
             point.y -= 0.1f;
-        } else if (p - point.y == point.x) {
+        } else if (contentWidth - point.y == point.x) {
             point.y -= 0.1f;
-        } else if (p - point.x == point.y) {
+        } else if (contentWidth - point.x == point.y) {
             point.y -= 0.1f;
-        } else if (p - point.x == q - point.y) {
+        } else if (contentWidth - point.x == contentHeight - point.y) {
             point.y -= 0.1f;
         }
 
         // keep the touch point inside the top edge
         if (point.y <= 0) {
-            if (!v) {
+            if (!isTouching) {
                 point.y = 0.25f;
             } else {
                 point.y = 0.25f;
             }
         }
         // keep the touch point inside the bottom edge
-        if (point.y >= q) {
-            if (!v) {
-                point.y = q - 0.25f;
+        if (point.y >= contentHeight) {
+            if (!isTouching) {
+                point.y = contentHeight - 0.25f;
             } else {
-                point.y = q - 0.25f;
+                point.y = contentHeight - 0.25f;
             }
         }
     }
@@ -427,29 +427,29 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
     }
 
     private boolean isFoldOutOfBounds(boolean useIt) {
-        return pageEdgePoint.x < 0 || pageEdgePoint.x > p;
+        return pageEdgePoint.x < 0 || pageEdgePoint.x > contentWidth;
     }
 
 
     /**
-     * Only cornerX depends on forward. downY <= q/2 picks cornerY = 0, and anything lower picks
-     * cornerY = q.
+     * Only cornerX depends on forward. downY <= contentHeight/2 picks cornerY = 0, and anything lower picks
+     * cornerY = contentHeight.
      */
     private void setCorner(float downY, boolean forward) {
         // 确定翻页角
         if (forward) {
             cornerX = 0;
         } else {
-            cornerX = p;
+            cornerX = contentWidth;
         }
-        if (downY <= q / 2) {
+        if (downY <= contentHeight / 2) {
             cornerY = 0;
         } else {
-            cornerY = q;
+            cornerY = contentHeight;
         }
-        // Marks the corners (0, q) and (p, 0). It selects the gradient drawables and angle signs
+        // Marks the corners (0, contentHeight) and (contentWidth, 0). It selects the gradient drawables and angle signs
         // the shadows use.
-        this.diagonalCorner = (cornerX == 0 && cornerY == q) || (cornerX == p && cornerY == 0);
+        this.diagonalCorner = (cornerX == 0 && cornerY == contentHeight) || (cornerX == contentWidth && cornerY == 0);
     }
 
     /**
@@ -479,8 +479,8 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
         pageEdgePoint.y = cornerY;
 
         // fold leaves the page: pull the touch point back so the fold stays inside
-        if (!v || (touchPoint.x > 0 && touchPoint.x < p)) {
-            // Runs when v is false or touchPoint.x lies strictly between 0 and p.
+        if (!isTouching || (touchPoint.x > 0 && touchPoint.x < contentWidth)) {
+            // Runs when isTouching is false or touchPoint.x lies strictly between 0 and contentWidth.
             if (isFoldOutOfBounds(useIt)) {
                 if (pageEdgePoint.x < 0) {
                     // A negative x becomes rightEdgeX minus it, keeping the divisor below
@@ -639,7 +639,7 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
         canvas.drawColor(background);
         canvas.save();
         canvas.concat(reflectMatrix);
-        carver.d(canvas, pageIdx);
+        carver.drawPage(canvas, pageIdx);
         canvas.restore();
         canvas.drawColor(background - (int) 0xAA000000);
 
@@ -657,10 +657,10 @@ public class PageTurningAnimController extends AbsHorGestureAnimController {
         canvas.save();
         canvas.clipPath(pageClipPath, Region.Op.DIFFERENCE);
         if (isBack) {
-            carver.d(canvas, pageIdx);
+            carver.drawPage(canvas, pageIdx);
         } else {
             canvas.translate(-rightEdgeX, 0.0F);
-            carver.d(canvas, pageIdx);
+            carver.drawPage(canvas, pageIdx);
         }
         canvas.restore();
     }

@@ -18,30 +18,30 @@ public class VerTranslationAnimController extends AbsVerGestureAnimController {
 
 
     @Override
-    protected void l(boolean state) {
+    protected void onAnimStart(boolean state) {
     }
 
     @Override
-    protected void k(boolean isPrepared) {
+    protected void onAnimEnd(boolean isPrepared) {
         topPageIndex = null;
         bottomPageIndex = null;
     }
 
     @Override
-    protected void m(Canvas canvas, boolean isScrollFinished, boolean isBounce, PageAnimController.PageCarver carver) {
-        if (u == null || t == null) return;
+    protected void drawAnim(Canvas canvas, boolean isScrollFinished, boolean isBounce, PageAnimController.PageCarver carver) {
+        if (downPoint == null || currentPoint == null) return;
         if (topRect == null || bottomRect == null || canvas == null || carver == null) return;
-        // With s = 800 and offset 200 while bouncing, top page rows 200–800 show at 0–600 and
+        // With contentHeight = 800 and offset 200 while bouncing, top page rows 200–800 show at 0–600 and
         // bottom page rows 0–200 at 600–800.
-        int offset = (int) (u.y - t.y);
+        int offset = (int) (downPoint.y - currentPoint.y);
         if (isBounce) {
-            topRect.set(0, offset, r, s);
-            bottomRect.set(0, 0, r, offset);
+            topRect.set(0, offset, contentWidth, contentHeight);
+            bottomRect.set(0, 0, contentWidth, offset);
         } else {
             // With offset -200, the top page moves down 200 and bottom page rows 600–800 show at
             // 0–200.
-            topRect.set(0, 0, r, s - offset);
-            bottomRect.set(0, s + offset, r, s);
+            topRect.set(0, 0, contentWidth, contentHeight - offset);
+            bottomRect.set(0, contentHeight + offset, contentWidth, contentHeight);
         }
         canvas.save();
         // y 平移量
@@ -53,25 +53,25 @@ public class VerTranslationAnimController extends AbsVerGestureAnimController {
         // 区域切出
         canvas.clipRect(topRect);
         // 显示部分
-        carver.d(canvas, topPageIndex);
+        carver.drawPage(canvas, topPageIndex);
         // 归位
         canvas.restore();
 
         //下页
         canvas.save();
         if (!isBounce) {
-            canvas.translate(0, -(s + offset));
+            canvas.translate(0, -(contentHeight + offset));
         } else {
-            canvas.translate(0, s - offset);
+            canvas.translate(0, contentHeight - offset);
         }
         canvas.clipRect(bottomRect);
-        carver.d(canvas, bottomPageIndex);
+        carver.drawPage(canvas, bottomPageIndex);
         canvas.restore();
-        carver.f();
+        carver.requestInvalidate();
     }
 
     @Override
-    protected void o(boolean isCancel, int index, int secondaryIndex, float downX, float downY) {
+    protected void setupTurn(boolean isCancel, int index, int secondaryIndex, float downX, float downY) {
         topPageIndex = index;
         bottomPageIndex = secondaryIndex;
     }

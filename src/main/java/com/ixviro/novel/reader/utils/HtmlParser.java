@@ -103,7 +103,7 @@ public class HtmlParser {
             throw new IllegalArgumentException("没有数据进行解析");
         }
         ChapterNodeVisitor visitor = new ChapterNodeVisitor();
-        Jsoup.j(html).o2().f0(visitor);
+        Jsoup.parse(html).body().traverse(visitor);
         BookChapterData result = visitor.buildResult();
         // The chapter argument is stored as content, and buildResult puts the collected text into
         // name.
@@ -142,24 +142,24 @@ public class HtmlParser {
         }
 
         @Override
-        public void a(Node node, int i) {
+        public void head(Node node, int i) {
             if (node instanceof TextNode) {
                 TextNode textNode = (TextNode) node;
-                String teststring = trimText(textNode.u0());
+                String teststring = trimText(textNode.text());
                 text.append(teststring);
                 // Example: "ab" followed by "cd" gives a buffer "abcd" and a textEnd of 4. The
                 // next block element turns this into a child covering 0 to 4.
                 textEnd = text.length();
             } else if (node instanceof Element) {
                 Element element = (Element) node;
-                Tag tag = element.c2();
+                Tag tag = element.tag();
                 if (tag == null) {
                     return;
                 }
-                if ("body".equalsIgnoreCase(tag.c())) {
+                if ("body".equalsIgnoreCase(tag.getName())) {
                     return;
                 }
-                if ("img".equalsIgnoreCase(tag.c())) {//处理图片
+                if ("img".equalsIgnoreCase(tag.getName())) {//处理图片
                     // Pending text is closed before the image is added, so children stay in
                     // document order.
                     if (textEnd > textStart) {
@@ -169,21 +169,21 @@ public class HtmlParser {
                         result.addChild(textData);
                         textStart = textEnd;
                     }
-                    String image = element.g("src");
+                    String image = element.attr("src");
                     int width = 0;
                     int height = 0;
                     // If either attribute is missing or not a number, parsing stops there. When
                     // width parses but height fails, width keeps its value and height stays 0.
                     try {
-                        width = Integer.parseInt(element.g("width"));
-                        height = Integer.parseInt(element.g("height"));
+                        width = Integer.parseInt(element.attr("width"));
+                        height = Integer.parseInt(element.attr("height"));
                     } catch (Exception ignore) {
 
                     }
                     BookImageData data = new BookImageData(image, width, height);
                     data.load();
                     result.addChild(data);
-                } else if (!isInlineTag(tag.c())) {
+                } else if (!isInlineTag(tag.getName())) {
                     // An element with no new text since the last child adds nothing.
                     if (textStart == textEnd) {
                         return;
@@ -198,7 +198,7 @@ public class HtmlParser {
         }
 
         @Override
-        public void b(Node node, int i) {
+        public void tail(Node node, int i) {
         }
 
         BookChapterData buildResult() {

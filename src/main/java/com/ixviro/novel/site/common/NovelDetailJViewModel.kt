@@ -8,7 +8,7 @@ import com.ixviro.site.model.bean.AcgChapterBean
 import com.ixviro.site.site.AcgSiteFactory
 import com.ixviro.site.site.json.JsonDetailViewModel
 
-internal class NovelDetailJViewModel(siteFactory: AcgSiteFactory) :
+open class NovelDetailJViewModel(siteFactory: AcgSiteFactory) :
     JsonDetailViewModel(siteFactory) {
 
     override fun startContent(

@@ -8,7 +8,7 @@ import com.ixviro.site.model.bean.AcgChapterBean
 import com.ixviro.site.site.AcgSiteFactory
 import com.ixviro.site.site.common.CommonDetailViewModel
 
-class NovelDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel(siteFactory) {
+open class NovelDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel(siteFactory) {
 
     override fun startContent(
         context: Context,

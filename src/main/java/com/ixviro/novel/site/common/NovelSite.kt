@@ -13,49 +13,41 @@ import com.ixviro.site.ui.AcgSearchViewModel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal class NovelSite(private val site: Site) : NovelSiteFactory, Parcelable {
-    override val acgSite: Site
-        get() {
-            return site
+open class NovelSite(private val site: Site) : NovelSiteFactory, Parcelable {
+    override fun getAcgSite(): Site {
+        return site
+    }
+    override fun getAcgType(): Int {
+        return super.getAcgType()
+    }
+    override fun getSiteKey(): String {
+        return site.key
+    }
+    override fun getVMDetailClass(): Class<out AcgDetailViewModel> {
+        // Type 1 sites use the JSON-based detail model; every other type uses the common one.
+        return if (getAcgType() == 1) {
+            NovelDetailJViewModel::class.java
+        } else {
+            NovelDetailViewModel::class.java
         }
-    override val acgType: Int
-        get() {
-            return super.acgType
+    }
+    override fun getVMHistoryClass(): Class<out AcgHistoryViewModel> {
+        return super.getVMHistoryClass()
+    }
+    override fun getVMListClass(): Class<out AcgListViewModel> {
+        return super.getVMListClass()
+    }
+    override fun getVMSearchClass(): Class<out AcgSearchViewModel> {
+        return super.getVMSearchClass()
+    }
+    override fun getReaderViewModelClass(): Class<out NovelReaderViewModel> {
+        // Keyed on the same type as getVMDetailClass, so detail and reader models stay paired.
+        return if (getAcgType() == 1) {
+            NovelWatchJViewModel::class.java
+        } else {
+            NovelWatchViewModel::class.java
         }
-    override val siteKey: String
-        get() {
-            return site.key
-        }
-    override val vMDetailClass: Class<out AcgDetailViewModel>
-        get() {
-            // Type 1 sites use the JSON-based detail model; every other type uses the common one.
-            return if (acgType == 1) {
-                NovelDetailJViewModel::class.java
-            } else {
-                NovelDetailViewModel::class.java
-            }
-        }
-    override val vMHistoryClass: Class<out AcgHistoryViewModel>
-        get() {
-            return super.vMHistoryClass
-        }
-    override val vMListClass: Class<out AcgListViewModel>
-        get() {
-            return super.vMListClass
-        }
-    override val vMSearchClass: Class<out AcgSearchViewModel>
-        get() {
-            return super.vMSearchClass
-        }
-    override val readerViewModelClass: Class<out NovelReaderViewModel>
-        get() {
-            // Keyed on the same type as vMDetailClass, so detail and reader models stay paired.
-            return if (acgType == 1) {
-                NovelWatchJViewModel::class.java
-            } else {
-                NovelWatchViewModel::class.java
-            }
-        }
+    }
 
     override fun getDetailUri(id: String): String {
         // Throws if the site has no rule; every "{id}" is replaced, e.g. "/book/{id}" with "42"

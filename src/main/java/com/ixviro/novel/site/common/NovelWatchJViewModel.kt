@@ -16,12 +16,12 @@ import java.nio.charset.Charset
 
 import okhttp3.internal.toLongOrDefault
 
-class NovelWatchJViewModel(siteFactory: AcgSiteFactory) : NovelReaderViewModel(siteFactory) {
+open class NovelWatchJViewModel(siteFactory: AcgSiteFactory) : NovelReaderViewModel(siteFactory) {
 
-    val site = siteFactory.acgSite
+    val site = siteFactory.getAcgSite()
 
-    var siteKey = SignManager.getInstance().getSiteKey(NovelApp.instance.context)
-    var siteVi = SignManager.getInstance().getSiteVi(NovelApp.instance.context)
+    var siteKey = SignManager.instance.getSiteKey(NovelApp.instance.context)
+    var siteVi = SignManager.instance.getSiteVi(NovelApp.instance.context)
     var extraScript: ArrayList<String>? = null
 
     override fun getContentData(data: ReaderPack) {
@@ -39,7 +39,7 @@ class NovelWatchJViewModel(siteFactory: AcgSiteFactory) : NovelReaderViewModel(s
                     .replace(
                         "{vid}", data.vid
                     ).replace("{cid}", data.cid)
-                val mResponse = acgApi.fetchContent(realPath)
+                val mResponse = getAcgApi().fetchContent(realPath)
                 var s: String
 
                 // An empty or missing charset leaves decoding to the response; otherwise raw bytes
@@ -67,7 +67,7 @@ class NovelWatchJViewModel(siteFactory: AcgSiteFactory) : NovelReaderViewModel(s
                     s = String(bytes)
                 }
                 val contentString =
-                    NovelSiteFactory.parseContent(site.key, s)
+                    NovelSiteFactory.cleanContent(site.key, s)
                 HtmlParser.parseChapterString(data.title, contentString)
             } as BookChapterData
 

@@ -15,9 +15,9 @@ import kotlin.math.min
 import okhttp3.internal.toLongOrDefault
 import org.jsoup.Jsoup
 
-class NovelWatchViewModel(siteFactory: AcgSiteFactory) : NovelReaderViewModel(siteFactory) {
+open class NovelWatchViewModel(siteFactory: AcgSiteFactory) : NovelReaderViewModel(siteFactory) {
 
-    val site: Site = siteFactory.acgSite
+    val site: Site = siteFactory.getAcgSite()
 
     var siteKey = SignManager.instance.getSiteKey(NovelApp.instance.context)
     var siteVi = SignManager.instance.getSiteVi(NovelApp.instance.context)
@@ -40,7 +40,7 @@ class NovelWatchViewModel(siteFactory: AcgSiteFactory) : NovelReaderViewModel(si
                 url = url.replace("{id}", data.novelId)
                         .replace("{vid}", data.vid)
                         .replace("{cid}", data.cid)
-                val retronStr = acgApi.fetchContent(url)
+                val retronStr = getAcgApi().fetchContent(url)
                         .run {
                             // With no charset set, the body is decoded by string(). Otherwise the
                             // raw bytes are decoded with the named charset.
@@ -53,7 +53,7 @@ class NovelWatchViewModel(siteFactory: AcgSiteFactory) : NovelReaderViewModel(si
                             // When cData is set, the body is parsed as HTML and cut down to the
                             // selected element before the later steps.
                             return@run if (contentRule.cData != null) {
-                                JSoupParseUtils.instance.parseElement(Jsoup.j(this), contentRule.cData!!)
+                                JSoupParseUtils.parseElement(Jsoup.parse(this), contentRule.cData!!)
                             } else {
                                 this
                             }
@@ -66,7 +66,7 @@ class NovelWatchViewModel(siteFactory: AcgSiteFactory) : NovelReaderViewModel(si
                                 this
                             }
                         }
-                return@withRequest HtmlParser.parseChapterString(data.title, NovelSiteFactory.parseContent(site.key, retronStr))
+                return@withRequest HtmlParser.parseChapterString(data.title, NovelSiteFactory.cleanContent(site.key, retronStr))
             }
             // These fields hold identifiers, not chapter text: summary keeps the chapter id and
             // content keeps the title.

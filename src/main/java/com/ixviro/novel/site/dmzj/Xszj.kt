@@ -74,7 +74,7 @@ object Xszj {
 
         /************ Category rule **************/
         rule.categoryMenu = ParseMenuRule().apply {
-            inUpdate = false
+            isInUpdate = false
             needInit = true
             path = "novel/filter.json"
             // Menu items are read from the items array of the first root element. Each item's path
@@ -99,7 +99,7 @@ object Xszj {
 
         /************ Rank rule **************/
         rule.rankMenu = ParseMenuRule().apply {
-            inUpdate = false
+            isInUpdate = false
             // False because the entries are listed here rather than loaded from a path.
             needInit = false
             menu = listOf(
@@ -152,7 +152,7 @@ object Xszj {
             description = ParseNode(ParseItem("data=>introduction"))
 
             catalogPath = "http://nnv4api.muwai.com/novel/chapter/{id}"
-            reverse = false
+            isReverse = false
 
 
             volumeRule = ParseVolumeRule().apply {

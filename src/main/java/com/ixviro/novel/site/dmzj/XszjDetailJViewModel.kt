@@ -63,7 +63,7 @@ class XszjDetailJViewModel(siteFactory: AcgSiteFactory) : NovelDetailJViewModel(
         val catalogUrl = (if (detailRule.catalogPath.startsWith("http")) detailRule.catalogPath
         else site.siteRule!!.host + detailRule.catalogPath).replace("{id}", acgId)
         val response = DmzjNovel.NovelChapterResponse.parseFrom(
-            RSAUtil.decrypt((acgApi.requestUrl(catalogUrl)).string())
+            RSAUtil.decrypt((getAcgApi().fetchPage(catalogUrl)).string())
         )
         MoeLogger.log(Gson().toJson(response))
         if (response.errno != 0) {

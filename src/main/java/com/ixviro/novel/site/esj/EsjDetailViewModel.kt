@@ -45,7 +45,7 @@ class EsjDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(sit
         var chapterList = ArrayList<AcgChapterBean>()
         val volumeList = ArrayList<AcgVolumeBean>()
         // Only the first div#chapterList is used. If the page has none, indexing [0] throws.
-        val elements = body.get().select("div.tab-content div#chapterList")[0].children()
+        val elements = body.element.select("div.tab-content div#chapterList")[0].children()
         val size = elements.size
         for (i in 0 until size) {
             val element = elements[i]
@@ -133,19 +133,19 @@ class EsjDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(sit
         detail.id = acgId
         detail.stype = site.stype
         var str = ""
-        str = if (detailRule.cover != null) JSoupParseUtils.instance.parseElement(
-            body.get(),
+        str = if (detailRule.cover != null) JSoupParseUtils.parseElement(
+            body.element,
             detailRule.cover!!
         ) else ""
         detail.cover = detailRule.preCover + str
         // "Unknown" is used when the rule defines no title.
-        val oldTitle = if (detailRule.title != null) JSoupParseUtils.instance.parseElement(
-            body.get(),
+        val oldTitle = if (detailRule.title != null) JSoupParseUtils.parseElement(
+            body.element,
             detailRule.title!!
         ) else "Unknown"
         detail.title = oldTitle
-        str = if (detailRule.category != null) JSoupParseUtils.instance.parseElement(
-            body.get(),
+        str = if (detailRule.category != null) JSoupParseUtils.parseElement(
+            body.element,
             detailRule.category!!
         ) else ""
         detail.category = str
@@ -153,7 +153,7 @@ class EsjDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(sit
         val indent = "  "
         // The 3-character prefix matches the offset of 3 in setCategoryLink.
         var linkString = "链接："
-        val p = body.get().select(detailRule.category?.match?.path)
+        val p = body.element.select(detailRule.category?.match?.path)
         for (e in p) {
             val type = e.select("strong").text().trim()
             if (type.contains("作者")) {
@@ -175,7 +175,7 @@ class EsjDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(sit
             }
         }
         //轻小说状态
-        val status = body.get().select(detailRule.status?.match?.path)
+        val status = body.element.select(detailRule.status?.match?.path)
         for (b in status) {
             val tagName = b.select("a").text().trim()
             val tagLink = b.select("a").attr("href")
@@ -187,13 +187,13 @@ class EsjDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(sit
         // Produces e.g. "链接：Web版  TagA  " with a trailing separator, which setCategoryLink trims.
         detail.category = linkString
         detail.description =
-            if (detailRule.description != null) JSoupParseUtils.instance.parseElement(
-                body.get(),
+            if (detailRule.description != null) JSoupParseUtils.parseElement(
+                body.element,
                 detailRule.description!!
             ).trim() else ""
         detail.hot =
-            if (detailRule.hot != null) JSoupParseUtils.instance.parseElement(
-                body.get(),
+            if (detailRule.hot != null) JSoupParseUtils.parseElement(
+                body.element,
                 detailRule.hot!!
             ) else ""
         detail.webKey = site.key

@@ -40,13 +40,13 @@ object Masiro {
         }
 
         val loginRule = ParseLoginRule().apply {
-            json = false
-            post = true
+            isJson = false
+            isPost = true
             path = "admin/auth/login"
             loginToken = ParseNode(
                 ParseItem("www.masiro.me"),
                 ParseItem("laravel_session"),
-                parseFilters = mutableListOf(ParseData("https://www.masiro.me/admin/checkAnnouncement")),
+                data = mutableListOf(ParseData("https://www.masiro.me/admin/checkAnnouncement")),
             )
             registerUrl = "https://masiro.me/admin/auth/login#toregister"
         }
@@ -73,7 +73,7 @@ object Masiro {
             description = ParseNode(ParseItem("div.layui-card-body > div.n-info > a > div.new_up"))
             status = ParseNode(
                 ParseItem("div.layui-card-body > div.n-info > div.words"),
-                parseFilters = mutableListOf(ParseData("共(.*?)话", 0))
+                data = mutableListOf(ParseData("共(.*?)话", 0))
             )
             url = ParseNode(ParseItem("div.layui-card-body > a"), ParseItem("href"))
             preUrl = "https://www.masiro.me"
@@ -83,7 +83,7 @@ object Masiro {
             id = ParseNode(
                 ParseItem("div.layui-card-body > a"),
                 ParseItem("href"),
-                parseFilters = mutableListOf(ParseData("novel_id=(.*?)$", 1))
+                data = mutableListOf(ParseData("novel_id=(.*?)$", 1))
             )
         }
         parseListRule.listitem = parseListItemRule
@@ -91,7 +91,7 @@ object Masiro {
         siteRule.defaultRule = parseListRule
 
         val category = ParseMenuRule().apply {
-            inUpdate = false
+            isInUpdate = false
             needInit = false
             menu = mutableListOf(
                 SiteItem("连载中", "status=0"),
@@ -146,7 +146,7 @@ object Masiro {
         }
 
         siteRule.rankMenu = ParseMenuRule().apply {
-            inUpdate = false
+            isInUpdate = false
             needInit = false
             menu = mutableListOf(
                 SiteItem("更新", "order=1"),
@@ -180,7 +180,7 @@ object Masiro {
             category = ParseNode(ParseItem("${selfRule}" + "div.tags"))
             hot = ParseNode(ParseItem("$selfRule" + "div.n-chapters"))
             description = ParseNode(ParseItem("div#app > section.content div.box-footer > div.brief"))
-            reverse = false
+            isReverse = false
             preCover = "https://www.masiro.me"
         }
         // volumeNode matches both volume header items and chapter-list items;

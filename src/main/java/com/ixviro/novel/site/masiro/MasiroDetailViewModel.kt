@@ -12,8 +12,8 @@ import com.ixviro.site.utils.JSoupParseUtils
 import com.ixviro.site.utils.SiteElement
 
 class MasiroDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(siteFactory) {
-    override val acgApi: AcgApis
-        get() = MasiroRetrofitHelper.instance.acgApi
+    override fun getAcgApi(): AcgApis =
+        MasiroRetrofitHelper.getOrCreateInstance().getAcgApi()
 
     /**
      * Header items only name the pending volume; the next item with chapters fills that volume and
@@ -28,7 +28,7 @@ class MasiroDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(
         for (volumeNode in volumeNodes) {
             if (volumeNode.hasAttr(volumeRule.vid?.match?.path)) {
                 volumeRule.name?.let {
-                    volume.volumeName = JSoupParseUtils.instance.parseElement(volumeNode.element, it)
+                    volume.volumeName = JSoupParseUtils.parseElement(volumeNode.element, it)
                 }
                 continue
             }
@@ -39,9 +39,9 @@ class MasiroDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(
                 val chapter = AcgChapterBean()
                 chapter.isVolume = false
                 // name, url and id must be set on the chapter rule, or this throws.
-                chapter.name = JSoupParseUtils.instance.parseElement(node.element, chapterRule.name!!)
-                chapter.url = chapterRule.preUrl + JSoupParseUtils.instance.parseElement(node.element, chapterRule.url!!)
-                chapter.id = JSoupParseUtils.instance.parseElement(node.element, chapterRule.id!!)
+                chapter.name = JSoupParseUtils.parseElement(node.element, chapterRule.name!!)
+                chapter.url = chapterRule.preUrl + JSoupParseUtils.parseElement(node.element, chapterRule.url!!)
+                chapter.id = JSoupParseUtils.parseElement(node.element, chapterRule.id!!)
                 chapters.add(chapter)
             }
             volume.chapters = chapters

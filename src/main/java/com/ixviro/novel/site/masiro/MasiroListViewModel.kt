@@ -49,8 +49,8 @@ class MasiroListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
         }
     }
 
-    override val acgApi: AcgApis
-        get() = MasiroRetrofitHelper.getInstance().acgApi
+    override fun getAcgApi(): AcgApis =
+        MasiroRetrofitHelper.getOrCreateInstance().getAcgApi()
 
     override fun getCategoryList_2() {
         getMenuList(site.siteRule!!.categoryRule)
@@ -105,7 +105,7 @@ class MasiroListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
             // errors are ignored, and false is returned.
             if (!reLogin && cookie != null && cookie.contains(cookieName)) {
                 withUIAndError({
-                    acgApi.dailySignIn(daily)
+                    getAcgApi().fetchPage(daily)
                 }, { })
                 return false
             }
@@ -114,9 +114,9 @@ class MasiroListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
                 context,
                 loginUrl,
                 site.title,
-                checkRules = it.loginToken?.match?.path ?: "www.masiro.me",
-                checkParam = it.loginToken?.attr?.path ?: "laravel_session",
-                autoClick = it.loginToken?.data?.firstOrNull()?.rule ?: "checkAnnouncement"
+                domain = it.loginToken?.match?.path ?: "www.masiro.me",
+                session = it.loginToken?.attr?.path ?: "laravel_session",
+                gateUrl = it.loginToken?.data?.firstOrNull()?.rule ?: "checkAnnouncement"
             )
             // True only when the login page was started.
             return true

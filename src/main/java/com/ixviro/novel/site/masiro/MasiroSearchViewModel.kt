@@ -15,8 +15,8 @@ open class MasiroSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
         site.siteRule?.globalParam?.param1
     }
 
-    override val acgApi: AcgApis
-        get() = MasiroRetrofitHelper.getInstance().acgApi
+    override fun getAcgApi(): AcgApis =
+        MasiroRetrofitHelper.getOrCreateInstance().getAcgApi()
 
     override fun searchRequest(keyword: String, type: Int) {
         val siteRule = site.siteRule!!

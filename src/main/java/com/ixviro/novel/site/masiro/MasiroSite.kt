@@ -15,15 +15,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class MasiroSite(var site: Site) : NovelSite(site) {
 
-    override val VMListClass: Class<out AcgListViewModel>
-        get() = MasiroListViewModel::class.java
+    override fun getVMListClass(): Class<out AcgListViewModel> = MasiroListViewModel::class.java
 
-    override val VMDetailClass: Class<out AcgDetailViewModel>
-        get() = MasiroDetailViewModel::class.java
+    override fun getVMDetailClass(): Class<out AcgDetailViewModel> = MasiroDetailViewModel::class.java
 
-    override val VMSearchClass: Class<out AcgSearchViewModel>
-        get() = MasiroSearchViewModel::class.java
+    override fun getVMSearchClass(): Class<out AcgSearchViewModel> = MasiroSearchViewModel::class.java
 
-    override val readerViewModelClass: Class<out NovelReaderViewModel>
-        get() = MasiroWatchViewModel::class.java
+    override fun getReaderViewModelClass(): Class<out NovelReaderViewModel> = MasiroWatchViewModel::class.java
 }

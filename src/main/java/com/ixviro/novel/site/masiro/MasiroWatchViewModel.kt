@@ -9,6 +9,6 @@ import com.ixviro.site.site.AcgSiteFactory
  * Changes only the API source to the Masiro client; reading behaviour is inherited.
  */
 class MasiroWatchViewModel(siteFactory: AcgSiteFactory) : NovelWatchViewModel(siteFactory) {
-    override val acgApi: AcgApis
-        get() = MasiroRetrofitHelper.getInstance().acgApi
+    override fun getAcgApi(): AcgApis =
+        MasiroRetrofitHelper.getOrCreateInstance().getAcgApi()
 }

@@ -30,7 +30,7 @@ class NovelLibDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewMode
             // items carrying the volume attribute start a new volume, the rest are its chapters
             if (it.hasAttr(volumeRule.name?.match?.path)) {
                 curVolume = AcgVolumeBean()
-                curVolume.volumeName = it.get().f2()
+                curVolume.volumeName = it.element.text()
                 // The volume is added before its chapters are read. Later chapters are appended to
                 // this same object, so they appear in the list.
                 volumeList.add(curVolume)
@@ -39,13 +39,13 @@ class NovelLibDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewMode
                 val acgChapter = AcgChapterBean()
                 acgChapter.isVolume = false
                 acgChapter.name = JSoupParseUtils.parseElement(
-                    it.get(), chapterRule.name!!
+                    it.element, chapterRule.name!!
                 )
                 acgChapter.url = chapterRule.preUrl + JSoupParseUtils.parseElement(
-                    it.get(), chapterRule.url!!
+                    it.element, chapterRule.url!!
                 )
                 acgChapter.id = JSoupParseUtils.parseElement(
-                    it.get(), chapterRule.id!!
+                    it.element, chapterRule.id!!
                 )
                 nodeList.add(acgChapter)
             }

@@ -22,7 +22,7 @@ class NovelLibWatchViewModel(siteFactory: AcgSiteFactory) : NovelWatchViewModel(
                 val content = getSplitPageData(data)
                 HtmlParser.parseChapterString(
                     data.title,
-                    NovelSiteFactory.formatContent(site.key, content)
+                    NovelSiteFactory.cleanContent(site.key, content)
                 )
             }
             chapterData.index = data.cid
@@ -52,7 +52,7 @@ class NovelLibWatchViewModel(siteFactory: AcgSiteFactory) : NovelWatchViewModel(
         }.replace("{id}", data.novelId)
             .replace("{page}", page.toString())
             .replace("{cid}", data.cid)
-        val body = acgApi.fetchBody(contentPath)
+        val body = getAcgApi().fetchContent(contentPath)
         // A non-empty charsetName decodes the raw bytes with that charset. Otherwise the body's
         // own string decoding is used.
         var dataString = site.siteRule?.charsetName?.takeIf {
@@ -63,7 +63,7 @@ class NovelLibWatchViewModel(siteFactory: AcgSiteFactory) : NovelWatchViewModel(
 
         // Content is extracted before any Base64 decoding, so the rule selects the encoded text.
         contentRule.cData?.let {
-            dataString = JSoupParseUtils.parseElement(Jsoup.j(dataString), it)
+            dataString = JSoupParseUtils.parseElement(Jsoup.parse(dataString), it)
         }
 
         if (contentRule.base64) {

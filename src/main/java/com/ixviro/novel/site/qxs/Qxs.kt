@@ -36,8 +36,8 @@ object Qxs {
                 detailUrl = "http://qinxiaoshuo.com/book/{id}"
 
                 this.loginRule = ParseLoginRule().apply {
-                    json = true
-                    post = true
+                    isJson = true
+                    isPost = true
                     path = "api/user/login"
                     postMap = listOf(
                         SiteItem("username", "{account}"),
@@ -61,7 +61,7 @@ object Qxs {
                         cover = ParseNode(ParseItem("a > img"), ParseItem("src"))
                         title = ParseNode(ParseItem("div.book_info > div.items > h3 > a"))
                         category =
-                            ParseNode(ParseItem("div.book_info > div.items > div", index = -1))
+                            ParseNode(ParseItem("div.book_info > div.items > div", position = -1))
                         status =
                             ParseNode(ParseItem("div.book_info > div.items > div.more:eq(2)"))
                         author =
@@ -77,13 +77,13 @@ object Qxs {
                         id = ParseNode(
                             ParseItem("a", 0),
                             ParseItem("href"),
-                            listOf(ParseData("/", index = -1, ruleType = "split"))
+                            listOf(ParseData("/", position = -1, key = "split"))
                         )
                     }
                 }
 
                 this.categoryMenu = ParseMenuRule().apply {
-                    inUpdate = false
+                    isInUpdate = false
                     needInit = false
                     this.menu = listOf(
                         SiteItem("异世界", "异世界"),
@@ -104,7 +104,7 @@ object Qxs {
                 }
 
                 this.rankMenu = ParseMenuRule().apply {
-                    inUpdate = false
+                    isInUpdate = false
                     needInit = false
                     this.menu = listOf(
                         SiteItem("日轻", "日轻"),
@@ -143,14 +143,14 @@ object Qxs {
                     // QxsDetailViewModel fills {id} from the start-reading link rather than from
                     // the book id.
                     catalogPath = "api/user/book/get/{id}"
-                    reverse = false
+                    isReverse = false
                     volumeRule = ParseVolumeRule().apply {
                         // "=>" separates JSON keys and "[]" marks an array. Volumes are read from
                         // Volumes, and chapters from each volume's Chapters.
                         volumeNode = "Volumes=>[]"
                         name = ParseNode(ParseItem("Volume_name"))
                         vid = ParseNode(ParseItem("Volume_id"))
-                        outName = false
+                        isOutName = false
                         chapterRule = ParseChapterRule().apply {
                             chapterNode = "Chapters=>[]"
                             name = ParseNode(ParseItem("Chapter_name"))

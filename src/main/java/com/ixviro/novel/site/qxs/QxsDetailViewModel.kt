@@ -25,12 +25,12 @@ class QxsDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel(si
         val volumeRule = detailRule.volumeRule
         val list = arrayListOf<AcgVolumeBean>()
         // the catalog id is the second-to-last segment of the "start reading" link
-        val volumes = body.get().select("a#start_read").attr("href").split("/")
+        val volumes = body.element.select("a#start_read").attr("href").split("/")
         // A trailing "/" leaves an empty last segment, so "/read/123/" gives "123". An href with
         // no "/" throws IndexOutOfBoundsException.
         val id = volumes[volumes.size - 2]
         val catalogUrl = (site.siteRule!!.host + detailRule.catalogPath).replace("{id}", id)
-        val response = acgApi.fetchBody(catalogUrl)
+        val response = getAcgApi().fetchPage(catalogUrl)
         val bodyStr = response.string()
         val volumeArr = JsonParseUtils.findArray(volumeRule.volumeNode.split("=>"), bodyStr)
         volumeArr?.apply {

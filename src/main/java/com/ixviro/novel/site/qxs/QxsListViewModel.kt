@@ -29,13 +29,13 @@ class QxsListViewModel(siteFactory: AcgSiteFactory) :
                         it.value.replace("{account}", account)
                             .replace("{password}", password)
                 }
-                val resp = acgApi.postForm(path, field)
+                val resp = getAcgApi().postForm(path, field)
                 val loginResp = resp.string()
                 val token = parseJson(loginResp, loginRule.loginToken)
                 // Only a non-empty token counts as logged in. It is saved under this site's key.
                 val isLogin = token.isNotEmpty()
                 if (isLogin) {
-                    SiteSettingManager.instance.setToken(siteFactory.siteKey, token)
+                    SiteSettingManager.getInstance().setToken(siteFactory.getSiteKey(), token)
                 }
                 isLogin
             }

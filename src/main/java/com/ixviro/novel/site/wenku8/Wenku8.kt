@@ -35,8 +35,8 @@ object Wenku8 {
         siteRule.enableCookieCache = true
 
         val loginRule = ParseLoginRule()
-        loginRule.json = true
-        loginRule.post = true
+        loginRule.isJson = true
+        loginRule.isPost = true
         loginRule.path = "login.php?do=submit"
         loginRule.postMap = listOf(
             SiteItem("username", "{account}"),
@@ -86,7 +86,7 @@ object Wenku8 {
 
         val categoryMenu = ParseMenuRule()
         siteRule.categoryMenu = categoryMenu
-        categoryMenu.inUpdate = true
+        categoryMenu.isInUpdate = true
         categoryMenu.needInit = true
         categoryMenu.listNode = "div.blockcontent > ul.ulitem > li"
         // Each entry takes its name from the link text and its value from the href split on "=".
@@ -104,7 +104,7 @@ object Wenku8 {
 
         val rankRule = ParseMenuRule()
         siteRule.rankMenu = rankRule
-        rankRule.inUpdate = false
+        rankRule.isInUpdate = false
         rankRule.needInit = false
         // Each value is put into sort={extra} of the rank list path.
         rankRule.menu = listOf(
@@ -152,7 +152,7 @@ object Wenku8 {
         detailRule.hot =
             ParseNode(ParseItem("div#content > div > table tr > td[valign=top] span > b", 0))
         detailRule.description = ParseNode(ParseItem("div#content > div > table tr > td[valign=top] span", -1))
-        detailRule.reverse = false
+        detailRule.isReverse = false
         detailRule.catalogPath = "modules/article/reader.php?aid={id}&charset=utf8"
 
         val volRule = ParseVolumeRule()

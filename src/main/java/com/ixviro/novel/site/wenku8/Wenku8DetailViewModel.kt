@@ -33,11 +33,11 @@ class Wenku8DetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(
                     volumes.add(it)
                 }
             } else if (type == "ccss") {
-                var name = it.get().select("a").text()
+                var name = it.element.select("a").text()
                 name = name.trim()
                 // An href like "...?cid=42" gives "42"; an href without "=" is used whole, and an
                 // empty one is skipped below.
-                val href = it.get().select("a").attr("href").split("=").last()
+                val href = it.element.select("a").attr("href").split("=").last()
                 val id = href.trim()
                 if (id.isEmpty()) {
                     // Only this cell is skipped; the loop goes on with the next one.

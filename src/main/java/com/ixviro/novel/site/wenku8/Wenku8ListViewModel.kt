@@ -17,7 +17,7 @@ class Wenku8ListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
     }
 
     override fun loginRequest(account: String, password: String) {
-        val loginRule = siteFactory.acgSite.siteRule?.loginRule
+        val loginRule = siteFactory.getAcgSite().siteRule?.loginRule
         if(loginRule == null){
             login.postValue(false)
             return
@@ -39,14 +39,14 @@ class Wenku8ListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
                 params.forEach {
                     map.put(it.key, it.value.replace("{account}", account).replace("{password}", pass))
                 }
-                val response = acgApi.postForm(url, map)
+                val response = getAcgApi().postFormResponse(url, map)
                 val headers = response.headers()
                 // the login token is taken from the response header named by the rule
                 val token = headers.get(loginRule.loginToken!!.match.path)
                 if (token.isNullOrEmpty()) {
                     false
                 } else {
-                    SiteSettingManager.getInstance().setToken(siteFactory.siteKey, token)
+                    SiteSettingManager.getInstance().setToken(siteFactory.getSiteKey(), token)
                     true
                 }
             }

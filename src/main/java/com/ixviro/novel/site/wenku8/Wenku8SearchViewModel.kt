@@ -26,7 +26,7 @@ open class Wenku8SearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
                     }
 
                 }
-                val response = acgApi.fetchList(url)
+                val response = getAcgApi().fetchList(url)
                 try {
                     //wenku8搜索自动跳转
                     val isReDirect = response.raw().request().url().toString().contains(site.siteRule!!.host + "book")
@@ -42,9 +42,9 @@ open class Wenku8SearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
                 val body = SiteElement(html)
                 val  list = ArrayList<AcgBean>()
                 body.selectAll(searchRule.listNode).forEach {
-                    list.add(parseNormalAcg(it.get(), searchRule.listitem))
+                    list.add(parseNormalAcg(it.element, searchRule.listitem))
                 }
-                lastPage = getLastPage(searchRule, list, body.get())
+                lastPage = getLastPage(searchRule, list, body.element)
                 list
             }
             // Each page's results are appended to the ones already shown.

@@ -56,7 +56,7 @@ class NovelLoginDialog(private val activity: Activity, private val viewModel: Ac
     }
 
     private fun setupViews() {
-        val logo = viewModel.siteFactory.acgSite.logo
+        val logo = viewModel.siteFactory.getAcgSite().logo
         if (logo == null) {
             // fall back to the bundled logo
             binding.appIcon.setImageResource(R.drawable.ic_novel_wenku8)
