@@ -62,7 +62,7 @@ class NovelCatalogFragment : BaseFragment<NovelReaderViewModel>() {
         // dereference the factory with !! and throw while it is null.
         novelSiteFactory = requireArguments().getParcelable("factory")
 
-        viewModel.getCatalogIndex().observe(requireActivity(), Observer {
+        viewModel.catalogIndex.observe(requireActivity(), Observer {
         })
     }
 

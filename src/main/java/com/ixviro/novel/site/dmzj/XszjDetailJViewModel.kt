@@ -87,7 +87,7 @@ class XszjDetailJViewModel(siteFactory: AcgSiteFactory) : NovelDetailJViewModel(
                 volume.chaptersList.forEach {
                     val chapter = AcgChapterBean().apply {
                         this.id = it.chapterId.toString()
-                        this.volume = false
+                        this.isVolume = false
                         name = it.chapterName
                         vid = this@volumeBean.id
                         // Unlike the catalog path, the content path is always prefixed with the

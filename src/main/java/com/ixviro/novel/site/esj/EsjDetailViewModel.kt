@@ -153,7 +153,7 @@ class EsjDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(sit
         val indent = "  "
         // The 3-character prefix matches the offset of 3 in setCategoryLink.
         var linkString = "链接："
-        val p = body.element.select(detailRule.category?.match?.path)
+        val p = body.element.select(detailRule.category!!.match.path)
         for (e in p) {
             val type = e.select("strong").text().trim()
             if (type.contains("作者")) {
@@ -175,7 +175,7 @@ class EsjDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(sit
             }
         }
         //轻小说状态
-        val status = body.element.select(detailRule.status?.match?.path)
+        val status = body.element.select(detailRule.status!!.match.path)
         for (b in status) {
             val tagName = b.select("a").text().trim()
             val tagLink = b.select("a").attr("href")
@@ -213,7 +213,7 @@ class EsjDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(sit
         for (tag in tags) {
             ss.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    AcgSearchActivity.search(context, tag, 0, siteFactory)
+                    AcgSearchActivity.startWithKeyword(context, tag, 0, siteFactory)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

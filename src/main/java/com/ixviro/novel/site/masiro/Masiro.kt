@@ -177,7 +177,7 @@ object Masiro {
             title = ParseNode(ParseItem("${selfRule}" + "div.novel-title"))
             authors = ParseNode(ParseItem("${selfRule}" + "div.author"))
             status = ParseNode(ParseItem("${selfRule}" + "div.n-status"))
-            category = ParseNode(ParseItem("${selfRule}" + "div.tags"))
+            this.category = ParseNode(ParseItem("${selfRule}" + "div.tags"))
             hot = ParseNode(ParseItem("$selfRule" + "div.n-chapters"))
             description = ParseNode(ParseItem("div#app > section.content div.box-footer > div.brief"))
             isReverse = false

@@ -25,7 +25,7 @@ class MasiroListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
         withUI {
             val list = withRequest {
                 //Masiro 从json获取分类列表数据
-                val responses = listRule.requestListRule()
+                val responses = requestListRule(listRule)
                 // When jsonNode is set, the response is JSON and the markup sits in the field it
                 // names. Otherwise the raw response is parsed. getString throws if that field is
                 // absent.
@@ -33,9 +33,9 @@ class MasiroListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
                 val element = SiteElement(attr)
                 val acgList = ArrayList<AcgBean>()
                 element.selectAll(listRule.listNode).forEach {
-                    acgList.add(it.getElement().parseNormalAcg(listRule.listitem))
+                    acgList.add(parseNormalAcg(it.element, listRule.listitem))
                 }
-                totalPage = listRule.getLastPage(acgList, element.getElement())
+                totalPage = getLastPage(listRule, acgList, element.element)
                 acgList
             }
             // Pages are appended to the posted list, not replacing it.
@@ -66,7 +66,7 @@ class MasiroListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
             val parseList = site.siteRule!!.defaultRule
             val acgList = withRequest {
                 //Masiro 从json获取UPDATE列表数据
-                val responses = parseList.requestListRule()
+                val responses = requestListRule(parseList)
                 // Same unwrapping as the menu lists: the named JSON field holds the markup, or the
                 // raw response is used when jsonNode is null.
                 val attr = jsonNode?.let { JSONObject(responses).getString(it) } ?: responses
@@ -74,9 +74,9 @@ class MasiroListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
 
                 val acgList = ArrayList<AcgBean>()
                 element.selectAll(parseList.listNode).forEach {
-                    acgList.add(it.getElement().parseNormalAcg(parseList.listitem))
+                    acgList.add(parseNormalAcg(it.element, parseList.listitem))
                 }
-                totalPage = parseList.getLastPage(acgList, element.getElement())
+                totalPage = getLastPage(parseList, acgList, element.element)
 
                 //填充分类列表数据和榜单列表数据
                 loadMenu(categoryList, element, site.siteRule!!.categoryMenu)

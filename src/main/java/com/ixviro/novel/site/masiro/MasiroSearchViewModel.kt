@@ -33,7 +33,7 @@ open class MasiroSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
                     result = jo.getString(it)
                 }
                 val element = SiteElement(result)
-                val list: MutableList<AcgBean> = mutableListOf()
+                val list = ArrayList<AcgBean>()
                 element.selectAll(searchRule!!.listNode).forEach {
                     val bean = parseNormalAcg(it.element, searchRule!!.listitem)
                     list.add(bean)

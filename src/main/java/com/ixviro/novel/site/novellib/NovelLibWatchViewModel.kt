@@ -25,9 +25,9 @@ class NovelLibWatchViewModel(siteFactory: AcgSiteFactory) : NovelWatchViewModel(
                     NovelSiteFactory.cleanContent(site.key, content)
                 )
             }
-            chapterData.index = data.cid
-            chapterData.id = data.index
-            chapterData.chapterUrl = data.title
+            chapterData.summary = data.cid
+            chapterData.index = data.index
+            chapterData.content = data.title
             // numeric novel id, else its first 15 characters, else the current time
             chapterData.lastUpdate = data.novelId.toLongOrDefault(
                 data.novelId.substring(

@@ -21,7 +21,7 @@ class QxsListViewModel(siteFactory: AcgSiteFactory) :
         val postMap = loginRule.postMap
         withUIAndError({
             val result: Boolean = withRequest {
-                val field = hashMapOf<String?, String>()
+                val field = hashMapOf<String, String>()
                 // Every configured form value has {account} and {password} substituted. A null
                 // postMap posts an empty form.
                 postMap?.forEach {

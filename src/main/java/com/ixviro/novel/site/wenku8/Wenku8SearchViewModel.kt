@@ -26,12 +26,12 @@ open class Wenku8SearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
                     }
 
                 }
-                val response = getAcgApi().fetchList(url)
+                val response = getAcgApi().fetchResponse(url)
                 try {
                     //wenku8搜索自动跳转
-                    val isReDirect = response.raw().request().url().toString().contains(site.siteRule!!.host + "book")
+                    val isReDirect = response.raw().request.url.toString().contains(site.siteRule!!.host + "book")
                     if (isReDirect) {
-                        val path = response.raw().request().url().toString().split("/").last().split(".").first()
+                        val path = response.raw().request.url.toString().split("/").last().split(".").first()
                         ARouterUtils.novelDetailNav(NovelApp.instance.context, path, "wenku8")
                         return@withRequest ArrayList<AcgBean>()
                     }

@@ -89,7 +89,7 @@ class NovelLoginDialog(private val activity: Activity, private val viewModel: Ac
         }
 
         binding.wenku8Register.setOnClickListener {
-            ARouterUtils.h5Navigation(viewModel.siteFactory.originUri, "注册账号", false, true)
+            ARouterUtils.h5Navigation(viewModel.siteFactory.getOriginUri(), "注册账号", false, true)
         }
     }
 
