@@ -218,13 +218,13 @@ public class NovelSettingDialog extends Dialog {
     }
 
     /**
-     * The loading view is shown before the page index is read on scheduler e and delivered on the
+     * The loading view is shown before the page index is read on the io scheduler and delivered on the
      * main thread. The success path and the error path both hide it again.
      */
     private void reloadFont() {
         updateFontSize();
         activity.showLoadingView(true);
-        Flowable.just(1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.e())
+        Flowable.just(1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(@NonNull Integer integer) throws Exception {

@@ -88,6 +88,10 @@ public class BookMark implements Serializable, Comparable<BookMark> {
         return author;
     }
 
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
     public long getId() {
         return id;
     }
@@ -245,11 +249,11 @@ public class BookMark implements Serializable, Comparable<BookMark> {
         try {
             Gson gson = new Gson();
             BookMarkJson markJson = gson.fromJson(json,BookMarkJson.class);
-            setPosition(markJson.getPosition());
+            setPosition(markJson.getChapterIndex());
             setBookName(markJson.getBookName());
             setChapterName(markJson.getChapterName());
-            setBookMarkType(markJson.getBookMarkType());
-            this.author = markJson.getAuthor();
+            setBookMarkType(markJson.getPageIndex());
+            this.author = markJson.getContent();
         }catch (Exception e){
             Log.e("reader","书签偏移数据解析失败");
         }
