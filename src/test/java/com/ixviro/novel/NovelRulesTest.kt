@@ -1,0 +1,168 @@
+package com.ixviro.novel
+
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.ixviro.libcomm.pandora.ParseDetailRule
+import com.ixviro.libcomm.pandora.Site
+import com.ixviro.libcomm.pandora.SiteRule
+import com.ixviro.novel.db.NovelDatabase
+import com.ixviro.novel.db.bean.HistoryBean
+import com.ixviro.novel.reader.pageanim.PageAnimController
+import com.ixviro.novel.site.NovelSiteFactory
+import com.ixviro.novel.site.common.NovelSite
+import com.ixviro.novel.site.common.NovelWatchViewModel
+import com.ixviro.novel.site.dmzj.XszjDetailJViewModel
+import com.ixviro.novel.site.esj.EsjDetailViewModel
+import com.ixviro.novel.site.esj.EsjSite
+import com.ixviro.novel.ui.NovelCatalogAdapter
+import com.ixviro.site.AcgApp
+import com.ixviro.site.model.bean.AcgBean
+import com.ixviro.site.model.bean.AcgChapterBean
+import com.ixviro.site.model.db.AcgDatabase
+import com.ixviro.site.utils.SiteElement
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class NovelRulesTest {
+    @get:Rule
+    val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AcgApp.init(app)
+        NovelServiceImpl().register(app)
+    }
+
+    @Test
+    fun factoryFollowsTheKeyAndFallsBackToTheBuiltInRule() {
+        val service = NovelServiceImpl()
+        val esj = service.getNovelFactory(Site().apply { key = "esj" }) as EsjSite
+        assertEquals("https://www.esjzone.cc/", esj.getAcgSite().siteRule!!.host)
+        val other = service.getNovelFactory(Site().apply { key = "mine"; siteRule = SiteRule() })
+        assertEquals(NovelSite::class.java, other.javaClass)
+    }
+
+    @Test
+    fun catalogGroupsChaptersUnderTheirVolumes() {
+        val viewModel = NovelWatchViewModel(NovelSiteFactory.create(Site(), "mine"))
+        viewModel.catalog = listOf(
+            AcgChapterBean("v1", "卷一", isVolume = true), AcgChapterBean("1", "一"), AcgChapterBean("2", "二"),
+            AcgChapterBean("v2", "卷二", isVolume = true), AcgChapterBean("3", "三")
+        )
+        val adapter = NovelCatalogAdapter(RuntimeEnvironment.getApplication(), viewModel)
+        assertEquals(2, adapter.numberOfSections)
+        assertEquals(2, adapter.getNumberOfItemsInSection(0))
+        assertEquals(1, adapter.getNumberOfItemsInSection(1))
+        // Two headers and three chapters.
+        assertEquals(5, adapter.itemCount)
+    }
+
+    @Test
+    fun esjCatalogKeepsLeadingChaptersDropsEmptyVolumesAndMarksOffSiteLinks() = runBlocking {
+        val site = Site().apply { key = "esj"; siteRule = SiteRule().apply { host = "esjzone.cc" } }
+        val viewModel = EsjDetailViewModel(EsjSite(site))
+        val html = """<div class="tab-content"><div id="chapterList">
+            <a href="https://esjzone.cc/forum/1/11.html"><p>序章</p></a>
+            <a href="https://esjzone.cc/forum/1/12.html"><p>第一话</p></a>
+            <p>第一卷</p>
+            <p>第二卷</p>
+            <a href="https://elsewhere.example/x"><p>外站</p></a>
+            </div></div>"""
+        val volumes = viewModel.parseDetailChapter("1", ParseDetailRule(), SiteElement(html))
+        assertEquals(listOf("WEB", "第二卷"), volumes.map { it.volumeName })
+        assertEquals(listOf("11", "12"), volumes[0].chapters.map { it.id })
+        assertEquals("url-https://elsewhere.example/x", volumes[1].chapters[0].id)
+    }
+
+    @Test
+    fun xszjDetailWithoutTheHiddenKeyReportsAnError() {
+        server.enqueue(MockResponse().setBody("c2VjcmV0"))
+        val site = com.ixviro.novel.site.dmzj.Xszj.buildSite()
+        site.siteRule!!.detailRule.path = server.url("/novel/detail/{id}").toString()
+        val viewModel = XszjDetailJViewModel(NovelSiteFactory.create(site, NovelSiteFactory.XSZJ_KEY))
+        viewModel.getAcgDetail(AcgBean("5"))
+        repeat(50) {
+            if (viewModel.error.value != null) return@repeat
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        assertNotNull(viewModel.error.value)
+        assertEquals(null, viewModel.acg.value)
+    }
+
+    @Test
+    fun collectedLegacyHistoryMovesToCollectionsAndHistoryIsCleared() {
+        AcgDatabase.initialize(RuntimeEnvironment.getApplication())
+        val dao = NovelDatabase.instance.historyDao
+        dao.insertAll(*listOf(0, 1, 10).map { flag ->
+            HistoryBean().apply { novelTitle = "书$flag"; novelId = "$flag"; webKey = "wenku8"; collection = flag }
+        }.toTypedArray())
+
+        NovelApp.instance.moveHistoryToCollection()
+
+        val titles = AcgDatabase.getDatabase().collectionDao.getAll().map { it.title }.sorted()
+        assertEquals(listOf("书1", "书10"), titles)
+        assertTrue(dao.getAll().isEmpty())
+    }
+
+    @Test
+    fun horizontalTapTurnsForwardAndAReversedDragRecovers() {
+        val carver = Carver()
+        val controller = PageAnimController.create(RuntimeEnvironment.getApplication(), 1)
+        // A tap in the right half turns to the next page.
+        controller.onTouchEvent(event(MotionEvent.ACTION_DOWN, 300f), carver)
+        controller.onTouchEvent(event(MotionEvent.ACTION_UP, 300f), carver)
+        finish(controller, carver)
+        assertEquals(listOf("start false", "stop false"), carver.calls)
+
+        // A drag to the left that ends moving right brings the page back.
+        carver.calls.clear()
+        controller.onTouchEvent(event(MotionEvent.ACTION_DOWN, 300f), carver)
+        controller.onTouchEvent(event(MotionEvent.ACTION_MOVE, 200f), carver)
+        controller.onTouchEvent(event(MotionEvent.ACTION_MOVE, 220f), carver)
+        controller.onTouchEvent(event(MotionEvent.ACTION_UP, 230f), carver)
+        finish(controller, carver)
+        assertEquals(listOf("start true", "stop true"), carver.calls)
+    }
+
+    private fun finish(controller: PageAnimController, carver: Carver) {
+        repeat(100) {
+            if (controller.isAnimStopped) return
+            SystemClock.sleep(20)
+            controller.draw(Canvas(), carver)
+        }
+    }
+
+    private fun event(action: Int, x: Float) =
+        MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 300f, 0)
+
+    private class Carver : PageAnimController.PageCarver {
+        val calls = mutableListOf<String>()
+        override fun getCurrentPageIndex() = 0
+        override fun getPreviousPageIndex(): Int? = null
+        override fun getNextPageIndex(): Int? = 1
+        override fun requestInvalidate() {}
+        override fun getPageBackgroundColor() = 0
+        override fun getScreenWidth() = 400
+        override fun getScreenHeight() = 600
+        override fun getContentWidth() = 400
+        override fun getContentHeight() = 600
+        override fun onStartAnim(cancel: Boolean) { calls += "start $cancel" }
+        override fun onStopAnim(cancel: Boolean) { calls += "stop $cancel" }
+        override fun drawPage(canvas: Canvas, pageIndex: Int) {}
+    }
+}
