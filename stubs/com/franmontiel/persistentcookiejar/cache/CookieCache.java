@@ -6,7 +6,7 @@ import java.util.Collection;
 
 import okhttp3.Cookie;
 
-public interface CookieCache extends Iterable<Cookie> {
+public interface CookieCache {
 
     /** Adds the cookies, each replacing a cached one with the same name, domain and path. */
     void addAll(Collection<Cookie> cookies);

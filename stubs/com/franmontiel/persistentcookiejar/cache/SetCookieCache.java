@@ -1,37 +1,41 @@
-// Stand-in for PersistentCookieJar's SetCookieCache (com.franmontiel.persistentcookiejar, not
-// served): a CookieCache holding one cookie per name, domain and path.
+// Stand-in for PersistentCookieJar's SetCookieCache (com.franmontiel, not served): the in-memory
+// cookies, one per name, domain and path; a newer cookie replaces the older one.
 package com.franmontiel.persistentcookiejar.cache;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 
 import okhttp3.Cookie;
 
 public class SetCookieCache implements CookieCache {
-
-    private final Map<String, Cookie> cookies = new LinkedHashMap<>();
-
-    static String keyOf(Cookie cookie) {
-        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
-    }
+    private final List<Cookie> cookies = new ArrayList<>();
 
     @Override
     public synchronized void addAll(Collection<Cookie> newCookies) {
-        for (Cookie cookie : newCookies) {
-            cookies.put(keyOf(cookie), cookie);
+        for (Cookie c : newCookies) {
+            Iterator<Cookie> it = cookies.iterator();
+            while (it.hasNext()) {
+                Cookie o = it.next();
+                if (o.name().equals(c.name()) && o.domain().equals(c.domain()) && o.path().equals(c.path())) {
+                    it.remove();
+                }
+            }
+            cookies.add(c);
         }
+    }
+
+    public synchronized List<Cookie> all() {
+        return new ArrayList<>(cookies);
+    }
+
+    public synchronized void remove(Cookie cookie) {
+        cookies.remove(cookie);
     }
 
     @Override
     public synchronized void clear() {
         cookies.clear();
-    }
-
-    @Override
-    public synchronized Iterator<Cookie> iterator() {
-        return new ArrayList<>(cookies.values()).iterator();
     }
 }
