@@ -9,15 +9,13 @@ import okhttp3.OkHttpClient
 
 class MasiroRetrofitHelper private constructor() : BaseRetrofitHelper() {
 
-    private val acgApi: AcgApis by lazy { getApiService(AcgApis.baseUrl, AcgApis::class.java) }
+    val acgApi: AcgApis by lazy { getApiService(AcgApis.baseUrl, AcgApis::class.java) }
 
     override fun customOkHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // Requests from this client carry cookies read from the WebView CookieManager; the cache
         // and persistor are used only by the clear methods.
         return builder.cookieJar(MasiroCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(NovelApp.instance.context)))
     }
-
-    fun getAcgApi() = acgApi
 
     companion object {
         private var instance: MasiroRetrofitHelper? = null

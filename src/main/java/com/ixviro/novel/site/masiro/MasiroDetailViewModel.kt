@@ -13,7 +13,7 @@ import com.ixviro.site.utils.SiteElement
 
 class MasiroDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(siteFactory) {
     override fun getAcgApi(): AcgApis =
-        MasiroRetrofitHelper.getOrCreateInstance().getAcgApi()
+        MasiroRetrofitHelper.getOrCreateInstance().acgApi
 
     /**
      * Header items only name the pending volume; the next item with chapters fills that volume and

@@ -50,7 +50,7 @@ class MasiroListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
     }
 
     override fun getAcgApi(): AcgApis =
-        MasiroRetrofitHelper.getOrCreateInstance().getAcgApi()
+        MasiroRetrofitHelper.getOrCreateInstance().acgApi
 
     override fun getCategoryList_2() {
         getMenuList(site.siteRule!!.categoryRule)

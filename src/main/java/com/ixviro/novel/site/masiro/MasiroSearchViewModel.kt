@@ -16,7 +16,7 @@ open class MasiroSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
     }
 
     override fun getAcgApi(): AcgApis =
-        MasiroRetrofitHelper.getOrCreateInstance().getAcgApi()
+        MasiroRetrofitHelper.getOrCreateInstance().acgApi
 
     override fun searchRequest(keyword: String, type: Int) {
         val siteRule = site.siteRule!!

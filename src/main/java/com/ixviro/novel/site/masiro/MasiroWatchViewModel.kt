@@ -10,5 +10,5 @@ import com.ixviro.site.site.AcgSiteFactory
  */
 class MasiroWatchViewModel(siteFactory: AcgSiteFactory) : NovelWatchViewModel(siteFactory) {
     override fun getAcgApi(): AcgApis =
-        MasiroRetrofitHelper.getOrCreateInstance().getAcgApi()
+        MasiroRetrofitHelper.getOrCreateInstance().acgApi
 }
