@@ -4,6 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.Gravity
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixviro.libarch.ArchApp
 import com.ixviro.libcomm.pandora.ParseContentRule
 import com.ixviro.libcomm.pandora.ParseItem
 import com.ixviro.libcomm.pandora.ParseNode
@@ -40,7 +43,9 @@ class NovelReaderActivityTest {
         val paragraphs = (1..60).joinToString("") { "<p>第${it}段：风吹过山岗，少年抬头看着远方的城墙。</p>" }
         server.enqueue(MockResponse().setBody("<html><body><div id=\"content\">$paragraphs</div></body></html>"))
         val app = RuntimeEnvironment.getApplication()
+        ARouter.init(app)
         AcgApp.init(app)
+        ArchApp.init(app, true)
         NovelServiceImpl().register(app)
         val site = Site().apply {
             key = "testsite"
@@ -80,8 +85,15 @@ class NovelReaderActivityTest {
         assertEquals(first + 1, view.currentPageIndex)
 
         reader.openCatalogFragment()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(reader.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(Gravity.START))
+        val drawer = reader.findViewById<DrawerLayout>(R.id.drawerLayout)
+        // The drawer slides in frame by frame; each frame computes the scroll.
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            drawer.computeScroll()
+        }
+        assertTrue(drawer.isDrawerOpen(Gravity.START))
+        // One volume header and its two chapters.
+        assertEquals(3, reader.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         reader.openBookSettingDialog()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog() is NovelSettingDialog)

@@ -3,6 +3,8 @@ package com.ixviro.novel
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixviro.libarch.ArchApp
 import com.ixviro.libcomm.pandora.ParseDetailRule
 import com.ixviro.libcomm.pandora.Site
 import com.ixviro.libcomm.pandora.SiteRule
@@ -43,7 +45,9 @@ class NovelRulesTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
+        ARouter.init(app)
         AcgApp.init(app)
+        ArchApp.init(app, true)
         NovelServiceImpl().register(app)
     }
 
@@ -106,17 +110,28 @@ class NovelRulesTest {
 
     @Test
     fun collectedLegacyHistoryMovesToCollectionsAndHistoryIsCleared() {
-        AcgDatabase.initialize(RuntimeEnvironment.getApplication())
+        // Both databases are opened off the main thread at start.
+        repeat(50) {
+            if (runCatching { NovelDatabase.instance; AcgDatabase.getDatabase() }.isSuccess) return@repeat
+            Thread.sleep(100)
+        }
         val dao = NovelDatabase.instance.historyDao
-        dao.insertAll(*listOf(0, 1, 10).map { flag ->
+        val rows = listOf(0, 1, 10).map { flag ->
             HistoryBean().apply { novelTitle = "书$flag"; novelId = "$flag"; webKey = "wenku8"; collection = flag }
-        }.toTypedArray())
+        }
+        Thread { dao.insertAll(*rows.toTypedArray()) }.apply { start(); join() }
 
-        NovelApp.instance.moveHistoryToCollection()
+        // Room refuses the main thread, as on a device.
+        Thread { NovelApp.instance.moveHistoryToCollection() }.apply { start(); join() }
 
-        val titles = AcgDatabase.getDatabase().collectionDao.getAll().map { it.title }.sorted()
+        var titles = listOf<String?>()
+        var left = -1
+        Thread {
+            titles = AcgDatabase.getDatabase().collectionDao.getAll().map { it.title }.sorted()
+            left = dao.getAll().size
+        }.apply { start(); join() }
         assertEquals(listOf("书1", "书10"), titles)
-        assertTrue(dao.getAll().isEmpty())
+        assertEquals(0, left)
     }
 
     @Test

@@ -42,16 +42,16 @@ public class NovelCatalogAdapter extends SectioningAdapter {
         if (catalog == null) {
             catalog = new ArrayList<>();
         }
-        int lastPos = 0;
+        int lastPos = -1;
         for (int i = 0; i < catalog.size(); i++) {
             if (catalog.get(i).isVolume()) {
-                if(lastPos!=0) {
+                if(lastPos!=-1) {
                     catalogMap.add(new Pair<>(lastPos, i - 1));
                 }
                 lastPos = i;
             }
         }
-        catalogMap.add(new Pair<>(lastPos, catalog.size() - 1));
+        catalogMap.add(new Pair<>(Math.max(lastPos, 0), catalog.size() - 1));
     }
 
     @Override
