@@ -42,9 +42,12 @@ class NovelRulesTest {
     @get:Rule
     val server = MockWebServer()
 
+    private var previousDb: NovelDatabase? = null
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
+        previousDb = runCatching { NovelDatabase.instance }.getOrNull()
         ARouter.init(app)
         AcgApp.init(app)
         ArchApp.init(app, true)
@@ -112,7 +115,8 @@ class NovelRulesTest {
     fun collectedLegacyHistoryMovesToCollectionsAndHistoryIsCleared() {
         // Both databases are opened off the main thread at start.
         repeat(50) {
-            if (runCatching { NovelDatabase.instance; AcgDatabase.getDatabase() }.isSuccess) return@repeat
+            val db = runCatching { AcgDatabase.getDatabase(); NovelDatabase.instance }.getOrNull()
+            if (db != null && db !== previousDb) return@repeat
             Thread.sleep(100)
         }
         val dao = NovelDatabase.instance.historyDao
