@@ -96,6 +96,30 @@ class NovelRulesTest {
     }
 
     @Test
+    fun wenku8LoginTakesTheTokenFromTheNamedHeader() {
+        server.enqueue(MockResponse().setHeader("P3P", "token-1"))
+        server.enqueue(MockResponse())
+        val site = com.ixviro.novel.site.wenku8.Wenku8.createSite()
+        site.siteRule!!.host = server.url("/").toString()
+        val viewModel = com.ixviro.novel.site.wenku8.Wenku8ListViewModel(NovelSiteFactory.create(site, NovelSiteFactory.WENKU8_KEY))
+        for (password in listOf("secret", "wrong")) {
+            viewModel.login.value = null
+            viewModel.loginRequest("reader", password)
+            repeat(50) {
+                if (viewModel.login.value != null) return@repeat
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        val request = server.takeRequest()
+        assertEquals("/login.php?do=submit", request.path)
+        assertTrue(request.body.readUtf8().contains("username=reader"))
+        // The second answer carries no token: that login fails and the saved token stays.
+        assertEquals(false, viewModel.login.value)
+        assertEquals("token-1", com.ixviro.site.model.SiteSettingManager.getInstance().getToken("wenku8"))
+    }
+
+    @Test
     fun xszjDetailWithoutTheHiddenKeyReportsAnError() {
         server.enqueue(MockResponse().setBody("c2VjcmV0"))
         val site = com.ixviro.novel.site.dmzj.Xszj.buildSite()
