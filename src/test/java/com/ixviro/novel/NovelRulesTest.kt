@@ -1,8 +1,10 @@
 package com.ixviro.novel
 
+import android.app.Activity
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.libarch.ArchApp
 import com.ixviro.libcomm.pandora.ParseDetailRule
@@ -10,15 +12,22 @@ import com.ixviro.libcomm.pandora.Site
 import com.ixviro.libcomm.pandora.SiteRule
 import com.ixviro.novel.db.NovelDatabase
 import com.ixviro.novel.db.bean.HistoryBean
+import com.ixviro.novel.reader.bookreader.BookReaderView
+import com.ixviro.novel.reader.element.BookChapterData
 import com.ixviro.novel.reader.pageanim.PageAnimController
+import com.ixviro.novel.reader.utils.HtmlParser
 import com.ixviro.novel.site.NovelSiteFactory
 import com.ixviro.novel.site.common.NovelSite
 import com.ixviro.novel.site.common.NovelWatchViewModel
+import com.ixviro.novel.site.dmzj.Xszj
 import com.ixviro.novel.site.dmzj.XszjDetailJViewModel
 import com.ixviro.novel.site.esj.EsjDetailViewModel
 import com.ixviro.novel.site.esj.EsjSite
+import com.ixviro.novel.site.wenku8.Wenku8
+import com.ixviro.novel.site.wenku8.Wenku8ListViewModel
 import com.ixviro.novel.ui.NovelCatalogAdapter
 import com.ixviro.site.AcgApp
+import com.ixviro.site.model.SiteSettingManager
 import com.ixviro.site.model.bean.AcgBean
 import com.ixviro.site.model.bean.AcgChapterBean
 import com.ixviro.site.model.db.AcgDatabase
@@ -33,8 +42,10 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,9 +110,9 @@ class NovelRulesTest {
     fun wenku8LoginTakesTheTokenFromTheNamedHeader() {
         server.enqueue(MockResponse().setHeader("P3P", "token-1"))
         server.enqueue(MockResponse())
-        val site = com.ixviro.novel.site.wenku8.Wenku8.createSite()
+        val site = Wenku8.createSite()
         site.siteRule!!.host = server.url("/").toString()
-        val viewModel = com.ixviro.novel.site.wenku8.Wenku8ListViewModel(NovelSiteFactory.create(site, NovelSiteFactory.WENKU8_KEY))
+        val viewModel = Wenku8ListViewModel(NovelSiteFactory.create(site, NovelSiteFactory.WENKU8_KEY))
         for (password in listOf("secret", "wrong")) {
             viewModel.login.value = null
             viewModel.loginRequest("reader", password)
@@ -116,13 +127,13 @@ class NovelRulesTest {
         assertTrue(request.body.readUtf8().contains("username=reader"))
         // The second answer carries no token: that login fails and the saved token stays.
         assertEquals(false, viewModel.login.value)
-        assertEquals("token-1", com.ixviro.site.model.SiteSettingManager.getInstance().getToken("wenku8"))
+        assertEquals("token-1", SiteSettingManager.getInstance().getToken("wenku8"))
     }
 
     @Test
     fun xszjDetailWithoutTheHiddenKeyReportsAnError() {
         server.enqueue(MockResponse().setBody("c2VjcmV0"))
-        val site = com.ixviro.novel.site.dmzj.Xszj.buildSite()
+        val site = Xszj.buildSite()
         site.siteRule!!.detailRule.path = server.url("/novel/detail/{id}").toString()
         val viewModel = XszjDetailJViewModel(NovelSiteFactory.create(site, NovelSiteFactory.XSZJ_KEY))
         viewModel.getAcgDetail(AcgBean("5"))
@@ -160,6 +171,31 @@ class NovelRulesTest {
         }.apply { start(); join() }
         assertEquals(listOf("书1", "书10"), titles)
         assertEquals(0, left)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pagesFollowEachOtherAndALargerFontNeedsMorePages() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = BookReaderView(activity)
+        activity.setContentView(view)
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 720, 1280)
+        val html = (1..40).joinToString("") { "<p>第${it}段，夜里的雨一直下到天亮，街上没有一个行人。</p>" }
+        // The parser refuses the main thread, as the app runs it in a request.
+        var chapter: BookChapterData? = null
+        Thread { chapter = HtmlParser.parseChapterString("第一章", html) }.apply { start(); join() }
+        fun paginate() = view.loadChapterPages(chapter)
+
+        val pages = paginate()
+        assertTrue(pages.size > 1)
+        assertEquals(0, pages[0].startPosition)
+        for (i in 1 until pages.size) assertEquals(pages[i - 1].endPosition, pages[i].startPosition)
+
+        view.settingParams.setTextSize(view.settingParams.textSize * 2)
+        view.refreshSettings()
+        assertTrue(paginate().size > pages.size)
     }
 
     @Test
