@@ -9,9 +9,10 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
-public class SetCookieCache {
+public class SetCookieCache implements CookieCache {
     private final List<Cookie> cookies = new ArrayList<>();
 
+    @Override
     public synchronized void addAll(Collection<Cookie> newCookies) {
         for (Cookie c : newCookies) {
             Iterator<Cookie> it = cookies.iterator();
@@ -31,5 +32,10 @@ public class SetCookieCache {
 
     public synchronized void remove(Cookie cookie) {
         cookies.remove(cookie);
+    }
+
+    @Override
+    public synchronized void clear() {
+        cookies.clear();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-public class SharedPrefsCookiePersistor {
+public class SharedPrefsCookiePersistor implements CookiePersistor {
     private final SharedPreferences prefs;
 
     public SharedPrefsCookiePersistor(Context context) {
@@ -24,6 +24,7 @@ public class SharedPrefsCookiePersistor {
         return (c.secure() ? "https" : "http") + "://" + c.domain() + c.path() + "|" + c.name();
     }
 
+    @Override
     public List<Cookie> loadAll() {
         List<Cookie> cookies = new ArrayList<>();
         for (Map.Entry<String, ?> e : prefs.getAll().entrySet()) {
@@ -49,5 +50,10 @@ public class SharedPrefsCookiePersistor {
             editor.remove(key(c));
         }
         editor.apply();
+    }
+
+    @Override
+    public void clear() {
+        prefs.edit().clear().apply();
     }
 }

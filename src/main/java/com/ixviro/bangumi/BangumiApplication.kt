@@ -8,6 +8,7 @@ import com.ixviro.libcomm.ad.AdService
 import com.ixviro.libcomm.auth.AuthService
 import com.ixviro.libcomm.bgm.BgmService
 import com.ixviro.libcomm.comic.ComicService
+import com.ixviro.libcomm.novel.NovelService
 import com.ixviro.libcomm.billing.BillingService
 import com.ixviro.libcomm.pandora.PandoraService
 import com.ixviro.libcomm.play.VideoService
@@ -48,6 +49,7 @@ class BangumiApplication : Application() {
         router.navigation(BgmService::class.java)?.register(this)
         router.navigation(PandoraService::class.java)?.register(this)
         router.navigation(ComicService::class.java)?.register(this)
+        router.navigation(NovelService::class.java)?.register(this)
     }
 
     companion object {
@@ -66,7 +68,8 @@ class BangumiApplication : Application() {
             "Root\$\$module_web", "Providers\$\$module_web",
             "Root\$\$module_bgm", "Providers\$\$module_bgm",
             "Root\$\$module_pandora", "Providers\$\$module_pandora",
-            "Root\$\$module_comic", "Providers\$\$module_comic"
+            "Root\$\$module_comic", "Providers\$\$module_comic",
+            "Root\$\$module_novel", "Providers\$\$module_novel"
         )
     }
 }

@@ -15,8 +15,8 @@ open class MasiroSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
         site.siteRule?.globalParam?.param1
     }
 
-    override val acgApi: AcgApis
-        get() = MasiroRetrofitHelper.getInstance().acgApi
+    override fun getAcgApi(): AcgApis =
+        MasiroRetrofitHelper.getOrCreateInstance().acgApi
 
     override fun searchRequest(keyword: String, type: Int) {
         val siteRule = site.siteRule!!
@@ -33,7 +33,7 @@ open class MasiroSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
                     result = jo.getString(it)
                 }
                 val element = SiteElement(result)
-                val list: MutableList<AcgBean> = mutableListOf()
+                val list = ArrayList<AcgBean>()
                 element.selectAll(searchRule!!.listNode).forEach {
                     val bean = parseNormalAcg(it.element, searchRule!!.listitem)
                     list.add(bean)

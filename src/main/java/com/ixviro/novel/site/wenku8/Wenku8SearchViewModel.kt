@@ -26,12 +26,12 @@ open class Wenku8SearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
                     }
 
                 }
-                val response = acgApi.fetchList(url)
+                val response = getAcgApi().fetchResponse(url)
                 try {
                     //wenku8搜索自动跳转
-                    val isReDirect = response.raw().request().url().toString().contains(site.siteRule!!.host + "book")
+                    val isReDirect = response.raw().request.url.toString().contains(site.siteRule!!.host + "book")
                     if (isReDirect) {
-                        val path = response.raw().request().url().toString().split("/").last().split(".").first()
+                        val path = response.raw().request.url.toString().split("/").last().split(".").first()
                         ARouterUtils.novelDetailNav(NovelApp.instance.context, path, "wenku8")
                         return@withRequest ArrayList<AcgBean>()
                     }
@@ -42,9 +42,9 @@ open class Wenku8SearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
                 val body = SiteElement(html)
                 val  list = ArrayList<AcgBean>()
                 body.selectAll(searchRule.listNode).forEach {
-                    list.add(parseNormalAcg(it.get(), searchRule.listitem))
+                    list.add(parseNormalAcg(it.element, searchRule.listitem))
                 }
-                lastPage = getLastPage(searchRule, list, body.get())
+                lastPage = getLastPage(searchRule, list, body.element)
                 list
             }
             // Each page's results are appended to the ones already shown.
