@@ -1,0 +1,180 @@
+package com.ixviro.site
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.ixviro.libarch.ArchApp
+import com.ixviro.libcomm.pandora.ParseChapterRule
+import com.ixviro.libcomm.pandora.ParseData
+import com.ixviro.libcomm.pandora.ParseDetailRule
+import com.ixviro.libcomm.pandora.ParseItem
+import com.ixviro.libcomm.pandora.ParseListItemRule
+import com.ixviro.libcomm.pandora.ParseListRule
+import com.ixviro.libcomm.pandora.ParseNode
+import com.ixviro.libcomm.pandora.ParseVolumeRule
+import com.ixviro.libcomm.pandora.Site
+import com.ixviro.libcomm.pandora.SiteRule
+import com.ixviro.player.site.VideoSiteFactory
+import com.ixviro.site.model.bean.AcgBean
+import com.ixviro.site.model.db.AcgDatabase
+import com.ixviro.site.ui.AcgDetailActivity
+import com.ixviro.site.ui.AcgHistoryActivity
+import com.ixviro.site.ui.AcgListActivity
+import com.ixviro.site.ui.AcgSearchActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+/**
+ * A rule-driven HTML site served on localhost: its list, a search in it, a detail page with its
+ * chapters and the collection toggle, and the site's collection list, each opened as the app opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SiteJobsTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private val listPage = """<ul><li class="v"><a href="/v/1">First show</a><img src="/c1.jpg"></li>
+        <li class="v"><a href="/v/2">Second show</a><img src="/c2.jpg"></li></ul><span id="last">1</span>"""
+    private val searchPage = """<div class="r"><a href="/v/2">Second show</a></div>"""
+    private val detailPage = """<h1>Second show</h1><p class="d">About it</p>
+        <div class="vol"><b>Main</b><a href="/p/21">Ep 1</a><a href="/p/22">Ep 2</a></div>"""
+
+    private lateinit var factory: VideoSiteFactory
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/list?p=1" -> MockResponse().setBody(listPage)
+                "/search?kw=Second&p=1" -> MockResponse().setBody(searchPage)
+                "/v/2" -> MockResponse().setBody(detailPage)
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        ArchApp.init(app, false)
+        AcgDatabase.initialize(app)
+        ARouter.init(app)
+        // ARouter's own service routes (the Autowired injector service): its Gradle plugin would register these.
+        LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }.run {
+            invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
+            invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
+        }
+        val item = ParseListItemRule(
+            title = ParseNode(ParseItem("a")),
+            id = ParseNode(ParseItem("a"), ParseItem("href"), listOf(ParseData("/v/", 1, "split"))),
+            cover = ParseNode(ParseItem("img"), ParseItem("src"))
+        )
+        val rule = SiteRule(
+            host = server.url("/").toString(),
+            defaultRule = ParseListRule(name = "Latest", path = "list", addPage = "?p={page}", listNode = "li.v",
+                listitem = item, lastPage = ParseNode(ParseItem("#last"))),
+            searchRule = ParseListRule(path = "search?kw={keyword}", addPage = "&p={page}", listNode = "div.r", listitem = item),
+            detailRule = ParseDetailRule(
+                path = "v/{id}",
+                title = ParseNode(ParseItem("h1")),
+                description = ParseNode(ParseItem("p.d")),
+                volumeRule = ParseVolumeRule(
+                    volumeNode = "div.vol", name = ParseNode(ParseItem("b")),
+                    chapterRule = ParseChapterRule(
+                        chapterNode = "a", name = ParseNode(ParseItem("a", -1000)),
+                        id = ParseNode(ParseItem("a", -1000), ParseItem("href"), listOf(ParseData("/", 2, "split"))),
+                        url = ParseNode(ParseItem("a", -1000), ParseItem("href"))
+                    )
+                )
+            )
+        )
+        factory = VideoSiteFactory.create(Site(title = "Local", key = "local", siteRule = rule), "local")
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        AcgDatabase.getDatabase().close()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> io(block: () -> T) = runBlocking(Dispatchers.IO) { block() }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun browsesTheSiteList() {
+        val activity = Robolectric.buildActivity(AcgListActivity::class.java,
+            Intent(app, AcgListActivity::class.java).putExtra("site", factory)).setup().get()
+        waitUntil { activity.viewModel.acgList.value?.size == 2 }
+        val first = activity.viewModel.acgList.value!![0]
+        assertEquals("First show" to "1", first.title to first.id)
+        assertTrue(first.cover!!.endsWith("/c1.jpg"))
+        waitUntil { "Second show" in texts(activity.window.decorView) }
+    }
+
+    @Test
+    fun searchesTheSite() {
+        val activity = Robolectric.buildActivity(AcgSearchActivity::class.java,
+            Intent(app, AcgSearchActivity::class.java).putExtra("site", factory)
+                .putExtra("keyword", "Second").putExtra("type", 0)).setup().get()
+        waitUntil { activity.viewModel.results.value?.size == 1 }
+        assertEquals("2", activity.viewModel.results.value!![0].id)
+    }
+
+    @Test
+    fun showsDetailAndTogglesTheCollection() {
+        val activity = Robolectric.buildActivity(AcgDetailActivity::class.java,
+            Intent(app, AcgDetailActivity::class.java).putExtra("site", factory).putExtra("acg", AcgBean("2"))).setup().get()
+        waitUntil { activity.viewModel.acg.value != null }
+        val detail = activity.viewModel.acg.value!!
+        assertEquals("Second show", detail.title)
+        assertEquals(listOf("Ep 1" to "21", "Ep 2" to "22"), detail.volumes!!.single().chapters.map { it.name to it.id })
+        activity.findViewById<View>(com.ixviro.site.R.id.collectButton).performClick()
+        waitUntil { activity.viewModel.collection.value == true }
+        assertEquals(1, io { AcgDatabase.getDatabase().collectionDao.countByStypeAndWebKey(0, "local") })
+        activity.findViewById<View>(com.ixviro.site.R.id.collectButton).performClick()
+        waitUntil { activity.viewModel.collection.value == false }
+        assertEquals(0, io { AcgDatabase.getDatabase().collectionDao.count() })
+    }
+
+    @Test
+    fun listsTheSiteCollection() {
+        io {
+            AcgDatabase.getDatabase().collectionDao.insert(com.ixviro.site.model.db.CollectionBean().apply {
+                title = "Second show"; cover = server.url("/c2.jpg").toString(); webKey = "local"; webId = "2"; updateTime = 5
+            })
+        }
+        val activity = Robolectric.buildActivity(AcgHistoryActivity::class.java,
+            Intent(app, AcgHistoryActivity::class.java).putExtra("site", factory).putExtra("collection", true)).setup().get()
+        waitUntil { "Second show" in texts(activity.window.decorView) }
+    }
+}
