@@ -25,6 +25,7 @@ import com.ixviro.site.ui.AcgDetailActivity
 import com.ixviro.site.ui.AcgHistoryActivity
 import com.ixviro.site.ui.AcgListActivity
 import com.ixviro.site.ui.AcgSearchActivity
+import com.ixviro.site.ui.AllDataActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -176,5 +177,18 @@ class SiteJobsTest {
         val activity = Robolectric.buildActivity(AcgHistoryActivity::class.java,
             Intent(app, AcgHistoryActivity::class.java).putExtra("site", factory).putExtra("collection", true)).setup().get()
         waitUntil { "Second show" in texts(activity.window.decorView) }
+    }
+
+    @Test
+    fun listsTheHistoryOfAllSites() {
+        io {
+            AcgDatabase.getDatabase().historyDao.insert(com.ixviro.site.model.db.HistoryBean().apply {
+                title = "Watched show"; cover = server.url("/c1.jpg").toString(); webKey = "other"; webId = "9"
+                chapterTitle = "Ep 3"; updateTime = System.currentTimeMillis()
+            })
+        }
+        val activity = Robolectric.buildActivity(AllDataActivity::class.java,
+            Intent(app, AllDataActivity::class.java)).setup().get()
+        waitUntil { "Watched show" in texts(activity.window.decorView) }
     }
 }
