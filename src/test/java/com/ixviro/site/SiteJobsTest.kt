@@ -26,6 +26,9 @@ import com.ixviro.site.ui.AcgHistoryActivity
 import com.ixviro.site.ui.AcgListActivity
 import com.ixviro.site.ui.AcgSearchActivity
 import com.ixviro.site.ui.AllDataActivity
+import com.ixviro.player.PlayerApp
+import com.ixviro.player.ui.site.VideoWatchActivity
+import org.robolectric.shadows.ShadowDialog
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -46,7 +49,8 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * A rule-driven HTML site served on localhost: its list, a search in it, a detail page with its
- * chapters and the collection toggle, and the site's collection list, each opened as the app opens it.
+ * chapters and the collection toggle, watching a chapter (links sniffed from the page, checked and
+ * played), and the collection and history lists, each opened as the app opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SiteJobsTest {
@@ -69,6 +73,8 @@ class SiteJobsTest {
                 "/list?p=1" -> MockResponse().setBody(listPage)
                 "/search?kw=Second&p=1" -> MockResponse().setBody(searchPage)
                 "/v/2" -> MockResponse().setBody(detailPage)
+                "/media/ep1" -> MockResponse().setHeader("Content-Type", "video/mp4")
+                "/style" -> MockResponse().setHeader("Content-Type", "text/css")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -190,5 +196,34 @@ class SiteJobsTest {
         val activity = Robolectric.buildActivity(AllDataActivity::class.java,
             Intent(app, AllDataActivity::class.java)).setup().get()
         waitUntil { "Watched show" in texts(activity.window.decorView) }
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun watchesAChapterThroughItsCheckedLinks() {
+        val detail = Robolectric.buildActivity(AcgDetailActivity::class.java,
+            Intent(app, AcgDetailActivity::class.java).putExtra("site", factory).putExtra("acg", AcgBean("2"))).setup().get()
+        waitUntil { viewWithText(detail.window.decorView, "Ep 1") != null }
+        (viewWithText(detail.window.decorView, "Ep 1")!!.parent as View).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals("21", PlayerApp.getChapters()!![intent.getIntExtra("video_index", -1)].id)
+
+        val watch = Robolectric.buildActivity(VideoWatchActivity::class.java, intent).setup().get()
+        // What the hidden web view reports loading: a stylesheet, a script (never checked) and the video.
+        watch.onResourceLoad(server.url("/style").toString())
+        watch.onResourceLoad(server.url("/app.js").toString())
+        watch.onResourceLoad(server.url("/media/ep1").toString())
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf(server.url("/media/ep1").toString()), watch.viewModel.videoListData.value)
+        val link = viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, server.url("/media/ep1").toString())!!
+        (link.parent as View).performClick()
+        val player = watch.getGSYVideoPlayer().currentPlayer
+        assertEquals(server.url("/media/ep1").toString(), player.playUrl)
+        waitUntil { io { AcgDatabase.getDatabase().historyDao.findByKey(0, "local", "2") }?.chapterId == "21" }
     }
 }

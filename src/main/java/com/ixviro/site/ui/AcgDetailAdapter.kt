@@ -83,7 +83,7 @@ class AcgDetailAdapter(private val context: Context) : RecyclerView.Adapter<Recy
                 ContextCompat.getColor(context, if (position == selectIndex) R.color.colorAccent else R.color.black_normal)
             )
             holder.binding.item.setOnClickListener {
-                chapterClickListener?.onChapterClick(holder.adapterPosition, chapter.id, chapter.name)
+                chapterClickListener?.onChapterClick(position, chapter.id, chapter.name)
             }
         }
     }

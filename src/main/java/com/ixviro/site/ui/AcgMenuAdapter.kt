@@ -39,7 +39,7 @@ class AcgMenuAdapter(private val context: Context) : RecyclerView.Adapter<AcgMen
         val menu = menuList[position]
         holder.binding.item.text = menu.key
         holder.binding.item.setOnClickListener {
-            menuItemListener?.onMenuItemClick(holder.adapterPosition, menu.key, menu.value)
+            menuItemListener?.onMenuItemClick(position, menu.key, menu.value)
         }
     }
 
