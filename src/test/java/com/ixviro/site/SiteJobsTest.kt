@@ -18,6 +18,9 @@ import com.ixviro.libcomm.pandora.ParseNode
 import com.ixviro.libcomm.pandora.ParseVolumeRule
 import com.ixviro.libcomm.pandora.Site
 import com.ixviro.libcomm.pandora.SiteRule
+import com.ixviro.libcomm.pandora.ParseLoginRule
+import com.ixviro.libcomm.pandora.SiteItem
+import com.ixviro.site.model.SiteSettingManager
 import com.ixviro.player.site.VideoSiteFactory
 import com.ixviro.site.model.bean.AcgBean
 import com.ixviro.site.model.db.AcgDatabase
@@ -75,6 +78,8 @@ class SiteJobsTest {
                 "/v/2" -> MockResponse().setBody(detailPage)
                 "/media/ep1" -> MockResponse().setHeader("Content-Type", "video/mp4")
                 "/style" -> MockResponse().setHeader("Content-Type", "text/css")
+                "/api/login" -> MockResponse().setBody("""{"data":{"token":"tk9"}}""")
+                "/api/list?page=1" -> MockResponse().setBody("""{"data":{"total":1,"list":[{"vid":"5","name":"Json show"}]}}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -225,5 +230,29 @@ class SiteJobsTest {
         val player = watch.getGSYVideoPlayer().currentPlayer
         assertEquals(server.url("/media/ep1").toString(), player.playUrl)
         waitUntil { io { AcgDatabase.getDatabase().historyDao.findByKey(0, "local", "2") }?.chapterId == "21" }
+    }
+
+    @Test
+    fun logsInToAJsonSiteAndListsIt() {
+        val rule = SiteRule(
+            host = server.url("/").toString(), apiType = 1,
+            loginRule = ParseLoginRule(path = server.url("/api/login").toString(), postMap = listOf(SiteItem("user", "{account}"), SiteItem("pass", "{password}")),
+                loginToken = ParseNode(ParseItem("data=>token"))),
+            defaultRule = ParseListRule(path = "api/list", addPage = "?page={page}", listNode = "data=>list=>[]",
+                listitem = ParseListItemRule(title = ParseNode(ParseItem("name")), id = ParseNode(ParseItem("vid"))))
+        )
+        val json = VideoSiteFactory.create(Site(title = "Json", key = "jsite", siteRule = rule), "jsite")
+        val activity = Robolectric.buildActivity(AcgListActivity::class.java,
+            Intent(app, AcgListActivity::class.java).putExtra("site", json)).setup().get()
+        // No token yet, so the site's login comes first.
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(com.ixviro.site.R.id.accountEt).text = "alice"
+        dialog.findViewById<TextView>(com.ixviro.site.R.id.passwordEt).text = "secret1"
+        dialog.findViewById<View>(com.ixviro.site.R.id.loginLayout).performClick()
+        waitUntil { activity.viewModel.acgList.value?.map { it.title to it.id } == listOf("Json show" to "5") }
+        assertEquals("tk9", SiteSettingManager.getInstance().getToken("jsite"))
+        val login = server.takeRequest()
+        assertEquals("/api/login" to setOf("user=alice", "pass=secret1"), login.path to login.body.readUtf8().split("&").toSet())
+        assertEquals("token=tk9", server.takeRequest().getHeader("Cookie"))
     }
 }
