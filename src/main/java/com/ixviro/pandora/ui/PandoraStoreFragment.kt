@@ -125,7 +125,7 @@ class PandoraStoreFragment : BottomSheetDialogFragment() {
             override fun onLevelClick() {
                 // A valid token opens the billing center and anything else opens login; the sheet
                 // is dismissed on both paths.
-                if (UserManager.getLazyInstance().isAccessTokenValid()) {
+                if (UserManager.instance.isAccessTokenValid()) {
                     ARouter.getInstance().build("/billing/center").navigation()
                     dismiss()
                 } else {
@@ -185,7 +185,7 @@ class PandoraStoreFragment : BottomSheetDialogFragment() {
                     binding.progressLayout.visibility = View.GONE
                     // A resolved site opens the create screen with the current type, and then this
                     // sheet closes.
-                    PandoraCreateActivity.start(requireContext(), viewModel.type, value)
+                    PandoraCreateActivity.start(requireContext(), viewModel.getType(), value)
                     dismiss()
                 }
             }

@@ -50,7 +50,7 @@ class BgmAllTagViewModel : BaseBgmViewModel() {
                 if (cacheTag != null && skipUpdate(cache)) {
                     return@withRequest cacheTag
                 }
-                val html = BgmRetrofitHelper.instance.apis.getChannelTags(channel, page)
+                val html = BgmRetrofitHelper.getInstance().bgmApis.getChannelTags(channel, page)
                 val body = Jsoup.parse(html.string()).body()
                 val tags = body.select("div#tagList > a")
                 val count = body.select("div#tagList > small")
@@ -60,14 +60,14 @@ class BgmAllTagViewModel : BaseBgmViewModel() {
                     // Tags and counts are paired by index; a missing count becomes "(1)", which
                     // extracts to "1".
                     val countTag = count.getOrNull(index)?.text() ?: "(1)"
-                    val countRex = RegUtils.instance.extractGroup("\\((.*?)\\)", countTag, 1)
+                    val countRex = RegUtils.extractGroup("\\((.*?)\\)", countTag, 1)
                     val countText = countRex.trim()
                     items.add(TagBean(tag, tag, countText))
                 }
                 val pageInfo = try {
-                    val pageResult = body.select("div#multipage div.page_inner > a.p").last().text().trim()
+                    val pageResult = body.select("div#multipage div.page_inner > a.p").last()!!.text().trim()
                     // 最后一个分页链接中带有 page=总页数
-                    val pageNext = RegUtils.instance.extractGroup("page=(.*?)$", pageResult, 1).trim()
+                    val pageNext = RegUtils.extractGroup("page=(.*?)$", pageResult, 1).trim()
                     val pageTO = pageNext.toIntOrNull() ?: (page + 1)
                     (page < 999 && page < pageTO)
                 } catch (e: Exception) {
@@ -78,7 +78,7 @@ class BgmAllTagViewModel : BaseBgmViewModel() {
                 val result = AllTag(items, pageInfo)
                 // Only the first ten pages are cached.
                 if (page <= 10) {
-                    saveCache(result, "TAGLIST", key, isObj = true)
+                    saveCache(result, "TAGLIST", key)
                 }
                 result
             }

@@ -112,11 +112,11 @@ class SubjectViewModel : BaseBgmViewModel() {
         // Authorization after it.
         val auth = SignV2Utils.buildAuthorization(
                 headers, "bangumi", path,
-                SignManager.getInstance().getOssAccess(BgmApp.getApp().context),
-                SignManager.getInstance().getOssSecret(BgmApp.getApp().context))
+                SignManager.instance.getOssAccess(BgmApp.getApp().context),
+                SignManager.instance.getOssSecret(BgmApp.getApp().context))
         headers["Authorization"] = auth
         val fetch = BetaRetrofitHelper.getInstance().betaApis.fetchUrl(content, headers)
-        return fetch.string().fromObjJson(SubjectBean::class.java)
+        return fromObjJson(fetch.string(), SubjectBean::class.java)
     }
 
     suspend fun loadBgmSubject(): SubjectBean {
@@ -162,12 +162,12 @@ class SubjectViewModel : BaseBgmViewModel() {
             }
             val epUrl = ele.select("a").attr("href")
             // A missing or non-numeric /ep/ suffix gives id 0.
-            val epId = RegUtils.instance.extractGroup("/ep/(.*?)$", epUrl, 1).toIntOrNull() ?: 0
+            val epId = RegUtils.extractGroup("/ep/(.*?)$", epUrl, 1).toIntOrNull() ?: 0
             val epLink = "https://bgm.tv" + epUrl
             val epTitle = ele.select("a").attr("title")
             val epNum = ele.select("a").text()
             val epAir = if (ele.select("a").hasClass("epBtnNA")) "NA" else "Air"
-            epList.add(EpBean(epId, epType, epLink, epTitle, epTitle, null, null, 0, epNum, null, epAir))
+            epList.add(EpBean(epId, epType, epLink, epTitle, epTitle, "", "", 0, epNum, "", epAir))
         }
         bgmSubject.eps = epList
         bgmSubject.eps_count = epList.size
@@ -194,10 +194,10 @@ class SubjectViewModel : BaseBgmViewModel() {
         links.forEach { ele ->
             val linkType = ele.select("span.sub").text()
             val linkIdStr = ele.select("a.avatar").attr("href")
-            val linkSubjectId = RegUtils.instance.extractGroup("/subject/(.*?)$", linkIdStr, 1)
+            val linkSubjectId = RegUtils.extractGroup("/subject/(.*?)$", linkIdStr, 1)
 
             val image = ele.select("a.avatar span").attr("style")
-            val imgUrl = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", image, 1)
+            val imgUrl = RegUtils.extractGroup("url\\('(.*?)'\\)", image, 1)
             val linkCover = BgmCover(null, null, imgUrl, null, null, 0)
 
             val linkName = ele.select("a.title").text()
@@ -206,9 +206,9 @@ class SubjectViewModel : BaseBgmViewModel() {
             linkList.add(SimpleBgmBean(
                     id = linkSubjectId,
                     name = linkName,
-                    title = linkTitle,
+                    name_cn = linkTitle,
                     cover = linkCover,
-                    type = linkType
+                    count = linkType
             ))
         }
         bgmSubject.links = linkList
@@ -217,10 +217,10 @@ class SubjectViewModel : BaseBgmViewModel() {
         val likeList = mutableListOf<SimpleBgmBean>()
         likes.forEach { ele ->
             val linkIdStr = ele.select("a.avatar").attr("href")
-            val linkSubjectId = RegUtils.instance.extractGroup("/subject/(.*?)$", linkIdStr, 1)
+            val linkSubjectId = RegUtils.extractGroup("/subject/(.*?)$", linkIdStr, 1)
 
             val image = ele.select("a.avatar span").attr("style")
-            val imgUrl = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", image, 1)
+            val imgUrl = RegUtils.extractGroup("url\\('(.*?)'\\)", image, 1)
             val linkCover = BgmCover(null, null, imgUrl, null, null, 0)
 
             val linkName = ele.select("p.info > a").text()
@@ -228,7 +228,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             likeList.add(SimpleBgmBean(
                     id = linkSubjectId,
                     name = linkName,
-                    title = linkTitle,
+                    name_cn = linkTitle,
                     cover = linkCover
             ))
         }
@@ -238,17 +238,17 @@ class SubjectViewModel : BaseBgmViewModel() {
         val bookList = mutableListOf<SimpleBgmBean>()
         books.forEach { ele ->
             val linkIdStr = ele.select("a.avatar").attr("href")
-            val linkSubjectId = RegUtils.instance.extractGroup("/subject/(.*?)$", linkIdStr, 1)
+            val linkSubjectId = RegUtils.extractGroup("/subject/(.*?)$", linkIdStr, 1)
 
             val image = ele.select("a.avatar span").attr("style")
-            val imgUrl = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", image, 1)
+            val imgUrl = RegUtils.extractGroup("url\\('(.*?)'\\)", image, 1)
             val linkCover = BgmCover(null, null, null, null, imgUrl, 0)
 
             val linkName = ele.select("a.avatar").attr("title")
             bookList.add(SimpleBgmBean(
                     id = linkSubjectId,
                     name = linkName,
-                    title = linkName,
+                    name_cn = linkName,
                     cover = linkCover
             ))
         }
@@ -265,11 +265,11 @@ class SubjectViewModel : BaseBgmViewModel() {
                 return@forEach
             }
             val epUrl = ele.select("h6 > a").attr("href")
-            val epId = RegUtils.instance.extractGroup("/ep/(.*?)$", epUrl, 1).toIntOrNull() ?: 0
+            val epId = RegUtils.extractGroup("/ep/(.*?)$", epUrl, 1).toIntOrNull() ?: 0
             val epLink = "https://bgm.tv" + epUrl
             val epTitle = ele.select("h6 > a").text()
             // 100 marks these entries as music tracks rather than episodes.
-            musicList.add(EpBean(epId, 100, epLink, epTitle, epTitle, null, null, 0, discType, null, null))
+            musicList.add(EpBean(epId, 100, epLink, epTitle, epTitle, "", "", 0, discType, ""))
         }
 
         val blogs = subject.select("div.subject_section div#entry_list > div.item")
@@ -277,7 +277,7 @@ class SubjectViewModel : BaseBgmViewModel() {
         blogs.forEach { ele ->
             val blogTitle = ele.select("div.entry > h2.title > a").text()
             val blogUrl = ele.select("div.entry > h2.title > a").attr("href")
-            val blogId = RegUtils.instance.extractGroup("/blog/(.*?)$", blogUrl, 1).toIntOrNull() ?: 0
+            val blogId = RegUtils.extractGroup("/blog/(.*?)$", blogUrl, 1).toIntOrNull() ?: 0
             val blogLink = "https://bgm.tv" + blogUrl
             var imgUrl = ele.select("p.cover span.image > img").attr("src")
             imgUrl = when {
@@ -288,7 +288,7 @@ class SubjectViewModel : BaseBgmViewModel() {
 
             val userName = ele.select("div.entry > div.time > span > a").text()
             val userUrl = ele.select("div.entry > div.time > span > a").attr("href")
-            val userId = RegUtils.instance.extractGroup("/user/(.*?)$", userUrl, 1)
+            val userId = RegUtils.extractGroup("/user/(.*?)$", userUrl, 1)
             val user = BgmUser(userId, userName, BgmCover(imgUrl, null, null, null, null, 1), null,
                     "https://bgm.tv$userUrl", userId)
 
@@ -297,7 +297,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             val hits = ele.select("div.entry > div.time > small.orange").text()
             // Takes the text inside the parentheses, for example "(12)" gives 12. Anything
             // non-numeric counts as 0.
-            val hitsCount = RegUtils.instance.extractGroup("\\(+(.*?)\\)", hits, 1).toIntOrNull() ?: 0
+            val hitsCount = RegUtils.extractGroup("\\(+(.*?)\\)", hits, 1).toIntOrNull() ?: 0
             blogList.add(Blog(blogId, blogTitle, blogLink, time, user, hitsCount, summary, 0L))
         }
         bgmSubject.blog = blogList
@@ -307,20 +307,20 @@ class SubjectViewModel : BaseBgmViewModel() {
         topics.forEach { ele ->
             if (ele.children().size == 0) return@forEach
             val topicUrl = ele.select("td:eq(0) > a").attr("href")
-            val topicId = RegUtils.instance.extractGroup("/topic/(.*?)$", topicUrl, 1).toIntOrNull() ?: 0
+            val topicId = RegUtils.extractGroup("/topic/(.*?)$", topicUrl, 1).toIntOrNull() ?: 0
             // The scraped href is host-less, so the group is read from its first path segment. For
             // example, "/subject/topic/5" gives "subject".
-            val topicGroup = RegUtils.instance.extractGroup("^/(.*?)/topic", topicUrl, 1)
+            val topicGroup = RegUtils.extractGroup("^/(.*?)/topic", topicUrl, 1)
             val topicLink = "https://bgm.tv" + topicUrl
             val topicTitle = ele.select("td:eq(0) > a").text()
             val userName = ele.select("td:eq(1) > a").text()
             val userUrl = ele.select("td:eq(1) > a").attr("href")
-            val userId = RegUtils.instance.extractGroup("/user/(.*?)$", userUrl, 1)
+            val userId = RegUtils.extractGroup("/user/(.*?)$", userUrl, 1)
             val user = BgmUser(userId, userName, null, null, "https://bgm.tv$userUrl", userId)
             val time = ele.select("td:eq(3) > small.grey").text()
             val replies = ele.select("td:eq(2) > small.grey").text()
             // "12 replies" gives 12; anything else counts as 0.
-            val replyCount = RegUtils.instance.extractGroup("^(.*?) replies", replies, 1).toIntOrNull() ?: 0
+            val replyCount = RegUtils.extractGroup("^(.*?) replies", replies, 1).toIntOrNull() ?: 0
             topicList.add(Topic(topicId, topicTitle, topicLink, user, "", time, replyCount, 0, 0L, 0L, topicGroup))
         }
         bgmSubject.topic = topicList
@@ -330,10 +330,10 @@ class SubjectViewModel : BaseBgmViewModel() {
         comments.forEach { ele ->
             val userName = ele.select("div.text > a").text()
             val userUrl = ele.select("div.text > a").attr("href")
-            val userId = RegUtils.instance.extractGroup("/user/(.*?)$", userUrl, 1)
+            val userId = RegUtils.extractGroup("/user/(.*?)$", userUrl, 1)
 
             val image = ele.select("a.avatar > span").attr("style")
-            val imgUrl = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", image, 1)
+            val imgUrl = RegUtils.extractGroup("url\\('(.*?)'\\)", image, 1)
 
             val time = ele.select("div.text > small").text()
             // the star count is the last digit of the class name, "stars10" ending in 0
@@ -347,9 +347,9 @@ class SubjectViewModel : BaseBgmViewModel() {
             commentList.add(Comment(
                     user = BgmUser(userId, userName, BgmCover(null, null, null, imgUrl, null, -1), null,
                             "https://bgm.tv$userUrl", userId),
-                    dateline = time,
-                    starlights = starlight,
-                    content = content
+                    dateStr = time,
+                    score = starlight,
+                    desc = content
             ))
         }
         bgmSubject.comments = commentList
@@ -386,7 +386,7 @@ class SubjectViewModel : BaseBgmViewModel() {
         withUI {
             val subjectData = withBgmRequest({
                 val cacheData = getCache("SUBJECT", id.toString())
-                val cacheSubject = if (cacheData != null) cacheData.content.fromObjJson(SubjectBean::class.java) else null
+                val cacheSubject = if (cacheData != null) fromObjJson(cacheData.content, SubjectBean::class.java) else null
                 // The cache is returned only when skipUpdate allows it and its JSON parsed.
                 // Otherwise any stale copy is shown at once while a fresh scrape runs.
                 if (skipUpdate(cacheData) && cacheSubject != null) {
@@ -431,7 +431,7 @@ class SubjectViewModel : BaseBgmViewModel() {
                     desc = subjectData.summary
                     time = System.currentTimeMillis()
                 }
-                BgmDatabase.getInstance().historyDao.insert(history)
+                BgmDatabase.instance.getHistoryDao().insertHistory(history)
             }
 
             subject.postValue(subjectData)
@@ -491,7 +491,7 @@ class SubjectViewModel : BaseBgmViewModel() {
             subject.topic = bgmSubject.topic
             subject.topic?.forEach {
                 it.apply {
-                    group = RegUtils.instance.extractGroup("bgm.tv/(.*?)/topic", url, 1)
+                    group = RegUtils.extractGroup("bgm.tv/(.*?)/topic", url, 1)
                 }
             }
         } catch (e: Exception) {
