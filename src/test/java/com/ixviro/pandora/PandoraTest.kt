@@ -50,6 +50,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +106,12 @@ class PandoraTest {
         PandoraApp.getInstance().videoService = null
         db.clearAllTablesOffMain()
         UserManager.instance.user.userLevel = UserLevelBean(level = 1)
+    }
+
+    @After
+    fun tearDown() {
+        // The user is shared by every test in this JVM: leave it as the app starts it.
+        UserManager.instance.user.userLevel = null
     }
 
     private fun PandoraDatabase.clearAllTablesOffMain() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { clearAllTables() }
