@@ -38,13 +38,13 @@ class BgmTopicViewModel : BaseBgmViewModel() {
         val href = node.select("> a.avatar")
                 .attr("href")
         // Takes the user id from the avatar link, e.g. "/user/abc" gives "abc".
-        val uid = RegUtils.instance.extractGroup("/user/(.*?)$", href, 1)
+        val uid = RegUtils.extractGroup("/user/(.*?)$", href, 1)
 
         val style = node.select("> a.avatar > span")
                 .attr("style")
         // The avatar image is set as an inline background, so its URL is read from the style's
         // url('...').
-        val url = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", style, 1)
+        val url = RegUtils.extractGroup("url\\('(.*?)'\\)", style, 1)
         val cover = BgmCover(null, null, url, null, null, -1)
         var date = ""
         val tip = node.select("> div.inner > span.tip_j")
@@ -81,11 +81,11 @@ class BgmTopicViewModel : BaseBgmViewModel() {
 
         val href = node.select("> a.avatar")
                 .attr("href")
-        val uid = RegUtils.instance.extractGroup("/user/(.*?)$", href, 1)
+        val uid = RegUtils.extractGroup("/user/(.*?)$", href, 1)
 
         val style = node.select("> a.avatar > span")
                 .attr("style")
-        val url = RegUtils.instance.extractGroup("url\\('(.*?)'\\)", style, 1)
+        val url = RegUtils.extractGroup("url\\('(.*?)'\\)", style, 1)
         val cover = BgmCover(null, null, url, null, null, -1)
         val tip = node.select("> div.inner > span.tip_j")
                 .text()
@@ -112,7 +112,7 @@ class BgmTopicViewModel : BaseBgmViewModel() {
         val cover = BgmCover(null, null, null, image, null, -1)
         // ownText leaves out the text of the child avatar link, which is read separately as the
         // tag.
-        val title = nodes.first().ownText()
+        val title = nodes.first()!!.ownText()
         return TopicDetail(id, title, cover, tag, url)
     }
 
@@ -138,7 +138,7 @@ class BgmTopicViewModel : BaseBgmViewModel() {
             topic?.let { fromObjJson(it.content, TopicDetail::class.java) }?.let {
                 blogDetail.postValue(it)
             }
-            val apis = BgmRetrofitHelper.instance.get().apis
+            val apis = BgmRetrofitHelper.getInstance().bgmApis
             val html = apis.getTopic(topicType, id)
             val body = Jsoup.parse(html.string()).body()
             // Any type other than "group" is parsed with the subject page layout.
@@ -155,7 +155,7 @@ class BgmTopicViewModel : BaseBgmViewModel() {
             }
             val comments = ArrayList<Comment>()
             // If the page has no div.postTopic, first() returns null and this call fails.
-            comments.add(parseFirstComment(body.select("div.postTopic").first()))
+            comments.add(parseFirstComment(body.select("div.postTopic").first()!!))
             val replies = body.select("div#comment_list > div.row_reply")
             replies.forEach {
                 comments.add(parseComment(it, false))
