@@ -49,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NovelRulesTest {
     @get:Rule
     val server = MockWebServer()
@@ -174,7 +175,6 @@ class NovelRulesTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pagesFollowEachOtherAndALargerFontNeedsMorePages() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = BookReaderView(activity)
