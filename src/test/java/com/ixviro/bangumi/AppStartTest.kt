@@ -8,12 +8,14 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ixviro.bangumi.ui.BangumiActivity
 import com.ixviro.bangumi.ui.account.AboutActivity
 import com.ixviro.bangumi.ui.account.AccountFragment
 import com.ixviro.bangumi.ui.account.LoginActivity
 import com.ixviro.bangumi.ui.other.SplashActivity
+import com.ixviro.libarch.model.bean.OssCoverBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -61,6 +63,12 @@ class AppStartTest {
     fun authRoutesSendALoggedOutUserToLogin() {
         ARouter.getInstance().build("/account/setting", "auth").navigation(app)
         assertEquals(LoginActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun glideTakesTheAppsSignedCovers() {
+        val loaders = Glide.get(app).registry.getModelLoaders(OssCoverBean(1, 2, "cover", "bangumi/cover.jpg"))
+        assertTrue(loaders.isNotEmpty())
     }
 
     @Test
