@@ -3,16 +3,22 @@ package com.ixviro.bangumi
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixviro.bangumi.ui.account.AboutActivity
 import com.ixviro.bangumi.ui.account.FeedbackActivity
 import com.ixviro.bangumi.ui.account.LoginActivity
 import com.ixviro.bangumi.ui.account.QuestionActivity
+import com.ixviro.bangumi.ui.account.RegisterActivity
+import com.ixviro.bangumi.ui.bangumi.BangumiTimeActivity
 import com.ixviro.bangumi.ui.account.SettingActivity
 import com.ixviro.libarch.cache.SettingManager
 import com.ixviro.libarch.cache.UserManager
 import com.ixviro.libarch.model.http.HttpUtils
+import com.ixviro.libarch.utils.FileUtils
+import com.afollestad.materialdialogs.MaterialDialog
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -105,6 +112,55 @@ class AccountJobsTest {
         assertTrue(SettingManager.instance.getBoolean2(SettingManager.videoKey, false))
         assertFalse(SettingManager.instance.getBoolean2(SettingManager.appJumpKey, true))
         assertTrue(settings.findViewById<View>(R.id.stopBtn).isSelected)
+    }
+
+    @Test
+    fun registerSendsACodeToAValidEmailOnce() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        settle { register.findViewById<View>(R.id.emailEt) != null }
+        val sendCode = register.findViewById<TextView>(R.id.verifyCodeTv)
+        sendCode.performClick()
+        settle { snack(register) != null }
+        assertEquals(register.getString(R.string.account_input_email), snack(register))
+
+        server.enqueue(MockResponse().setBody("""{"code":0,"message":"验证码已发送","data":true}"""))
+        register.findViewById<EditText>(R.id.emailEt).setText("moe@mail.example")
+        sendCode.performClick()
+        val request = server.takeRequest()
+        assertEquals("/user/email", request.path)
+        assertTrue(request.body.readUtf8().contains("type=register"))
+        settle { sendCode.text.contains("60") }
+        sendCode.performClick()
+        settle { snack(register) == register.getString(R.string.account_input_countdown) }
+        assertEquals(register.getString(R.string.account_input_countdown), snack(register))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndThePrivacyText() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        settle { about.findViewById<TextView>(R.id.versionName).text.isNotEmpty() }
+        assertEquals("1.9.10", about.findViewById<TextView>(R.id.versionName).text.toString())
+        about.findViewById<View>(R.id.privacyLayout).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(FileUtils.readAssetFile(about, "privacy.txt"),
+            dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
+    }
+
+    @Test
+    fun timelineListsTodaysShowsWithTheirEpisode() {
+        val weekAgo = System.currentTimeMillis() - 7 * 24 * 3600 * 1000L
+        server.enqueue(MockResponse().setBody(
+            """{"code":0,"data":[{"id":1,"title":"今日新番","total":-1,"rule":"7","time":$weekAgo,"bgmid":9}]}"""))
+        val timeline = Robolectric.buildActivity(BangumiTimeActivity::class.java).setup().get()
+        settle { texts(timeline.window.decorView).contains("今日新番") }
+        assertEquals("/bangumi?type=1", server.takeRequest().path)
+        assertTrue(texts(timeline.window.decorView).contains("第2集"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
