@@ -4,14 +4,17 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixviro.bangumi.ui.account.AboutActivity
+import com.ixviro.bangumi.ui.account.DownloadSettingActivity
 import com.ixviro.bangumi.ui.account.FeedbackActivity
 import com.ixviro.bangumi.ui.account.LoginActivity
 import com.ixviro.bangumi.ui.account.QuestionActivity
 import com.ixviro.bangumi.ui.account.RegisterActivity
+import com.ixviro.bangumi.ui.backup.BackUpActivity
 import com.ixviro.bangumi.ui.bangumi.BangumiTimeActivity
 import com.ixviro.bangumi.ui.account.SettingActivity
 import com.ixviro.libarch.cache.SettingManager
@@ -19,8 +22,11 @@ import com.ixviro.libarch.cache.UserManager
 import com.ixviro.libarch.model.http.HttpUtils
 import com.ixviro.libarch.utils.FileUtils
 import com.afollestad.materialdialogs.MaterialDialog
+import okhttp3.Credentials
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -161,6 +167,46 @@ class AccountJobsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun backupConnectsToTheUsersWebDavAndUploadsTheCollections() {
+        MockWebServer().use { dav ->
+            val files = mutableSetOf("/dav/")
+            val puts = mutableListOf<RecordedRequest>()
+            dav.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse = synchronized(files) {
+                    when {
+                        request.getHeader("Authorization") != Credentials.basic("moe", "pw") ->
+                            MockResponse().setResponseCode(401).setHeader("WWW-Authenticate", "Basic realm=\"dav\"")
+                        request.method == "HEAD" -> MockResponse().setResponseCode(if (request.path in files) 200 else 404)
+                        request.method == "MKCOL" || request.method == "PUT" -> {
+                            files += request.path!!
+                            if (request.method == "PUT") puts += request
+                            MockResponse().setResponseCode(201)
+                        }
+                        else -> MockResponse().setResponseCode(405)
+                    }
+                }
+            }
+            SettingManager.instance.putString(SettingManager.webdavKey,
+                """{"server":"${dav.url("/dav/")}","account":"moe","password":"pw"}""")
+            val backup = Robolectric.buildActivity(BackUpActivity::class.java).setup().get()
+            settle { SettingManager.instance.getString2(SettingManager.webdavKey).contains("\"connected\":true") }
+            backup.findViewById<View>(R.id.collectionBackup).performClick()
+            settle { synchronized(files) { puts.isNotEmpty() } }
+            val upload = synchronized(files) { puts.single() }
+            assertEquals("/dav/bangumi/collection.beta", upload.path)
+            assertEquals(Credentials.basic("moe", "pw"), upload.getHeader("Authorization"))
+        }
+    }
+
+    @Test
+    fun downloadSettingsSwitchWifiOnly() {
+        val settings = Robolectric.buildActivity(DownloadSettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.wifi_layout).performClick()
+        settle { settings.findViewById<CompoundButton>(R.id.wifi_checkbox).isChecked }
+        assertTrue(SettingManager.instance.getBoolean2(SettingManager.downloadWifiKey, false))
     }
 
     @Test
