@@ -17,6 +17,12 @@ import com.ixviro.bangumi.ui.account.RegisterActivity
 import com.ixviro.bangumi.ui.backup.BackUpActivity
 import com.ixviro.bangumi.ui.bangumi.BangumiTimeActivity
 import com.ixviro.bangumi.ui.account.SettingActivity
+import com.ixviro.bangumi.ui.account.UserSettingActivity
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import java.net.URLEncoder
+import java.util.concurrent.TimeUnit
 import com.ixviro.libarch.cache.SettingManager
 import com.ixviro.libarch.cache.UserManager
 import com.ixviro.libarch.model.http.HttpUtils
@@ -207,6 +213,22 @@ class AccountJobsTest {
         settings.findViewById<View>(R.id.wifi_layout).performClick()
         settle { settings.findViewById<CompoundButton>(R.id.wifi_checkbox).isChecked }
         assertTrue(SettingManager.instance.getBoolean2(SettingManager.downloadWifiKey, false))
+    }
+
+    @Test
+    fun profileSendsTheNewNicknameWhenSaved() {
+        server.enqueue(MockResponse().setBody("""{"code":0,"data":true}"""))
+        val profile = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        profile.findViewById<View>(R.id.settingAccount).performClick()
+        val input = ShadowDialog.getLatestDialog() as MaterialDialog
+        input.getInputField().setText("新名字")
+        input.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { true }
+        shadowOf(profile).clickMenuItem(R.id.action_save)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/user/update", request.path)
+        assertTrue(request.body.readUtf8().contains("nickname=" + URLEncoder.encode("新名字", "UTF-8")))
     }
 
     @Test
