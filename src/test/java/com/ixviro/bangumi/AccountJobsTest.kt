@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixviro.bangumi.ui.account.AboutActivity
 import com.ixviro.bangumi.ui.account.DownloadSettingActivity
 import com.ixviro.bangumi.ui.account.FeedbackActivity
+import com.ixviro.bangumi.ui.account.LastBangumiActivity
 import com.ixviro.bangumi.ui.account.LoginActivity
 import com.ixviro.bangumi.ui.account.QuestionActivity
 import com.ixviro.bangumi.ui.account.RegisterActivity
@@ -167,6 +168,16 @@ class AccountJobsTest {
         settle { texts(timeline.window.decorView).contains("今日新番") }
         assertEquals("/bangumi?type=1", server.takeRequest().path)
         assertTrue(texts(timeline.window.decorView).contains("第2集"))
+    }
+
+    @Test
+    fun lastSeasonListsThePreviousShows() {
+        server.enqueue(MockResponse().setBody(
+            """{"code":0,"data":[{"id":1,"title":"上季新番","time":${System.currentTimeMillis()},"bgmid":9}]}"""))
+        val last = Robolectric.buildActivity(LastBangumiActivity::class.java).setup().get()
+        settle { texts(last.window.decorView).contains("上季新番") }
+        assertEquals("/bangumi?type=2", server.takeRequest().path)
+        assertTrue(texts(last.window.decorView).contains("上季新番"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
