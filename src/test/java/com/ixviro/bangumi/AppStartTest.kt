@@ -1,5 +1,6 @@
 package com.ixviro.bangumi
 
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
@@ -11,6 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ixviro.bangumi.ui.BangumiActivity
+import com.ixviro.bangumi.ui.DownloadBroadcastReceiver
+import com.ixviro.bangumi.ui.RouterActivity
+import com.ixviro.today.ui.topic.TopicActivity
+import java.io.File
 import com.ixviro.bangumi.ui.account.AboutActivity
 import com.ixviro.bangumi.ui.account.AccountFragment
 import com.ixviro.bangumi.ui.account.LoginActivity
@@ -63,6 +68,23 @@ class AppStartTest {
     fun authRoutesSendALoggedOutUserToLogin() {
         ARouter.getInstance().build("/account/setting", "auth").navigation(app)
         assertEquals(LoginActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun routerOpensTheTopicThatAnIntentNames() {
+        val intent = Intent(app, RouterActivity::class.java).putExtra("topic", 12)
+        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        assertTrue(router.isFinishing)
+        assertEquals(TopicActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun downloadedApkIsHandedToTheInstaller() {
+        val apk = File(app.externalCacheDir, "bangumi_1.9.11.apk").apply { writeText("apk") }
+        DownloadBroadcastReceiver().onReceive(app, Intent().putExtra("apk_path", apk.path))
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
     }
 
     @Test
