@@ -4,10 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.bgm.db.BgmDatabase
-import com.ixviro.libarch.ArchApp
 import com.ixviro.bgm.model.http.BetaApis
 import com.ixviro.bgm.model.http.BetaRetrofitHelper
 import com.ixviro.bgm.model.http.BgmApis
@@ -34,14 +31,6 @@ class BgmSite {
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
-        // The host's part, as the app's Application does it: the base, then the router with its
-        // tables registered by name (no dex scan under Robolectric).
-        ArchApp.init(app, false)
-        ARouter.init(app)
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
-        register.isAccessible = true
-        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi")
-            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$\$it") }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 requested.add(request.path!!).let { _ ->

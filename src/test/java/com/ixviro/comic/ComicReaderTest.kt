@@ -1,7 +1,6 @@
 package com.ixviro.comic
 
 import android.os.Looper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.comic.site.dmzj.Dmzj
 import com.ixviro.comic.site.dmzj.DmzjDetailViewModel
 import com.ixviro.comic.site.dmzj.DmzjSite
@@ -36,7 +35,6 @@ class ComicReaderTest {
     @Before
     fun setUp() {
         ArchApp.init(app, false)
-        ARouter.init(app)
         ComicServiceImpl().register(app)
     }
 

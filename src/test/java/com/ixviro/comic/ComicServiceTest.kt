@@ -1,6 +1,5 @@
 package com.ixviro.comic
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.comic.db.ComicDatabase
 import com.ixviro.comic.db.bean.HistoryBean
 import com.ixviro.comic.site.common.ComicSite
@@ -26,7 +25,6 @@ class ComicServiceTest {
     fun factoriesAndLegacyCollections() {
         val app = RuntimeEnvironment.getApplication()
         ArchApp.init(app, false)
-        ARouter.init(app)
         val service = ComicServiceImpl()
         service.register(app)
 

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.Gravity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.libarch.ArchApp
 import com.ixviro.libcomm.pandora.ParseContentRule
 import com.ixviro.libcomm.pandora.ParseItem
@@ -43,7 +42,6 @@ class NovelReaderActivityTest {
         val paragraphs = (1..60).joinToString("") { "<p>第${it}段：风吹过山岗，少年抬头看着远方的城墙。</p>" }
         server.enqueue(MockResponse().setBody("<html><body><div id=\"content\">$paragraphs</div></body></html>"))
         val app = RuntimeEnvironment.getApplication()
-        ARouter.init(app)
         AcgApp.init(app)
         ArchApp.init(app, true)
         NovelServiceImpl().register(app)

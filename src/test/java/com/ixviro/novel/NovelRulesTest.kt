@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import com.ixviro.libarch.ArchApp
 import com.ixviro.libcomm.pandora.ParseDetailRule
 import com.ixviro.libcomm.pandora.Site
@@ -60,7 +59,6 @@ class NovelRulesTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         previousDb = runCatching { NovelDatabase.instance }.getOrNull()
-        ARouter.init(app)
         AcgApp.init(app)
         ArchApp.init(app, true)
         NovelServiceImpl().register(app)

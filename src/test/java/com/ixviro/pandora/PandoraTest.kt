@@ -25,10 +25,7 @@ import com.ixviro.pandora.ui.PandoraCreateActivity
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.LiveData
-import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.google.gson.Gson
-import com.ixviro.libarch.ArchApp
 import com.ixviro.libarch.cache.SettingManager
 import com.ixviro.libarch.cache.UserManager
 import com.ixviro.libarch.model.bean.UserLevelBean
@@ -93,9 +90,6 @@ class PandoraTest {
 
     @Before
     fun setUp() {
-        ArchApp.init(app, false)
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
         SettingManager.instance.putString(HttpUtils.BASE_URL_KEY, server.url("/").toString())
         if (runCatching { PandoraApp.getInstance() }.isFailure) {
             PandoraApp.init(app)

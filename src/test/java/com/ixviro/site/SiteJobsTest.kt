@@ -5,9 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
-import com.ixviro.libarch.ArchApp
 import com.ixviro.libcomm.pandora.ParseChapterRule
 import com.ixviro.libcomm.pandora.ParseData
 import com.ixviro.libcomm.pandora.ParseDetailRule
@@ -84,14 +81,7 @@ class SiteJobsTest {
             }
         }
         server.start()
-        ArchApp.init(app, false)
         AcgDatabase.initialize(app)
-        ARouter.init(app)
-        // ARouter's own service routes (the Autowired injector service): its Gradle plugin would register these.
-        LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }.run {
-            invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
-            invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
-        }
         val item = ParseListItemRule(
             title = ParseNode(ParseItem("a")),
             id = ParseNode(ParseItem("a"), ParseItem("href"), listOf(ParseData("/v/", 1, "split"))),

@@ -4,9 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
-import com.ixviro.libarch.ArchApp
 import com.ixviro.libarch.cache.SettingManager
 import com.ixviro.libarch.cache.UserManager
 import com.ixviro.libarch.model.http.HttpUtils
@@ -75,12 +72,7 @@ class TodayTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        ArchApp.init(app, false)
-        ARouter.init(app)
-        // ARouter's own group (the Autowired service) is registered by its Gradle plugin in the app.
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
         SettingManager.instance.putString(HttpUtils.BASE_URL_KEY, server.url("/").toString())
-        TodayServiceImpl().register(app)
     }
 
     private fun settle() {

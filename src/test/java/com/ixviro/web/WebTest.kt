@@ -5,12 +5,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
-import com.ixviro.libarch.ArchApp
 import com.ixviro.libarch.cache.SettingManager
 import com.ixviro.libarch.model.http.HttpUtils
 import com.ixviro.web.model.WebSettingManager
@@ -45,18 +40,9 @@ class WebTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        ArchApp.init(app, false)
-        ARouter.init(app)
-        // The app's route tables are registered by ARouter's Gradle plugin; here the test does.
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            atlas["/web/video"] = RouteMeta.build(RouteType.ACTIVITY, VideoWebActivity::class.java, "/web/video", "web", null, -1, Int.MIN_VALUE)
-        })
-        // ARouter initialises once per process: point it at this test's application, and with the
-        // tables in place let it fetch its interceptor service as its init does.
+        // ARouter initialises once per process: point it at this test's application.
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
         router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         SettingManager.instance.putString(HttpUtils.BASE_URL_KEY, server.url("/").toString())
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
