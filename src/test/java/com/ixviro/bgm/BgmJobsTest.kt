@@ -54,13 +54,14 @@ class BgmJobsTest {
         site.pages["/subject/12"] = """<html><body>
             <div id="headerSubject"><h1 class="nameSingle"><a href="/subject/12" title="Sample Show">サンプル</a><small>TV</small></h1></div>
             <ul id="navMenuNeue"><li><a href="/anime" class="focus">anime</a></li></ul>
-            <div class="subject_prg"><ul class="prg_list"><li><a href="/ep/501" title="Start" class="epBtnAir">01</a></li></ul></div>
+            <div class="subject_prg"><ul class="prg_list"><li><a href="/ep/501" title="Start" class="epBtnAir">01</a></li><li class="subtitle"><span>SP</span></li></ul></div>
             <span property="v:votes">120</span><span property="v:average">7.5</span>
             <div id="subject_summary">What it is about.</div></body></html>"""
         SubjectActivity.start(site.host, "12")
         val activity = site.started<SubjectActivity>()
         val title = activity.findViewById<TextView>(R.id.titleThumb)
         site.awaitUntil { title.text.toString() == "Sample Show" }
+        // a section's title row only sets the type of the episodes after it
         assertEquals(1, list(activity, R.id.epList).adapter!!.itemCount)
         activity.findViewById<android.view.View>(R.id.descMore).performClick()
         activity.findViewById<android.view.View>(R.id.epAll).performClick()

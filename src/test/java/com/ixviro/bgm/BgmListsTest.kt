@@ -127,8 +127,12 @@ class BgmListsTest {
             {"id":13,"type":2,"url":"https://bgm.tv/subject/13","name":"Other"}]}"""
         com.ixviro.bgm.ui.search.SearchActivity.startWithKeyword(site.host, 2, "sample")
         val activity = site.started<com.ixviro.bgm.ui.search.SearchActivity>()
-        // the search box hands the keyword on as the user submits it
-        activity.findViewById<com.ixviro.pandora.ui.search.SearchView>(R.id.searchView).searchListener!!.onSearch("sample", 2)
+        // bgm's own box labels the subject type and sends one search per Enter
+        assertEquals("动画", activity.findViewById<TextView>(R.id.search_type).text.toString())
+        activity.findViewById<android.widget.EditText>(R.id.search_et).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         site.awaitUntil { rows(activity, R.id.refreshView)() >= 2 }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(1, site.requested.count { it.startsWith("/search/subject/") })
+        assertEquals(2, rows(activity, R.id.refreshView)())
     }
 }

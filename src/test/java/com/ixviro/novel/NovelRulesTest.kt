@@ -22,6 +22,8 @@ import com.ixviro.novel.site.dmzj.Xszj
 import com.ixviro.novel.site.dmzj.XszjDetailJViewModel
 import com.ixviro.novel.site.esj.EsjDetailViewModel
 import com.ixviro.novel.site.esj.EsjSite
+import com.ixviro.novel.site.qxs.QxsDetailViewModel
+import com.ixviro.novel.site.qxs.QxsSite
 import com.ixviro.novel.site.wenku8.Wenku8
 import com.ixviro.novel.site.wenku8.Wenku8ListViewModel
 import com.ixviro.novel.ui.NovelCatalogAdapter
@@ -106,6 +108,17 @@ class NovelRulesTest {
     }
 
     @Test
+    fun qxsChaptersTakeTheCatalogIdThatTheirReadPathNeeds() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"Volumes":[{"Volume_name":"卷一","Volume_id":"9","Chapters":[{"Chapter_name":"一","Chapter_id":"5"}]}]}"""))
+        val factory = NovelServiceImpl().getNovelFactory(Site().apply { key = "qxs" }) as QxsSite
+        val rule = factory.getAcgSite().siteRule!!.apply { host = server.url("/").toString() }
+        val volumes = QxsDetailViewModel(factory).parseCatalog("7", rule.detailRule,
+            SiteElement("""<a id="start_read" href="/read/0/1234/">read</a>"""))
+        assertEquals("/api/user/book/get/1234", server.takeRequest().path)
+        assertEquals("1234", volumes[0].chapters[0].vid)
+    }
+
+    @Test
     fun wenku8LoginTakesTheTokenFromTheNamedHeader() {
         server.enqueue(MockResponse().setHeader("P3P", "token-1"))
         server.enqueue(MockResponse())
@@ -184,6 +197,8 @@ class NovelRulesTest {
         // The parser refuses the main thread, as the app runs it in a request.
         var chapter: BookChapterData? = null
         Thread { chapter = HtmlParser.parseChapterString("第一章", html) }.apply { start(); join() }
+        // every paragraph is kept, the last one too
+        assertEquals(40, chapter!!.children.size)
         fun paginate() = view.loadChapterPages(chapter)
 
         val pages = paginate()

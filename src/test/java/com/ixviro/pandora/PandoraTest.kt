@@ -76,6 +76,7 @@ class PandoraTest {
                             path == "/rule.json" -> MockResponse().setBody(
                                 """{"id":5,"stype":0,"title":"Served","logo":"","skey":"served","sort":0,"version":1,"rule":"{}"}""")
                             path.startsWith("/collection/share") -> MockResponse().setBody("""{"code":0,"data":"shared-url"}""")
+                            path.startsWith("/sitelink/save/custom") -> MockResponse().setBody("""{"code":0,"data":true}""")
                             else -> MockResponse().setResponseCode(404)
                         }
                     }
@@ -183,6 +184,12 @@ class PandoraTest {
     fun linkScreenStartsWithTheSubjectName() {
         val texts = screen(started { PandoraLinkCreateActivity.start(it, "bgm", "7", 0, "Subject") }).second
         assertTrue(texts.toString(), "Subject" in texts)
+        // a new link is kept here too once the server takes it
+        val model = com.ixviro.pandora.ui.PandoraLinkViewModel().apply { initLink("bgm", "7", 0, "Subject") }
+        await(model.link)
+        model.saveChanged()
+        assertTrue(await(model.saveResult))
+        assertEquals(1, db.siteLinkDao.findByHomeAndHomeId("bgm", "7").size)
     }
 
     @Test
@@ -192,6 +199,12 @@ class PandoraTest {
         shadowOf(editor).clickMenuItem(R.id.action_save)
         val result = shadowOf(editor).resultIntent.getStringExtra("siteRule")!!
         assertTrue(result, result.contains("b.example"))
+    }
+
+    @Test
+    fun ruleEditorOpensForASiteWithNoRule() {
+        val (editor, _) = screen(started { PandoraRuleActivity.start(it, "") })
+        assertEquals(com.ixviro.libcomm.pandora.SiteRule().host, editor.findViewById<TextView>(R.id.host).text.toString())
     }
 
     @Test
@@ -235,6 +248,10 @@ class PandoraTest {
         val room = CollectionCreateViewModel()
         room.loadCollection(0)
         assertEquals(0, await(room.collection).id)
+        room.setCollectionTitle("new")
+        room.saveChanged()
+        await(room.finish)
+        assertEquals(6, db.collectionDao.count())
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.ixviro.site.ui.cache.DownloadingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +79,16 @@ class CacheJobsTest {
         io { DownloadManager.getInstance().addCache(cache("1", "Cached show", CacheBean.STATE_DELETED)) }
         val activity = Robolectric.buildActivity(CacheActivity::class.java).setup().get()
         shows(activity, "Cached show")
+    }
+
+    @Test
+    fun cacheScreenCountsFinishedAndRunningDownloads() {
+        download(cache("4", "One", CacheBean.defaultStatus), CacheBean.defaultStatus)
+        download(cache("5", "Two", CacheBean.defaultStatus), CacheBean.defaultStatus)
+        val activity = Robolectric.buildActivity(CacheActivity::class.java).setup().get()
+        shows(activity, "Two")
+        assertEquals("2", activity.findViewById<TextView>(R.id.finishCount).text.toString())
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.downloadingLayout).visibility)
     }
 
     @Test

@@ -50,8 +50,8 @@ class BangumiActivity : AbstractAppActivity<MainViewModel>(),
         binding = ActivityBangumiBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ARouter.getInstance().inject(this)
-        initBottomNavigation()
         initViewPager2()
+        initBottomNavigation()
         // 检测升级
         viewModel.notifyVersion()
         viewModel.checkUserStatus()

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixviro.bgm.R;
 import com.ixviro.liblist.RefreshRecyclerView;
-import com.ixviro.pandora.ui.search.SearchView;
+import com.ixviro.bgm.ui.search.SearchView;
 
 /**
  * Subject search, R.layout.activity_search: the search box and the result list.

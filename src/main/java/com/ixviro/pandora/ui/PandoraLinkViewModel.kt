@@ -38,9 +38,9 @@ class PandoraLinkViewModel : BaseViewModel() {
                         itemid = link.itemid, itemsid = link.itemsid, itemurl = link.itemurl)
                 val suc = resp.code == 0
                 if (suc) {
-                    // The local row is updated only after the server returns code 0, so a rejected
+                    // The local row is written only after the server returns code 0, so a rejected
                     // save leaves the database as it was.
-                    PandoraDatabase.getInstance().siteLinkDao.update(link)
+                    PandoraDatabase.getInstance().siteLinkDao.insert(link)
                 }
                 suc
             }

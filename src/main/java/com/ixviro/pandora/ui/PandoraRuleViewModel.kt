@@ -14,7 +14,7 @@ class PandoraRuleViewModel : BaseViewModel() {
      */
     fun initRule(rule: String?) {
         try {
-            val parsedRule = gson.fromJson(rule ?: "", SiteRule::class.java)
+            val parsedRule = gson.fromJson(rule ?: "", SiteRule::class.java) ?: SiteRule()
             this.siteRule.postValue(parsedRule)
         } catch (e: Exception) {
             MoeLogger.e("siteRule Error", e)

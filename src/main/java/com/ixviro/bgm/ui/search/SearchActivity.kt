@@ -12,7 +12,6 @@ import com.ixviro.bgm.ui.subject.SubjectActivity
 import com.ixviro.libarch.ui.AbstractAppActivity
 import com.ixviro.liblist.DividerItemDecoration
 import com.ixviro.liblist.RefreshRecyclerView
-import com.ixviro.pandora.ui.search.SearchView
 
 class SearchActivity : AbstractAppActivity<SearchViewModel>(), RefreshRecyclerView.RefreshListener {
 
@@ -65,10 +64,10 @@ class SearchActivity : AbstractAppActivity<SearchViewModel>(), RefreshRecyclerVi
         // Only a non-empty keyword overwrites the search box, so an empty extra leaves its text
         // untouched.
         if(!keyword.isNullOrEmpty()){
-            binding.searchView.setText(keyword!!)
+            binding.searchView.text = keyword!!
         }
-        binding.searchView.setType(type)
-        binding.searchView.searchListener = object : SearchView.OnSearchListener {
+        binding.searchView.type = type
+        binding.searchView.setSearchListener(object : SearchView.OnSearchListener {
             override fun onBack() {
                 onBackPressed()
             }
@@ -80,9 +79,9 @@ class SearchActivity : AbstractAppActivity<SearchViewModel>(), RefreshRecyclerVi
                 this@SearchActivity.type = type
                 viewModel.search(keyword, type)
                 //搜索前标记刷新态
-                binding.refreshView.startSwipeAfterViewCreate()
+                binding.refreshView.isRefreshing = true
             }
-        }
+        })
         searchAdapter.subjectListener = object : OnSubjectListener {
             override fun onSubjectClick(id: String) {
                 SubjectActivity.start(this@SearchActivity, id)

@@ -159,6 +159,7 @@ class SubjectViewModel : BaseBgmViewModel() {
                     "PV" -> epType = 4
                     else -> epType = 0
                 }
+                return@forEach
             }
             val epUrl = ele.select("a").attr("href")
             // A missing or non-numeric /ep/ suffix gives id 0.

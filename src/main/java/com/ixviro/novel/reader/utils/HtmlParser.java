@@ -142,7 +142,7 @@ public class HtmlParser {
         }
 
         @Override
-        public void head(Node node, int i) {
+        public void tail(Node node, int i) {
             if (node instanceof TextNode) {
                 TextNode textNode = (TextNode) node;
                 String teststring = trimText(textNode.text());
@@ -198,7 +198,7 @@ public class HtmlParser {
         }
 
         @Override
-        public void tail(Node node, int i) {
+        public void head(Node node, int i) {
         }
 
         BookChapterData buildResult() {

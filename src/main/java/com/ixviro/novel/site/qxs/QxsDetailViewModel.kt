@@ -54,6 +54,7 @@ class QxsDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel(si
                         val chapterJson = this[i].toString()
                         val chapter = AcgChapterBean()
                         chapter.id = parseJson(chapterJson, chapterRule.id)
+                        chapter.vid = volume.id
                         chapter.isVolume = false
                         chapter.name = parseJson(chapterJson, chapterRule.name)
                         if (chapterRule.url != null) {

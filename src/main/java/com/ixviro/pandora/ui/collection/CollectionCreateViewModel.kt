@@ -50,7 +50,7 @@ class CollectionCreateViewModel : BaseViewModel() {
     fun saveChanged() {
         withUI {
             withRequestOrNull {
-                PandoraDatabase.getInstance().collectionDao.update(collection.value)
+                PandoraDatabase.getInstance().collectionDao.insert(collection.value)
             }
             dataChanged = false
             RxBus.getDefault().post(RefreshEvent("collection"))

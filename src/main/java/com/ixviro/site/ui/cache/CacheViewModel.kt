@@ -112,14 +112,14 @@ class CacheViewModel : BaseViewModel() {
 
     fun loadFinishCount() = withUI {
         withRequest {
-            val count = DownloadManager.getInstance().getDownloadingCount()
+            val count = DownloadManager.getInstance().getDownloadCount() - DownloadManager.getInstance().getDownloadingCount()
             finishCount.postValue(count)
         }
     }
 
     fun getDownloadingCount() = withUI {
         withRequest {
-            val count = DownloadManager.getInstance().getDownloadCount()
+            val count = DownloadManager.getInstance().getDownloadingCount()
             downloadCount.postValue(count)
         }
     }
