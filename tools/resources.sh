@@ -28,6 +28,7 @@ for f in "$t"/aars/*.aar; do
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
       find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
+    case "$n" in com.yalantis.ucrop-*) python3 tools/jetify.py "$d" ;; esac
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && { unzip -qq -n "$j" -x "META-INF/*" "*/R.class" "*/R\$*.class" -d "$t/classes" 2>/dev/null || [ $? -eq 11 ]; }
       # Kotlin finds top-level and extension functions (viewModelScope, toBitmap) through these.

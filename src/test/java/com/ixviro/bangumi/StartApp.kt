@@ -23,7 +23,8 @@ import java.time.Duration
 /**
  * The README's start command: plays the host's part for the app, as a phone's launcher would.
  * Robolectric creates the Application from the manifest; this starts the launcher activity, or the
- * one named by -Dactivity with the string extras of -Dextras (key=value,key=value), follows the
+ * one named by -Dactivity with the string extras of -Dextras (key=value,key=value) and the int
+ * extras of -Dintextras, follows the
  * activities that it starts, runs the main looper until the screen settles, prints the resumed
  * screen's views (and those of a dialog over it) and saves PNGs of them under target/.
  */
@@ -43,6 +44,9 @@ class StartApp {
         }
         System.getProperty("extras").orEmpty().split(',').filter { '=' in it }.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+        }
+        System.getProperty("intextras").orEmpty().split(',').filter { '=' in it }.forEach {
+            intent.putExtra(it.substringBefore('='), it.substringAfter('=').toInt())
         }
         var top: Activity? = null
         while (true) {

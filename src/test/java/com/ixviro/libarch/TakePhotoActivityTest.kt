@@ -51,6 +51,8 @@ class TakePhotoActivityTest {
         assertEquals(PhotoUtils.cropRequest(), crop.requestCode)
         val output = UCrop.getOutput(crop.intent)!!
         assertEquals(File(dir, "crop.jpg"), File(output.path!!))
+        // the crop screen opens on the picture
+        Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, crop.intent).setup()
 
         // The cropper writes its result where it was told to.
         picked.copyTo(File(output.path!!), overwrite = true)
