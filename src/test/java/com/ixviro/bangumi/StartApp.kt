@@ -8,6 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ixviro.libarch.cache.SettingManager
+import com.ixviro.libarch.cache.UserManager
+import com.ixviro.libarch.model.http.HttpUtils
+import com.ixviro.libarch.model.http.RetrofitHelper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,12 +21,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import server.StandIn
 import java.io.File
 import java.time.Duration
 
 /**
  * The README's start command: plays the host's part for the app, as a phone's launcher would.
- * Robolectric creates the Application from the manifest; this starts the launcher activity, or the
+ * Robolectric creates the Application from the manifest; this starts the servers' stand-in
+ * (stubs/server, on the data folder of -Ddata, else stubs/server/data) as the phone's network and
+ * points the setting baseUrl at it, signs in with -Dlogin=account:password when given, then
+ * starts the launcher activity, or the
  * one named by -Dactivity with the string extras of -Dextras (key=value,key=value), follows the
  * activities that it starts, runs the main looper until the screen settles, prints the resumed
  * screen's views (and those of a dialog over it) and saves PNGs of them under target/.
@@ -35,6 +43,14 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // The servers' stand-in (stubs/server), as the network that this phone is on.
+        val baseUrl = StandIn.start(File(System.getProperty("data") ?: "stubs/server/data"))
+        SettingManager.instance.putString(HttpUtils.BASE_URL_KEY, baseUrl)
+        // -Dlogin=account:password signs in first, through the app's own login call.
+        System.getProperty("login")?.let {
+            val user = RetrofitHelper.getInstance().bangumiApis.login(it.substringBefore(':'), it.substringAfter(':')).blockingFirst()
+            UserManager.instance.updateServerUser(user.data ?: error("login: ${user.message}"))
+        }
         val named = System.getProperty("activity").orEmpty()
         var intent = if (named.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -64,7 +80,11 @@ class StartApp {
         }
     }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    // The replies come on io threads in real time: the looper runs 5 s of its time over 5 s of ours.
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(250)
+    }
 
     private fun print(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return

@@ -1,5 +1,6 @@
 package com.ixviro.libarch.model.http
 
+import com.ixviro.libarch.cache.UserManager
 import com.ixviro.libarch.utils.MoeLogger
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +33,12 @@ open class BaseRetrofitHelper(initClient: Boolean = true) {
 
     open fun customOkHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder
 
-    open fun addHeaders(request: Request): Request = request
+    /** Requests to the backend carry the signed-in user's token, in the form the site helper sends its own. */
+    open fun addHeaders(request: Request): Request {
+        val token = UserManager.instance.getAccessToken()
+        if (token.isNullOrEmpty() || !request.url.toString().startsWith(HttpUtils.BASE_URL)) return request
+        return request.newBuilder().addHeader("Cookie", "token=${token}").build()
+    }
 
     fun <T> getApiService(baseUrl: String, clazz: Class<T>): T = Retrofit.Builder()
         .baseUrl(baseUrl)
