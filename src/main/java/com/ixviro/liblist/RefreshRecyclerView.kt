@@ -133,6 +133,19 @@ class RefreshRecyclerView : SwipeRefreshLayout {
         refreshAdapter.footerClickListener = View.OnClickListener { onFooterClick() }
     }
 
+    override fun generateLayoutParams(attrs: AttributeSet?): ViewGroup.LayoutParams = FrameLayout.LayoutParams(context, attrs)
+
+    /**
+     * Views that a layout writes inside this one (a floating button) lie over the list.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        (indexOfChild(contentLayout) + 1 until childCount).map { getChildAt(it) }.forEach {
+            removeView(it)
+            contentLayout.addView(it)
+        }
+    }
+
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         // Detaching first recycles the rows through the old adapter, and setting the wrapper again
         // clears the view pool, so rows of the old adapter are never bound by the new one.
