@@ -105,17 +105,17 @@ class AppStartTest {
     }
 
     @Test
-    fun mainScreenSwitchesBetweenItsThreeTabs() {
-        val main = Robolectric.buildActivity(BangumiActivity::class.java).setup().get()
+    fun mainScreenOpensOnTheTabItIsAskedForAndSwitchesBetweenItsThreeTabs() {
+        val main = Robolectric.buildActivity(BangumiActivity::class.java,
+            Intent(app, BangumiActivity::class.java).putExtra("tab_index", 2)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val navigation = main.findViewById<BottomNavigationBar>(R.id.navigation)
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(2, pager.currentItem)
+        assertEquals(2, navigation.currentSelectedPosition)
+        assertTrue(main.supportFragmentManager.fragments.any { it is AccountFragment && it.isResumed })
         val tabs = navigation.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container)
         assertEquals(3, tabs.childCount)
-        tabs.getChildAt(2).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, pager.currentItem)
-        assertTrue(main.supportFragmentManager.fragments.any { it is AccountFragment && it.isResumed })
         tabs.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, pager.currentItem)
