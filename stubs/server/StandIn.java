@@ -21,11 +21,11 @@ import okio.Buffer;
  * Stand-in for the servers that the app talks to, started with the app by the start command.
  * The backend (Backend) answers on a free port of localhost, which becomes the setting baseUrl.
  * Outside sites are answered from data/sites/host/path (the file named with the query when one
- * exists, index.html for a bare path, 404 otherwise), reached as a phone's network would be set:
- * this is the JVM's http and https proxy. Plain requests come to the backend's port with an
- * absolute URL; https comes to a second port as CONNECT, then TLS with a certificate made at start
- * with keytool for the hosts under sites/ (and their subdomains), trusted through the
- * javax.net.ssl.trustStore properties.
+ * exists, a folder's index.html for a path ending in / or naming a folder, 404 otherwise), reached
+ * as a phone's network would be set: this is the JVM's http and https proxy. Plain requests come to
+ * the backend's port with an absolute URL; https comes to a second port as CONNECT, then TLS with a
+ * certificate made at start with keytool for the hosts under sites/ (and their subdomains), trusted
+ * through the javax.net.ssl.trustStore properties.
  */
 public final class StandIn {
     private static final String PASS = "stand-in";
@@ -101,11 +101,12 @@ public final class StandIn {
     private static MockResponse site(File sites, String host, String target) {
         File dir = new File(sites, host.replaceFirst(":\\d+$", ""));
         String path = URLDecoder.decode(target.replaceFirst("\\?.*", ""), StandardCharsets.UTF_8);
-        File file = new File(dir, path.endsWith("/") ? path + "index.html" : path);
-        File withQuery = new File(dir, URLDecoder.decode(target, StandardCharsets.UTF_8));
+        File file = new File(dir, path);
+        if (path.endsWith("/") || file.isDirectory()) file = new File(file, "index.html");
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        File withQuery = new File(file.getPath() + URLDecoder.decode(target.replaceFirst("^[^?]*", ""), StandardCharsets.UTF_8));
         if (target.contains("?") && withQuery.isFile()) file = withQuery;
         if (target.contains("..") || !file.isFile()) return new MockResponse().setResponseCode(404);
-        String type = URLConnection.guessContentTypeFromName(path);
         try {
             return new MockResponse().setHeader("Content-Type", type == null ? "text/html; charset=utf-8" : type)
                     .setBody(new Buffer().write(Files.readAllBytes(file.toPath())));

@@ -129,7 +129,9 @@ class BgmListsTest {
         val activity = site.started<com.ixviro.bgm.ui.search.SearchActivity>()
         // bgm's own box labels the subject type and sends one search per Enter
         assertEquals("动画", activity.findViewById<TextView>(R.id.search_type).text.toString())
-        activity.findViewById<android.widget.EditText>(R.id.search_et).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val box = activity.findViewById<android.widget.EditText>(R.id.search_et)
+        box.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        box.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
         site.awaitUntil { rows(activity, R.id.refreshView)() >= 2 }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(1, site.requested.count { it.startsWith("/search/subject/") })

@@ -57,7 +57,7 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             if ((action == EditorInfo.IME_ACTION_SEARCH || event?.action == KeyEvent.ACTION_DOWN) && view.text.isNotEmpty()) {
                 search(view.text.toString())
             }
-            action == EditorInfo.IME_ACTION_SEARCH || event != null
+            false
         }
         collapse()
     }
