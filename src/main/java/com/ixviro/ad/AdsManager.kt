@@ -41,6 +41,7 @@ class AdsManager {
 
     companion object {
 
+        @Volatile
         private var instance: AdsManager? = null
 
         fun getInstance(): AdsManager {
