@@ -105,7 +105,6 @@ class AdMobManager : AdProvider {
 
             override fun onAdOpened() {
                 super.onAdOpened()
-                callback.onAdClick()
             }
         }
         adView.loadAd(AdRequest.Builder().build())
