@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -195,7 +196,7 @@ class BangumiActivity : AbstractAppActivity<MainViewModel>(),
                         .positiveButton(R.string.dialog_version_install_allow_setting,
                                 null) { materialDialog ->
                             val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            intent.data = Uri.parse("package:$packageName")
                             // REQUEST_CODE_APP_INSTALL must match the check in onActivityResult,
                             // or the install is never retried.
                             startActivityForResult(intent, REQUEST_CODE_APP_INSTALL)
@@ -253,7 +254,9 @@ class BangumiActivity : AbstractAppActivity<MainViewModel>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || (requestCode == REQUEST_CODE_APP_INSTALL
+                    && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isHasInstallPermissionWithO(this))
+        ) {
             when (requestCode) {
                 REQUEST_CODE_APP_INSTALL -> viewModel.notifyComplete()
                 else -> {
