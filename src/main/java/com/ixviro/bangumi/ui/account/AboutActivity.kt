@@ -3,6 +3,7 @@ package com.ixviro.bangumi.ui.account
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -109,7 +110,7 @@ class AboutActivity : AbstractAppActivity<AboutViewModel>() {
                     dialog.dismiss()
                 }.positiveButton(R.string.dialog_version_install_allow_setting) { dialog: MaterialDialog ->
                     val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.data = Uri.parse("package:$packageName")
                     // This request code is matched in onActivityResult. Approval there calls
                     // viewModel.notifyComplete again, so the path comes back through complete and
                     // the install is retried.
@@ -153,9 +154,11 @@ class AboutActivity : AbstractAppActivity<AboutViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any other result, such as leaving settings without granting, is ignored, and the
+        // Leaving settings without granting is ignored, and the
         // downloaded apk stays uninstalled until the next completion.
-        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_APP_INSTALL) {
+        if (requestCode == REQUEST_CODE_APP_INSTALL && (resultCode == Activity.RESULT_OK
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isHasInstallPermissionWithO(this)))
+        ) {
             //自动安装
             viewModel.notifyComplete()
         }
