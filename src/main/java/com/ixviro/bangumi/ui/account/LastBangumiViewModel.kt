@@ -20,9 +20,9 @@ class LastBangumiViewModel : BaseViewModel() {
             .compose(RxUtils.handleResult())
             .compose(RxUtils.io_main())
             .subscribe(Consumer {
-                // Results are appended to the current list, so each successful call adds its items
-                // again. The same list instance is then posted.
-                val list: MutableList<TimeLineBean> = bangumiList.value ?: mutableListOf()
+                // Each successful call replaces the list with the items of the response.
+                // A new list instance is then posted.
+                val list: MutableList<TimeLineBean> = mutableListOf()
                 list.addAll(it)
                 bangumiList.postValue(list)
                 // The whole list comes in one response, so there is never a further page.
