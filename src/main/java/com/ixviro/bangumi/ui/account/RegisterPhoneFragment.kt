@@ -68,7 +68,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterViewModel>() {
         // The register click disables the button. A failed request must re-enable it, or the user
         // cannot retry.
         binding.register.isEnabled = true
-        binding.register.isSelected = true
+        binding.register.isSelected = hasPhone && hasVertify && hasPassWord
         super.onErrorCallback(it)
     }
     // endregion
@@ -190,10 +190,10 @@ class RegisterPhoneFragment : BaseFragment<RegisterViewModel>() {
 
         //国家代码
         localPop = LocalePopupWindow(requireActivity())
-        // The popup is shown once when the view is created. Tapping the country code afterwards
+        // The popup is shown once, when the view is attached. Tapping the country code afterwards
         // only shows a toast.
         localPop?.setLocalSelector(localSelectorListener)
-        localPop?.showAsDropDown(binding.phoneCode)
+        binding.phoneCode.post { localPop?.showAsDropDown(binding.phoneCode) }
         binding.phoneCode.setOnClickListener {
             Toast.makeText(requireContext(), R.string.account_login_limit, Toast.LENGTH_SHORT).show()
         }
@@ -249,7 +249,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterViewModel>() {
                     binding.verifyCodeTv.text = getString(R.string.account_code_require_again)
                     binding.verifyCodeTv.isSelected = false
                     binding.register.isEnabled = true
-                    binding.register.isSelected = true
+                    binding.register.isSelected = hasPhone && hasVertify && hasPassWord
                 }
             }
         }
