@@ -41,11 +41,11 @@ class RegisterViewModel : BaseViewModel() {
                     smsCountDown.postValue(0)
                 }
             }, Consumer { e ->
-                if (e is ApiException) {
-                    // Only ApiException failures reach the view here; other errors are dropped,
-                    // unlike in sendSms.
-                    error.postValue(e)
-                }
+                // Any failure means no code was sent, so the countdown stops and 0 is posted to
+                // let the view allow sending again; the error is passed on to the view.
+                stopDownTimer()
+                smsCountDown.postValue(0)
+                error.postValue(e)
             })
         addDisposable(disposable)
     }
@@ -59,7 +59,11 @@ class RegisterViewModel : BaseViewModel() {
                     stopDownTimer()
                     smsCountDown.postValue(0)
                 }
-            }, Consumer { e -> error.postValue(e) })
+            }, Consumer { e ->
+                stopDownTimer()
+                smsCountDown.postValue(0)
+                error.postValue(e)
+            })
         addDisposable(disposable)
     }
 
@@ -146,5 +150,6 @@ class RegisterViewModel : BaseViewModel() {
         if (countDownDisposable != null) {
             countDownDisposable!!.dispose()
         }
+        countDown = 60
     }
 }
