@@ -109,6 +109,7 @@ class BackUpViewModel : BaseViewModel() {
         // authResult: 0 means checking, 1 means connected, and -1 means the server was not found
         // or the request failed.
         authResult.postValue(0)
+        webDav.connected = false
         // Servers whose URL contains "yandex" get their credentials through a separate call with
         // an extra flag. All other servers use the two-argument call.
         val isYan = webDav.server!!.contains("yandex")
