@@ -101,6 +101,8 @@ class TimeLineFragment :BaseFragment<TimeLineViewModel>() {
         // The type check also covers a null recyclerView, when no view currently exists.
         if (adapter is TimeLineAdapter) {
             adapter.setData(list, time)
+            recyclerView?.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            view?.findViewById<View>(R.id.empty)?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 }
