@@ -140,7 +140,8 @@ class BgmModelLoader(private val urlLoader: ModelLoader<GlideUrl, InputStream>) 
                 return list
             } catch (e: Exception) {
                 e.printStackTrace()
-                Dns.SYSTEM.lookup(hostname)
+                val ip = ipMap[hostname]
+                if (ip != null) InetAddress.getAllByName(ip).toList() else Dns.SYSTEM.lookup(hostname)
             }
         }
     }
