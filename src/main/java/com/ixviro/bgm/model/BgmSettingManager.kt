@@ -15,6 +15,7 @@ class BgmSettingManager private constructor() : AbstractSettingManager() {
         const val COVER_DISABLE_KEY = "bgm_cover_disable"
 
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: BgmSettingManager? = null
 
         fun getInstance(): BgmSettingManager {
