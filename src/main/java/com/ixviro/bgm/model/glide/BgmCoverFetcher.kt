@@ -198,6 +198,7 @@ class BgmCoverFetcher(val client: Call.Factory, val cover: BgmCover) :
             stream = ContentLengthInputStream.obtain(responseBody!!.byteStream(), contentLength)
             callback?.onDataReady(stream)
         } else {
+            response.close()
             handleFailure(HttpException(response.message, response.code))
         }
     }
