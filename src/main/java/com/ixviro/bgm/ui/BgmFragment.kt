@@ -208,6 +208,8 @@ class BgmFragment : BaseFragment<BgmViewModel>() {
 
         override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
+        override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
+
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val bean = dataList[position]
             val item = BgmSliderItemBinding.inflate(LayoutInflater.from(container.context), container, false)
