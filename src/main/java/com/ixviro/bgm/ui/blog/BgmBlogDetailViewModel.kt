@@ -41,8 +41,8 @@ class BgmBlogDetailViewModel : BaseBgmViewModel() {
             // No re_info node gives an empty date instead of failing.
             if (it.size > 0) {
                 val children = it[0].ownText().trim()
-                // Every "-" in the small's own text is removed, not just a leading one.
-                children?.replace("-", "") ?: ""
+                // The floor prefix ("#1 -" or a bare "-") is removed, so the date keeps its dashes.
+                children.replace(Regex("^(#\\S*)?\\s*-\\s*"), "")
             } else {
                 ""
             }
