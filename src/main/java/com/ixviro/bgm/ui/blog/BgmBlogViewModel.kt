@@ -77,7 +77,7 @@ class BgmBlogViewModel : BaseBgmViewModel() {
                 try {
                     // With no pager link this chain throws, and the catch treats the page as the
                     // last one.
-                    val pageText = body.select("div#columnInSubjectA div.page_inner > a.p").last()!!.text()
+                    val pageText = body.select("div#columnInSubjectA div.page_inner > a.p").last()!!.attr("href")
                     val lastPage = pageText.trim().run {
                         RegUtils.extractGroup("blog/(.*?).html", this, 1).trim().toIntOrNull()
                     } ?: page+1
