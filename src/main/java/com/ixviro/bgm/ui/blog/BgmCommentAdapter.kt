@@ -46,7 +46,7 @@ class BgmCommentAdapter(private val context: Context) :
                 when {
                     // Checked first, so a reply whose user id equals userId gets 1 even if it also
                     // matches the floor's author.
-                    subComment.user?.id == userId ->  //楼主
+                    userId != null && subComment.user?.id == userId ->  //楼主
                         subComment.score = 1
                     // Elvis binds tighter than ==, and the fallbacks differ (0 vs -1), so a
                     // missing id on both sides never counts as a match.
