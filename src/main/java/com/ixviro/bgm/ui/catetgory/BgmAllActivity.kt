@@ -186,12 +186,14 @@ class BgmAllActivity : AbstractAppActivity<BgmAllViewModel>(), RefreshRecyclerVi
         binding = ActivityBgmTagBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
-        when (intent.getIntExtra("type", SubjectType.ANIME)) {
-            SubjectType.BOOK -> viewModel.setBookChannel()
-            SubjectType.MUSIC -> viewModel.setMusicChannel()
-            SubjectType.GAME -> viewModel.setGameChannel()
-            SubjectType.REAL -> viewModel.setRealChannel()
-            else -> viewModel.setAnimeChannel()
+        if (viewModel.channelName.value == null) {
+            when (intent.getIntExtra("type", SubjectType.ANIME)) {
+                SubjectType.BOOK -> viewModel.setBookChannel()
+                SubjectType.MUSIC -> viewModel.setMusicChannel()
+                SubjectType.GAME -> viewModel.setGameChannel()
+                SubjectType.REAL -> viewModel.setRealChannel()
+                else -> viewModel.setAnimeChannel()
+            }
         }
     }
 
