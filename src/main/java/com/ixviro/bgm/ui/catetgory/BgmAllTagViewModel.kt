@@ -65,7 +65,7 @@ class BgmAllTagViewModel : BaseBgmViewModel() {
                     items.add(TagBean(tag, tag, countText))
                 }
                 val pageInfo = try {
-                    val pageResult = body.select("div#multipage div.page_inner > a.p").last()!!.text().trim()
+                    val pageResult = body.select("div#multipage div.page_inner > a.p").last()!!.attr("href").trim()
                     // 最后一个分页链接中带有 page=总页数
                     val pageNext = RegUtils.extractGroup("page=(.*?)$", pageResult, 1).trim()
                     val pageTO = pageNext.toIntOrNull() ?: (page + 1)
