@@ -78,7 +78,7 @@ class BgmAllViewModel : BaseBgmViewModel() {
                 }
                 // Any failure reading the pager ends paging instead of failing the request.
                 val hasMore = try {
-                    val pageText = doc.select("div#columnSubjectBrowserA div.page_inner > a.p").last()!!.text().trim()
+                    val pageText = doc.select("div#columnSubjectBrowserA div.page_inner > a.p").last()!!.attr("href").trim()
                     // With no page number in the last pager link, this falls back to page + 1, so
                     // only the 24-item and 999 limits decide.
                     val toInt = RegUtils.extractGroup("""page=(.*?)$""", pageText, 1).trim().toIntOrNull() ?: page + 1
