@@ -46,8 +46,9 @@ class BgmTagViewModel : BaseBgmViewModel() {
     var page: Int = 1
 
     private fun getData() {
+        val requestedPage = page
         withUI {
-            val allSubjects = withRequest({
+            val allSubjects = try { withRequest({
                 var timePath = ""
                 if (year.isNotEmpty()) {
                     // Month only applies with a year: 2020 and 04 give "airtime/2020-04"; a month
@@ -110,7 +111,11 @@ class BgmTagViewModel : BaseBgmViewModel() {
                     saveCache(result, "TAGNAME", cacheKey)
                 }
                 result
-            })
+            }) } catch (e: Throwable) {
+                // A failed later page is not kept, so the next load-more asks for it again.
+                if (requestedPage > 1 && page == requestedPage) page--
+                throw e
+            }
             // Results are appended, so load() must clear this same list before page 1 arrives.
             val cacheList = dataList.value?.first ?: ArrayList()
             cacheList.addAll(allSubjects.list)
