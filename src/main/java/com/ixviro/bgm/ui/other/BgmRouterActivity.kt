@@ -208,7 +208,7 @@ class BgmRouterActivity : AppCompatActivity() {
                 return
             }
             // route normalizes on its own; this second call is for the fallback targets.
-            val normalizedUrl = normalizeUrl(url)
+            val normalizedUrl = normalizeUrl(url) + url.substring(url.split("#")[0].split("?")[0].length)
             if (isHostOf(normalizedUrl, "bgm.tv")) {
                 BgmWebActivity.start(context, normalizedUrl, "番组")
             } else if (isHostOf(normalizedUrl, "tinygrail.com")) {
