@@ -51,8 +51,8 @@ class BgmTopicViewModel : BaseBgmViewModel() {
                 .text()
         val dateTag = node.select("> div.re_info > small")
         if (dateTag.size > 0) {
-            // Removes every hyphen from the reply's date text.
-            date = dateTag[0].ownText().trim().replace("-", "")
+            // Removes the floor prefix, e.g. "#2 -" or "#2-1 -", from the reply's date text.
+            date = dateTag[0].ownText().trim().replace(Regex("^#\\S*\\s+-\\s*"), "")
         }
         val avatar = BgmUser(uid,
                 name,
