@@ -51,9 +51,9 @@ class SubjectCollectionViewModel : BaseBgmViewModel() {
 
     fun saveCollections(list: ArrayList<Collection>) {
         var result = false
-        // Mutates the caller's list. saved becomes true only if an entry left after this reports
+        // Works on a copy of the caller's list. saved becomes true only if an entry left after this reports
         // isContain().
-        list.removeAll { it.id == -1 }//过滤掉id为-1的条目
+        val list = ArrayList(list.filter { it.id != -1 })//过滤掉id为-1的条目
         for (collection in list) {
             collection.itemId = id.toString()
             collection.cover = cover
