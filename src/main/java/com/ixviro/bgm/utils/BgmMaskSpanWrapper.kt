@@ -23,8 +23,10 @@ class BgmMaskSpanWrapper(
      * written since it. If there is no marker it returns false, so the close tag goes on to the
      * next wrapper.
      */
+    private val claimedSpans = ArrayDeque<Boolean>()
+
     override fun onCloseTag(tag: String?, output: Editable?): Boolean =
-        replaceExistingSpan(
+        claimedSpans.removeLastOrNull() != false && replaceExistingSpan(
             output!!, BgmMaskSpanWrapper::class.java,
             SpanMaskSpan(maskColor, normalColor, bgMaskColor)
         )
@@ -39,11 +41,13 @@ class BgmMaskSpanWrapper(
         val len = output!!.length
         val value = attributes?.getValue("", "style")
         if (value != null && value.contains("background-color:#555")) {
-            // The wrapper itself is the marker. It is left at the current end and resolved in
+            // A new wrapper instance is the marker. It is left at the current end and resolved in
             // onCloseTag.
-            attachSpan(output, this, len)
+            attachSpan(output, BgmMaskSpanWrapper(maskColor, normalColor, bgMaskColor), len)
+            claimedSpans.addLast(true)
             return true
         }
+        claimedSpans.addLast(false)
         return false
     }
 
