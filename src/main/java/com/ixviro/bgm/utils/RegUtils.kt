@@ -15,7 +15,7 @@ object RegUtils {
                 return m.group(group) ?: ""
             }
         } catch (e: Exception) {
-            MoeLogger.e(e.printStackTrace().toString())
+            MoeLogger.e(e.stackTraceToString())
         }
         return ""
     }
