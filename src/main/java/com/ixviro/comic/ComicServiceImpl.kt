@@ -30,7 +30,7 @@ class ComicServiceImpl : ComicService {
             val file = Glide.with(ComicApp.requireInstance().context).downloadOnly()
                 .load(ComicReaderPicture(url, factory)).submit().get() as File
             if (file.exists()) {
-                file.renameTo(desPath)
+                if (!file.renameTo(desPath)) file.copyTo(desPath, true)
                 return true
             }
             false
