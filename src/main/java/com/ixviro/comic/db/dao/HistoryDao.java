@@ -32,7 +32,7 @@ public interface HistoryDao {
     @Query("SELECT COUNT(*) FROM history where webKey=:webKey and (collection=1 or collection=10)")
     int countCollectedByWebKey(String webKey);
 
-    @Query("UPDATE history SET collection=1 where webKey=:webKey and collection=0")
+    @Query("UPDATE history SET collection=10 where webKey=:webKey and collection=0")
     void markCollectedByWebKey(String webKey);
 
     @Query("DELETE FROM history")

@@ -185,9 +185,9 @@ public final class HistoryDao_Impl implements HistoryDao {
     this.__preparedStmtOfSetCollection = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Only 0 becomes 1, and rows already at 1 or 10 stay as they are, so a repeated call
-        // changes nothing more.
-        final String _query = "UPDATE history SET collection=1 where webKey=? and collection=0";
+        // Only 0 becomes 10 (history and collected), and rows already at 1 or 10 stay as they
+        // are, so a repeated call changes nothing more.
+        final String _query = "UPDATE history SET collection=10 where webKey=? and collection=0";
         return _query;
       }
     };
