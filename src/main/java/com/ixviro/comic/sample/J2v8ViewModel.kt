@@ -35,10 +35,13 @@ $('h2.title').text('Hello there!');
 $('h2').addClass('welcome');
 
 $.html();                   """
-                js.executeJSFunction(code)
-                // The module handle is closed before the Node runtime that owns it is released.
-                js.close()
-                node.release()
+                try {
+                    node.runtime.executeScript(code)
+                } finally {
+                    // The module handle is closed before the Node runtime that owns it is released.
+                    js.close()
+                    node.release()
+                }
             }
         }
     }
@@ -59,10 +62,14 @@ $.html();                   """
                     }
                 }
                 val runtime = V8.createV8Runtime()
-                // Registering under the global name print is what lets the script below call back
-                // into Kotlin.
-                runtime.registerJavaMethod(jsCallback, "print")
-                runtime.executeScript("print('cpacm');")
+                try {
+                    // Registering under the global name print is what lets the script below call back
+                    // into Kotlin.
+                    runtime.registerJavaMethod(jsCallback, "print")
+                    runtime.executeScript("print('cpacm');")
+                } finally {
+                    runtime.release()
+                }
             }
         }
     }
