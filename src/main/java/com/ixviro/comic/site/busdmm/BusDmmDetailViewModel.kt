@@ -85,7 +85,7 @@ class BusDmmDetailViewModel(siteFactory: AcgSiteFactory) : CommonDetailViewModel
                     it.element,
                     ParseNode(
                         match = ParseItem(path = "li > a"),
-                        attr = ParseItem("src"),
+                        attr = ParseItem("href"),
                         data = arrayListOf(ParseData(rule = "^https://www.busdmm.cam/(.*?)$", position = 1))
                     )
                 )
