@@ -84,7 +84,7 @@ object Mgbz {
                 isInUpdate = false
                 needInit = false
                 menu = mutableListOf(
-                    SiteItem("人气", "-0-1-10"),
+                    SiteItem("人气", "-0-0-10"),
                     SiteItem("连载中", "-0-1-10"),
                     SiteItem("已完结", "-0-2-10"),
                     SiteItem("更新时间", "-0-1-2"),
