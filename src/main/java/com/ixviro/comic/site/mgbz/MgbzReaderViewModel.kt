@@ -18,7 +18,11 @@ class MgbzReaderViewModel(siteFactory: AcgSiteFactory) : ComicWatchViewModel(sit
         val runtime = V8.createV8Runtime()
         try {
             val result = runtime.executeScript(script) as? V8Array ?: return listOf()
-            return (0 until result.length()).mapNotNull { result.getString(it) }
+            try {
+                return (0 until result.length()).mapNotNull { result.getString(it) }
+            } finally {
+                result.release()
+            }
         } finally {
             runtime.release()
         }
