@@ -48,7 +48,7 @@ class PicaListViewModel(siteFactory: AcgSiteFactory) : AcgListViewModel(siteFact
         withUI {
             val data = withRequestOrNull { PicaRetrofitHelper.getInstance().apis.init().data }
             val addresses = data?.addresses ?: listOf()
-            ComicSettingManager.instance.putStringSet("comic_pica_address_set", addresses.toSet())
+            if (data != null) ComicSettingManager.instance.putStringSet("comic_pica_address_set", addresses.toSet())
             address.postValue(addresses)
         }
     }
