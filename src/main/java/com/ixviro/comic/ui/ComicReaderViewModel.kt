@@ -200,6 +200,7 @@ abstract class ComicReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
             // chapter at the end opposite the one just added.
             if (chapters.size > MIN_CHAPTER && size > MAX_IMG) {
                 chapters.removeAt(chapters.size - 1)
+                lastIndex = getRealIndex(lastIndex - 1, true)
             }
             firstIndex = index
         }
@@ -207,6 +208,7 @@ abstract class ComicReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
             chapters.add(chapter)
             if (chapters.size > MIN_CHAPTER && size > MAX_IMG) {
                 chapters.removeAt(0)
+                firstIndex = getRealIndex(firstIndex + 1)
             }
             lastIndex = index
         }
