@@ -238,9 +238,10 @@ class ComicLocalReaderActivity : AbstractAppActivity<ComicLocalReaderViewModel>(
 
     fun setReaderProgress(pos: Int) {
         comicReaderAdapter.setProgress(pos)
+        if (pos < 0) return
         val time = DateUtils.getCurrentTime()
         val total = comicReaderAdapter.itemCount
-        binding.comicStatus.text = "${pos}/${total}  $time"
+        binding.comicStatus.text = "${pos + 1}/${total}  $time"
     }
 
     fun updateComicStatus() {
