@@ -26,6 +26,8 @@ class ComicReaderLoader : ModelLoader<ComicReaderPicture, InputStream> {
     private val imageDns = ComicImageDns()
     private var client: OkHttpClient
     private var insecureClient: OkHttpClient
+    // One client per site's extra hosts, so a site's pages reuse their connections.
+    private val siteClients = HashMap<Pair<List<String>, Boolean>, OkHttpClient>()
 
     init {
         val logInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
@@ -89,7 +91,7 @@ class ComicReaderLoader : ModelLoader<ComicReaderPicture, InputStream> {
                 done: Boolean
             ) {
                 listener ?: return
-                var progress = if (contentLength != 0L) {
+                var progress = if (contentLength > 0L) {
                     100 * bytesRead / contentLength
                 } else {
                     0L
@@ -123,9 +125,17 @@ class ComicReaderLoader : ModelLoader<ComicReaderPicture, InputStream> {
         }
         model.headers = header.build()
         val disableSSL = model.comicSiteFactory.getAcgSite().siteRule?.contentRule?.imgRule?.disableSSL ?: false
+        val imgDns = model.comicSiteFactory.getAcgSite().siteRule?.contentRule?.imgDns ?: arrayListOf()
+        val siteClient = synchronized(siteClients) {
+            siteClients.getOrPut(imgDns.toList() to disableSSL) {
+                val siteDns = ComicImageDns()
+                siteDns.hostAddresses = ArrayList(imgDns)
+                (if (disableSSL) insecureClient else client).newBuilder().dns(siteDns).build()
+            }
+        }
         return ModelLoader.LoadData(
             model,
-            ComicReaderFetcher(if (disableSSL) insecureClient else client, model)
+            ComicReaderFetcher(siteClient, model)
         )
     }
 
