@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,7 +54,7 @@ public class ApkDownloadManager {
     private ApkDownloadManager() {
         cacheDir = FileUtils.Companion.getDownloadDir();
         apis = createApi("http://www.downloads.example/", DownloadApis.class);
-        fileNames = new HashMap<>();
+        fileNames = Collections.synchronizedMap(new HashMap<String, String>());
     }
 
     private DownloadApis getApis() {
@@ -149,18 +150,20 @@ public class ApkDownloadManager {
                 Source source = body.source();
 
                 long readBytes;
-                // Each pass reads at most 8192 bytes into the sink's buffer. The same Status
-                // object is updated and re-emitted, so a held earlier item shows the latest size.
-                while ((readBytes = source.read(sinkBuffer, 8192L)) != -1) {
-                    sink.emitCompleteSegments();
-                    downloadBytes += readBytes;
-                    MoeLogger.Companion.log("download:" + downloadBytes);
-                    downloadStatus.setDownloadSize(downloadBytes);
-                    emitter.onNext(downloadStatus);
+                try {
+                    // Each pass reads at most 8192 bytes into the sink's buffer. The same Status
+                    // object is updated and re-emitted, so a held earlier item shows the latest size.
+                    while ((readBytes = source.read(sinkBuffer, 8192L)) != -1) {
+                        sink.emitCompleteSegments();
+                        downloadBytes += readBytes;
+                        MoeLogger.Companion.log("download:" + downloadBytes);
+                        downloadStatus.setDownloadSize(downloadBytes);
+                        emitter.onNext(downloadStatus);
+                    }
+                } finally {
+                    source.close();
+                    sink.close();
                 }
-
-                source.close();
-                sink.close();
                 // The final name appears only after the full body is written, so a partial
                 // download never carries it.
                 tempFile.renameTo(apkFile);
