@@ -76,6 +76,7 @@ open class UserBean {
         this.headimgurl = user.headimgurl
         this.photo = user.photo
         this.status = user.status
+        this.sex = user.sex
         this.openid = user.openid
         this.unionid = user.unionid
         this.appOpenid = user.appOpenid
