@@ -16,6 +16,8 @@ class DefaultActivity : BaseActivity<BaseViewModel>(){
         super.onCreate(savedInstanceState)
         // This layout must provide R.id.container to host DefaultFragment.
         setContentView(R.layout.activity_base_main)
-        supportFragmentManager.beginTransaction().add(R.id.container,DefaultFragment.newInstance()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container,DefaultFragment.newInstance()).commit()
+        }
     }
 }
