@@ -28,6 +28,7 @@ import com.ixviro.libarch.utils.FileUtils
 import com.github.chrisbanes.photoview.PhotoView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Callable
@@ -49,6 +50,7 @@ class WatchPictureActivity : BaseActivity<BaseViewModel>() {
 
     override val viewModelClass: Class<BaseViewModel> = BaseViewModel::class.java
     private lateinit var binding: ActivityWatchPictureBinding
+    private val disposables = CompositeDisposable()
 
     override fun observeLiveData() {}
 
@@ -152,6 +154,8 @@ class WatchPictureActivity : BaseActivity<BaseViewModel>() {
         // An index outside the list is not scrolled to, and the list stays at the first item.
         if (index < adapter.itemCount && index >= 0) {
             binding.recyclerView.scrollToPosition(index)
+        } else {
+            index = minOf(0, adapter.itemCount - 1)
         }
         // PagerSnapHelper settles the horizontal list on exactly one picture after each swipe.
         val snapHelper: SnapHelper = PagerSnapHelper()
@@ -169,13 +173,18 @@ class WatchPictureActivity : BaseActivity<BaseViewModel>() {
         binding.close.setOnClickListener { onBackPressed() }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun downloadPic(cover: String) {
         // An empty URL never opens the save dialog; the failure toast is shown instead.
         if (cover.length > 0) {
             val dialog = PicDownloadDialog(this)
             dialog.setDialogClickListener(object : OnDialogClickListener {
                 override fun onSaveClick(v: View) {
-                    Flowable.fromCallable(Callable {
+                    disposables.add(Flowable.fromCallable(Callable {
                         // Int.MIN_VALUE for both sizes requests the image at its original size
                         return@Callable Glide.with(this@WatchPictureActivity).asBitmap().load(cover)
                                 .submit(Int.MIN_VALUE, Int.MIN_VALUE)
@@ -190,7 +199,7 @@ class WatchPictureActivity : BaseActivity<BaseViewModel>() {
                                 showToast(R.string.image_saved)
                             }, Consumer {
                                 showToast(R.string.image_saved_failed)
-                            })
+                            }))
                 }
 
                 override fun onCancelClick(v: View) = Unit
