@@ -135,6 +135,7 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
                 // dropped from picMap and counted as done, so the task can finish with pages
                 // missing.
                 if (retryCount > 3 || picMap.isEmpty()) {
+                    retryCount = 0
                     picMap.remove(id)
                     if (picMap.isNotEmpty()) {
                         val key = picMap.keys.first()
@@ -262,6 +263,9 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
     override fun start(listener: IDownloadTaskListener?) {
         this.listener = listener
         prepareTask()
+        if (comicFactory == null) {
+            return
+        }
         this.listener?.onStart(mTaskItem.url)
         downloadCover()
         if (picMap.isNotEmpty()) {
