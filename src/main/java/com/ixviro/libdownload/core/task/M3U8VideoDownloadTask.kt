@@ -212,6 +212,11 @@ class M3U8VideoDownloadTask(
     override fun start(listener: IDownloadTaskListener?) {
         this@M3U8VideoDownloadTask.listener = listener
         prepareDownload()
+        if (mTaskItem.m3U8 == null) {
+            mTaskItem.status = 6
+            this@M3U8VideoDownloadTask.listener?.onFailed(IllegalStateException("task doesn't have m3u8 file!"))
+            return
+        }
         this@M3U8VideoDownloadTask.listener?.onStart(mTaskItem.url)
         // When every ts is already on disk, the task completes at once without any request.
         if (pendingTs.isNotEmpty()) {
