@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -97,14 +98,19 @@ class RefreshRecycleAdapter internal constructor() : RecyclerView.Adapter<Recycl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            TYPE_HEADER -> HeaderViewHolder(headerView!!)
+            TYPE_HEADER -> HeaderViewHolder(FrameLayout(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            })
             TYPE_FOOTER -> FooterViewHolder(createFooterView(parent))
             else -> adapter!!.onCreateViewHolder(parent, viewType)
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is HeaderViewHolder -> Unit
+            is HeaderViewHolder -> holder.bind(headerView!!)
             is FooterViewHolder -> holder.textView.text = footerText
             else -> adapter!!.onBindViewHolder(holder, position - headerCount)
         }
@@ -116,7 +122,7 @@ class RefreshRecycleAdapter internal constructor() : RecyclerView.Adapter<Recycl
         payloads: MutableList<Any>
     ) {
         when (holder) {
-            is HeaderViewHolder -> Unit
+            is HeaderViewHolder -> holder.bind(headerView!!)
             is FooterViewHolder -> holder.textView.text = footerText
             // Payloads go along, so partial rebinds of the caller's rows keep working.
             else -> adapter!!.onBindViewHolder(holder, position - headerCount, payloads)
@@ -147,7 +153,14 @@ class RefreshRecycleAdapter internal constructor() : RecyclerView.Adapter<Recycl
         }
     }
 
-    private class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    private class HeaderViewHolder(val container: FrameLayout) : RecyclerView.ViewHolder(container) {
+        fun bind(view: View) {
+            if (container.childCount == 1 && container.getChildAt(0) === view) return
+            container.removeAllViews()
+            (view.parent as? ViewGroup)?.removeView(view)
+            container.addView(view)
+        }
+    }
 
     private class FooterViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 
