@@ -36,6 +36,7 @@ class NovelSettingManager private constructor() : SiteSettingManager() {
 
         const val NOVEL_WENKU_LOGIN = "novel_WENKU_login"
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var managerInstance: NovelSettingManager? = null
 
         val instance: NovelSettingManager
