@@ -23,6 +23,7 @@ class MasiroRetrofitHelper private constructor() : BaseRetrofitHelper() {
         /**
          * Created on the first call, then the same instance is returned.
          */
+        @Synchronized
         fun getOrCreateInstance(): MasiroRetrofitHelper {
             if (instance == null) instance = MasiroRetrofitHelper()
             return instance!!
