@@ -146,7 +146,9 @@ public abstract class BaseReaderView extends View implements PageAnimController.
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Returning true keeps the rest of the gesture coming to this view.
-        animController.onTouchEvent(event, this);
+        if (animController != null) {
+            animController.onTouchEvent(event, this);
+        }
         return true;
     }
 
@@ -360,9 +362,9 @@ public abstract class BaseReaderView extends View implements PageAnimController.
      */
     public void flipPage(int curPage, int nextPage) {
         // Without animation the flip finishes and commits at once. onPageFinished() gets
-        // targetPage before onStartAnim() makes it current. With animation, setPageAnim() must
-        // already have created the controller.
-        if (needAnime) {
+        // targetPage before onStartAnim() makes it current. Before setPageAnim() has created the
+        // controller, the flip is made without animation.
+        if (needAnime && animController != null) {
             animController.startAnim(curPage, nextPage, true, this);
         } else {
             onStopAnim(false);
@@ -379,7 +381,7 @@ public abstract class BaseReaderView extends View implements PageAnimController.
      */
     public void flipPageDirected(int curPage, int nextPage, boolean isHorizonal) {
         // isHorizonal is passed on as the forward flag. flipPage() always passes true.
-        if (needAnime) {
+        if (needAnime && animController != null) {
             animController.startAnim(curPage, nextPage, isHorizonal, this);
         } else {
             onStopAnim(false);
