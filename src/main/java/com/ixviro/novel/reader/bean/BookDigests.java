@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
+import java.util.Arrays;
+
 /**
  * Sortable by position within a chapter and Parcelable. toJson2() carries only part of the fields.
  */
@@ -287,12 +289,11 @@ public class BookDigests implements Comparable<BookDigests>, Parcelable {
 
 	@Override
 	public int compareTo(@NonNull BookDigests o) {
-		// Within one chapter, digests order by position. For two different chapters the result is
-		// 1 whichever side is compared.
+		// Within one chapter, digests order by position. Different chapters order by chapter id.
 		if (getChapterId().equals(o.getChapterId())){
 			return getPosition()-o.getPosition();
 		}
-		return 1;
+		return o.getChapterId() == null ? 1 : getChapterId().compareTo(o.getChapterId());
 	}
 
 	public String getLogoUrl() {
@@ -339,6 +340,12 @@ public class BookDigests implements Comparable<BookDigests>, Parcelable {
 		if (colorType!=other.colorType)return false;
 		if (status!=other.status)return false;
 		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[]{digestType, chapterId, bookName, author, createTime, chapterName,
+				offset, serverTime, bookId, content, position, colorType, status});
 	}
 
 	public String getChapterName() {
