@@ -261,10 +261,10 @@ public class BookMark implements Serializable, Comparable<BookMark> {
 
     @Override
     public int compareTo(@NonNull BookMark o) {
-        // Same ordering as BookDigests: by position within a chapter, otherwise always 1.
+        // By position within a chapter, otherwise by chapter id.
         if (getChapterId().equals(o.getChapterId())){
             return getPosition()-o.getPosition();
         }
-        return 1;
+        return getChapterId().compareTo(o.getChapterId());
     }
 }
