@@ -398,6 +398,7 @@ public class BookReaderView extends BaseReaderView {
                         down.setAction(MotionEvent.ACTION_DOWN);
                         down.setLocation(downPoint.x, downPoint.y);
                         super.onTouchEvent(down);
+                        down.recycle();
                         return super.onTouchEvent(event);
                     }
                     return true;
