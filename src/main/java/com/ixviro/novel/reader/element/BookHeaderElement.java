@@ -154,14 +154,14 @@ public class BookHeaderElement extends ResElement {
             layout.draw(canvas);
         }
         // Divider drawn lineOffset below the last wrapped title line, spanning the content width.
-        canvas.drawLine(0, lineHeight * lineCount + lineOffset, lineBounds, lineHeight * lineCount + lineOffset, headerPaint);
+        canvas.drawLine(0, layout.getHeight() + lineOffset, lineBounds, layout.getHeight() + lineOffset, headerPaint);
         canvas.restore();
     }
 
     public int getTotalHeight() {
-        // Height of the full-title form. For example, line height 40, 2 lines, paddings 30 and 20
+        // Height of the full-title form. For example, a wrapped title block of 80, paddings 30 and 20
         // and offset 5 give 135.
-        return lineHeight * lineCount + paddingTop + paddingBottom + lineOffset;
+        return layout.getHeight() + paddingTop + paddingBottom + lineOffset;
     }
 
     /**
