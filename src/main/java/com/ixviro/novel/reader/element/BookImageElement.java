@@ -173,7 +173,7 @@ public class BookImageElement extends ResElement implements BookImageData.OnImag
             int scaledHeight = (int) (((1.0f * ((float) h)) / ((float) w)) * ((float) size[0]));
             if (scaledHeight >= maxHeight) {
                 size[1] = maxHeight;
-                size[0] = (int) ((((1.0f * ((float) scaledHeight)) / ((float) size[0])) * ((float) size[0])));
+                size[0] = (int) ((((1.0f * ((float) maxHeight)) / ((float) scaledHeight)) * ((float) size[0])));
             } else if (scaledHeight <= (maxHeight * 2) / 3) {
                 size[1] = scaledHeight;
             } else {
