@@ -270,7 +270,7 @@ public class BookPageData implements BookData {
         for (BookDigests digest : digests) {
             if (endPosition >= digest.getPosition()
                     && startPosition <= digest.getPosition() + digest.getOffset()
-                    && digest.getCreateTime() == getBookId()
+                    && digest.getBookId() == getBookId()
                     && digest.getChapterId().equals(getChapterId())) {
                 this.digests.add(digest);
             }
