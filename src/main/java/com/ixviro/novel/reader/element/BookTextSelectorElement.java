@@ -201,6 +201,7 @@ public class BookTextSelectorElement extends ResElement {
                 smsg.setAction(MotionEvent.ACTION_DOWN);
                 smsg.setLocation(downPoint.x, downPoint.y);
                 readerView.onTouchEvent(smsg);
+                smsg.recycle();
             }
         }
     }
@@ -399,13 +400,13 @@ public class BookTextSelectorElement extends ResElement {
         // Throws NullPointerException when there is no current page.
         Objects.requireNonNull(data, "当前为空页面，无法生成笔记");
         this.newDigest = new BookDigests();
-        newDigest.setBookId(-1);
+        newDigest.setBookId(data.getBookId());
         newDigest.setSortKey(System.currentTimeMillis());
-        newDigest.setLogoUrl(data.getAuthor());
-        newDigest.setCreateTime(data.getBookId());
-        newDigest.setChapterName(data.getBookName());
+        newDigest.setLogoUrl(data.getLogoUrl());
+        newDigest.setCreateTime(System.currentTimeMillis());
+        newDigest.setChapterName(data.getChapterName());
         newDigest.setChapterId(data.getChapterId());
-        newDigest.setBookName(data.getChapterName());
+        newDigest.setBookName(data.getBookName());
         newDigest.setDigestType(DIGEST_COLOR);
         newDigest.setRemark(data.getLogoUrl());
     }
@@ -513,7 +514,7 @@ public class BookTextSelectorElement extends ResElement {
             int index = findCharIndex((int) x, (int) y);
             for (BookDigests digests1 : digests) {
                 if (index != -1) {
-                    if (index >= digests1.getPosition() && index <= digests1.getPosition() + digests1.getOffset()) {
+                    if (index >= digests1.getPosition() && index < digests1.getPosition() + digests1.getOffset()) {
                         setNoteState(2);
                         tappedDigest = digests1;
                         return true;
