@@ -220,6 +220,12 @@ public abstract class AbsHorGestureAnimController extends PageAnimController {
                 }
                 isTouching = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (direction != null) {
+                    scrollForward(direction, carver);
+                }
+                isTouching = false;
+                break;
         }
         this.currentPoint.set(event.getX(), event.getY());
         carver.requestInvalidate();
