@@ -235,11 +235,17 @@ public abstract class AbsVerGestureAnimController extends PageAnimController {
                         }
 
                     }
-                    if (direction != null) {
+                    if (direction != null && scroller.isFinished()) {
                         scrollBack(direction, carver);
                     }
                 }
                 // With isTouching cleared, draw ends the animation once the scroll finishes.
+                isTouching = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (direction != null) {
+                    scrollForward(direction, carver);
+                }
                 isTouching = false;
                 break;
         }
@@ -340,14 +346,14 @@ public abstract class AbsVerGestureAnimController extends PageAnimController {
             // Both directions end at downPoint.y. Example: current y 300 and downPoint y 800 give
             // distanceY 500.
             distanceY = (int) (direction ? downPoint.y - this.currentPoint.y : -(this.currentPoint.y - downPoint.y));
-            scroller.startScroll((int) this.currentPoint.x, (int) this.currentPoint.y, (int) this.currentPoint.x, distanceY, ANIM_DURATION);// 控制翻页效果恢复动画在ANIM_DURATION ms后完成。
+            scroller.startScroll((int) this.currentPoint.x, (int) this.currentPoint.y, 0, distanceY, ANIM_DURATION);// 控制翻页效果恢复动画在ANIM_DURATION ms后完成。
 
         } else {
             // The end y is downPoint.y minus the content height for a forward turn and plus it for
             // a backward turn. Example: height 1000, downPoint.y 800 and current y 500, forward,
             // give distanceY -700, ending at -200.
             distanceY = (int) (direction ? -(pageCarver.getContentHeight() - (this.downPoint.y - this.currentPoint.y)) : pageCarver.getContentHeight() - (this.currentPoint.y - this.downPoint.y));
-            scroller.startScroll((int) this.currentPoint.x, (int) this.currentPoint.y, (int) this.currentPoint.x, distanceY, ANIM_DURATION); //控制翻页效果合并动画在ANIM_DURATION ms后完成。
+            scroller.startScroll((int) this.currentPoint.x, (int) this.currentPoint.y, 0, distanceY, ANIM_DURATION); //控制翻页效果合并动画在ANIM_DURATION ms后完成。
         }
     }
 
