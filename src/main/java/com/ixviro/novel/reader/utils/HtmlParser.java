@@ -39,8 +39,10 @@ public class HtmlParser {
             }
             result = sb.toString();
         } catch (UnsupportedEncodingException e) {
+            result = "";
             e.printStackTrace();
         } catch (IOException e) {
+            result = "";
             e.printStackTrace();
         } finally {
             if (inputStream != null) {
@@ -117,8 +119,8 @@ public class HtmlParser {
     }
 
     public static String trimText(String text) {
-        String jumpSpace = "　*| *| *|\\s*";// 前置消除空格
-        String chineseSpace = "　*| *| *|\\s*";// 后置消除空格
+        String jumpSpace = "　  \\s";// 前置消除空格
+        String chineseSpace = "　  \\s";// 后置消除空格
         // A lone non-breaking space is treated as empty.
         if ("\u00A0".equals(text)) {
             return "";
@@ -157,6 +159,13 @@ public class HtmlParser {
                     return;
                 }
                 if ("body".equalsIgnoreCase(tag.getName())) {
+                    if (textEnd > textStart) {
+                        BookTextData textData = new BookTextData();
+                        textData.setStart(textStart);
+                        textData.setEnd(textEnd);
+                        result.addChild(textData);
+                        textStart = textEnd;
+                    }
                     return;
                 }
                 if ("img".equalsIgnoreCase(tag.getName())) {//处理图片
