@@ -90,10 +90,11 @@ class XszjDetailJViewModel(siteFactory: AcgSiteFactory) : NovelDetailJViewModel(
                         this.isVolume = false
                         name = it.chapterName
                         vid = this@volumeBean.id
-                        // Unlike the catalog path, the content path is always prefixed with the
-                        // host. It runs after id and vid are assigned, so {cid} and {vid} get the
-                        // chapter and volume ids.
-                        url = site.siteRule!!.host + site.siteRule!!.contentRule.path
+                        // Like the catalog path, a content path starting with "http" is used as
+                        // is, otherwise it is prefixed with the host. It runs after id and vid are
+                        // assigned, so {cid} and {vid} get the chapter and volume ids.
+                        url = (if (site.siteRule!!.contentRule.path.startsWith("http")) site.siteRule!!.contentRule.path
+                        else site.siteRule!!.host + site.siteRule!!.contentRule.path)
                             .replace("{id}", acgId)
                             .replace("{cid}", this.id)
                             .replace("{vid}", this.vid)
