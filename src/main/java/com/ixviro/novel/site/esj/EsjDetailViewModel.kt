@@ -157,7 +157,7 @@ class EsjDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(sit
         for (e in p) {
             val type = e.select("strong").text().trim()
             if (type.contains("作者")) {
-                val author = e.select("a").text().trim()
+                val author = e.select("a").joinToString(indent) { it.text().trim() }
                 // The 3-character "作者：" prefix matches the offset of 3 in setAuthorLink.
                 detail.authors = "作者：$author"
             } else if (type.contains("Web")) {
