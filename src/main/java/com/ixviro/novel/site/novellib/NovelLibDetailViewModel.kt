@@ -35,6 +35,7 @@ class NovelLibDetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewMode
                 // this same object, so they appear in the list.
                 volumeList.add(curVolume)
             } else {
+                if (volumeList.isEmpty()) volumeList.add(curVolume)
                 val nodeList = curVolume.chapters
                 val acgChapter = AcgChapterBean()
                 acgChapter.isVolume = false
