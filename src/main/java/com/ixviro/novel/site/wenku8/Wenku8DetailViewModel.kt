@@ -53,6 +53,7 @@ class Wenku8DetailViewModel(siteFactory: AcgSiteFactory) : NovelDetailViewModel(
                         it.volumeName = name
                         it.chapters = ArrayList()
                         chpId++
+                        volumes.add(it)
                     }
                 }
                 volume?.apply {
