@@ -24,7 +24,8 @@ public class NovelCatalogAdapter extends SectioningAdapter {
     private final Context ctx;
     /**
      * Each pair holds the catalog indexes (first, last) of one section. first is the volume entry
-     * used as the header, and the entries after it up to last are the section's items.
+     * used as the header, or -1 for a section without a volume entry, and the entries after it up
+     * to last are the section's items.
      */
     private final List<Pair<Integer,Integer>> catalogMap;
     private List<AcgChapterBean> catalog;
@@ -33,7 +34,7 @@ public class NovelCatalogAdapter extends SectioningAdapter {
 
     /**
      * Splits the flat catalog at volume entries. With volumes at indexes 3 and 7 in a 10-entry
-     * list, the pairs are (3,6) and (7,9). The last pair always ends at the final catalog index.
+     * list, the pairs are (-1,2), (3,6) and (7,9). The last pair always ends at the final catalog index.
      */
     public NovelCatalogAdapter(Context context, NovelReaderViewModel viewModel) {
         ctx = context;
@@ -45,13 +46,13 @@ public class NovelCatalogAdapter extends SectioningAdapter {
         int lastPos = -1;
         for (int i = 0; i < catalog.size(); i++) {
             if (catalog.get(i).isVolume()) {
-                if(lastPos!=-1) {
+                if(i > 0) {
                     catalogMap.add(new Pair<>(lastPos, i - 1));
                 }
                 lastPos = i;
             }
         }
-        catalogMap.add(new Pair<>(Math.max(lastPos, 0), catalog.size() - 1));
+        catalogMap.add(new Pair<>(lastPos, catalog.size() - 1));
     }
 
     @Override
@@ -61,7 +62,7 @@ public class NovelCatalogAdapter extends SectioningAdapter {
 
     @Override
     public boolean doesSectionHaveHeader(int sectionIndex) {
-        return showHeader;
+        return showHeader && catalogMap.get(sectionIndex).first >= 0;
     }
 
     @Override
