@@ -77,6 +77,7 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
             MoeLogger.error("Novel reader error:", e)
             showToast(R.string.novel_error_read)
             finish()
+            return
         }
         viewModel.dataPack.observe(this, Observer {
             //收到数据，更新Reader
@@ -144,6 +145,7 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
         if (chapters == null) {
             showToast(R.string.novel_error_read)
             finish()
+            return
         }
         try {
             // A missing extra makes !! throw, which is caught below and shown as a read error. A
@@ -180,6 +182,7 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         // Injection must come before adService and billingService are read. They stay null when no
         // provider is found, hence the safe calls.
         ARouter.getInstance().inject(this)
@@ -358,7 +361,7 @@ class NovelReaderActivity : AbstractAppActivity<NovelReaderViewModel>(), OnChapt
         adManager?.destroy()
         super.onDestroy()
         // And release the rest
-        novelReader.releaseCache()
+        if (::binding.isInitialized) novelReader.releaseCache()
     }
 
 
