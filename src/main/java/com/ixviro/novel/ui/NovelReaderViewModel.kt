@@ -94,8 +94,8 @@ abstract class NovelReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
                     nextChapter.name,
                     nextChapter.vid,
                     nextChapter.id,
-                    chapterIndex,
-                    offsetIndex,
+                    catalog!!.indexOfFirst { it === nextChapter },
+                    0,
                     dir = 1,
                     isAuto = !isChapterTurn,
                     isEnd = isEndIndex
@@ -113,8 +113,8 @@ abstract class NovelReaderViewModel(siteFactory: AcgSiteFactory) : AcgContentVie
             getContentData(
                 ReaderPack(
                     novelId!!, nextChapter.name, nextChapter.vid, nextChapter.id,
-                    chapterIndex,
-                    offsetIndex, dir = -1,
+                    catalog!!.indexOfFirst { it === nextChapter },
+                    0, dir = -1,
                     isAuto = !isChapterTurn,
                     isEnd = isStartIndex
                 )
