@@ -24,6 +24,7 @@ class NovelLoginDialog(private val activity: Activity, private val viewModel: Ac
         activity, R.style.FullHeightDialog
     ) {
     private var binding: DialogNovelLoginBinding
+    private var loginObserver: Observer<Boolean?>? = null
 
     init {
         binding = DialogNovelLoginBinding.inflate(layoutInflater)
@@ -46,6 +47,17 @@ class NovelLoginDialog(private val activity: Activity, private val viewModel: Ac
 
     fun dismissDialog() {
         super.dismiss()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (loginObserver == null) observeLogin()
+    }
+
+    override fun onStop() {
+        loginObserver?.let { viewModel.login.removeObserver(it) }
+        loginObserver = null
+        super.onStop()
     }
 
     private fun dismissAndRefresh() {
@@ -96,7 +108,7 @@ class NovelLoginDialog(private val activity: Activity, private val viewModel: Ac
     private fun observeLogin() {
         // The activity must be a LifecycleOwner or this cast throws. Any value other than true,
         // including null, is reported as a failure.
-        viewModel.login.observe(activity as LifecycleOwner, Observer {
+        viewModel.login.observe(activity as LifecycleOwner, Observer<Boolean?> {
             when (it) {
                 true -> {
                     Toast.makeText(activity, R.string.novel_login_success, Toast.LENGTH_SHORT).show()
@@ -106,6 +118,6 @@ class NovelLoginDialog(private val activity: Activity, private val viewModel: Ac
             }
             binding.loadingPb.visibility = View.GONE
             binding.loginLayout.isEnabled = true
-        })
+        }.also { loginObserver = it })
     }
 }
