@@ -28,9 +28,9 @@ class NovelLoginWebView : WebView {
             it.databaseEnabled = true
             it.loadsImagesAutomatically = true
             if (Build.VERSION.SDK_INT >= 21) {
-                // On API 21 and later this replaces the compatibility mode assigned above, because
-                // the later assignment wins.
-                it.mixedContentMode = 0
+                // On API 21 and later the compatibility mode assigned above stays, so insecure
+                // scripts are blocked.
+                it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             // Pages receive a desktop Chrome user agent instead of the WebView default.
             it.userAgentString = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Safari/537.36"
@@ -60,7 +60,7 @@ class NovelLoginWebView : WebView {
             it.databaseEnabled = true
             it.loadsImagesAutomatically = true
             if (Build.VERSION.SDK_INT >= 21) {
-                it.mixedContentMode = 0
+                it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             it.userAgentString = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Safari/537.36"
         }
