@@ -269,7 +269,7 @@ class PandoraServiceImpl : PandoraService {
         list.forEach { collection ->
             if (collection.isContain) {
                 val cShip = CollectionShipBean(null, collection.id, 100 , "BGM",
-                    collection.itemId, collection.name, collection.cover, System.currentTimeMillis())
+                    collection.itemId, collection.cover, collection.name, System.currentTimeMillis())
                 PandoraDatabase.getInstance().collectionShipDao.insertAll(cShip)
                 PandoraDatabase.getInstance().collectionDao.updateSizeAndTime(cShip.cid, System.currentTimeMillis())
             } else {
