@@ -298,7 +298,7 @@ class PandoraEditActivity : TakePhotoActivity<PandoraEditViewModel>(), View.OnCl
         // The array is empty when no widget of this provider is placed. The broadcast is still
         // sent.
         val appWidgetIds = manager.getAppWidgetIds(cmp)
-        val update = Intent()
+        val update = Intent(this, PandoraWidgetProvider::class.java)
         update.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
         sendBroadcast(update)
