@@ -199,7 +199,7 @@ class PandoraLinkCreateActivity : TakePhotoActivity<PandoraLinkViewModel>(), Vie
             finish()
             return
         }
-        viewModel.initLink(homeKey!!, homeId!!, theme, itemName)
+        if (viewModel.link.value == null) viewModel.initLink(homeKey!!, homeId!!, theme, itemName)
         initToolBar(com.ixviro.pandora.R.string.pandora_link)
         binding.siteTitle.setOnClickListener(this)
         binding.siteKey.setOnClickListener(this)
