@@ -135,9 +135,8 @@ class CollectionShareActivity : AbstractAppActivity<CollectionShareViewModel>(),
                         viewModel.setCollectionDescription(if (TextUtils.isEmpty(text)) {
                             ""
                         } else {
-                            // Lowercasing with Locale.ROOT gives the same result on every device
-                            // locale. Empty input clears the description to "".
-                            text.toString().lowercase(Locale.ROOT)
+                            // Empty input clears the description to "".
+                            text.toString()
                         })
                     }
                 }
