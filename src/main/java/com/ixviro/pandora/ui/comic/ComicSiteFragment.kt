@@ -205,6 +205,7 @@ class ComicSiteFragment : BaseFragment<ComicSiteViewModel>(), RefreshRecyclerVie
         // placed.
         val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
         val updateIntent = Intent()
+        updateIntent.component = componentName
         updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
         context?.sendBroadcast(updateIntent)
