@@ -198,7 +198,7 @@ class NewsSiteFragment : BaseFragment<NewsSiteViewModel>(), RefreshRecyclerView.
         val manager = AppWidgetManager.getInstance(context)
         val appWidgetIds = manager
             .getAppWidgetIds(ComponentName(requireContext(), PandoraWidgetProvider::class.java))
-        val intent = Intent()
+        val intent = Intent(requireContext(), PandoraWidgetProvider::class.java)
         // Sends the ids of every placed widget instance so the provider redraws each one. With no
         // widgets placed, the array is empty.
         intent.action = "android.appwidget.action.APPWIDGET_UPDATE"
