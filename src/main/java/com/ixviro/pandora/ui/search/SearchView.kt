@@ -85,10 +85,10 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         })
         searchEditText!!.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
-                // Only these two actions are handled, and only when a KeyEvent comes with them.
-                // Actions without an event fall through unhandled.
+                // Only these two actions are handled; IME_NULL only when a KeyEvent comes with it,
+                // while the search action is handled with or without an event.
                 if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || i == EditorInfo.IME_ACTION_SEARCH) {
                         //按下回车或搜索键的事件
                         if (TextUtils.isEmpty(view.text)) {
                             //无内容的时候不给予操作
