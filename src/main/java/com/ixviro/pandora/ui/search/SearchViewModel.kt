@@ -60,7 +60,7 @@ class SearchViewModel : BaseViewModel() {
             header.isLoading = false
             header.siteFactory = factory
             header.isHeader = true
-            header.dataIndex = 0
+            header.dataIndex = minOf(result.size, MAX_COUNT)
             // loadStatus 2 marks a site that returned nothing. Other values are -1 for error, 0
             // for searching and 1 for initial.
             if (result.size == 0) header.loadStatus = 2
@@ -236,6 +236,7 @@ class SearchViewModel : BaseViewModel() {
                         site.key,
                         siteFactory.getVMSearchClass()
                     )
+                    model.results.removeObservers(owner)
                     model.results.observe(owner, Observer { data ->
                         if (data != null) {
                             addSearchResult(model)
@@ -288,6 +289,7 @@ class SearchViewModel : BaseViewModel() {
         // as is.
         if (newType != this.type) {
             this.type = newType
+            siteMap.values.forEach { it.results.removeObservers(owner) }
             siteMap.clear()
             withUI {
                 val sites = withRequest {
@@ -296,7 +298,7 @@ class SearchViewModel : BaseViewModel() {
                 sites.forEach {
                     val site = it.parseSite()
                     val siteFactory = PandoraApp.getInstance().getSiteFactory(this@SearchViewModel.type, site)
-                    if (siteFactory != null) {
+                    if (siteFactory != null && site.siteRule?.disableGlobalSearch != true) {
                         val model = ViewModelProvider(
                             owner,
                             AcgSiteViewModelFactory(siteFactory)
@@ -304,6 +306,7 @@ class SearchViewModel : BaseViewModel() {
                             site.key,
                             siteFactory.getVMSearchClass()
                         )
+                        model.results.removeObservers(owner)
                         model.results.observe(owner, Observer { data ->
                             if (data != null) {
                                 addSearchResult(model)
