@@ -190,7 +190,7 @@ class VideoSiteFragment : BaseFragment<VideoSiteViewModel>(), RefreshRecyclerVie
         PandoraWidgetProvider::class.java
       )
     )
-    val update = Intent()
+    val update = Intent(requireContext(), PandoraWidgetProvider::class.java)
     update.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
     update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
     context?.sendBroadcast(update)
