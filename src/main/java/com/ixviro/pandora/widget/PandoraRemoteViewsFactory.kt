@@ -76,11 +76,13 @@ class PandoraRemoteViewsFactory(
         // the row still gets its text.
         val cover = requestBuilder.submit(width, height)
         try {
-            item.setImageViewBitmap(R.id.widgetIcon, cover.get() as Bitmap)
+            item.setImageViewBitmap(R.id.widgetIcon, (cover.get() as Bitmap).copy(Bitmap.Config.ARGB_8888, false))
         } catch (e: InterruptedException) {
             e.printStackTrace()
         } catch (e: ExecutionException) {
             e.printStackTrace()
+        } finally {
+            Glide.with(context).clear(cover)
         }
         item.setTextViewText(R.id.widgetName, bean.title)
         // stype 0 maps to bangumi and 1 to comic; any other value shows as novel.
