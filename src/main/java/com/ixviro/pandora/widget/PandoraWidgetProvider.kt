@@ -52,7 +52,7 @@ class PandoraWidgetProvider : AppWidgetProvider() {
             val widgetListener = Intent(context, PandoraWidgetProvider::class.java)
             widgetListener.action = TOAST_ACTION
             widgetListener.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
-            adapter.data = Uri.parse(adapter.toUri(Intent.URI_INTENT_SCHEME))
+            widgetListener.data = Uri.parse(widgetListener.toUri(Intent.URI_INTENT_SCHEME))
             //注意，这里要使用PendingIntent广播
             val widgetViewIntent = PendingIntent.getBroadcast(context, 0, widgetListener,
                     PendingIntent.FLAG_UPDATE_CURRENT)
