@@ -50,9 +50,9 @@ class VideoWebView : WebView {
         webSettings.loadsImagesAutomatically = true
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // This replaces the compatibility mode set above, so on API 21 and later mixed content
-            // is always allowed.
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // The compatibility mode set above stays on API 21 and later: insecure scripts are
+            // blocked, insecure media still loads.
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         setWebChromeClient(videoWebChromeClient)
         webViewClient = BaseWebClient()
