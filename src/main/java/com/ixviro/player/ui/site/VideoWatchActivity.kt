@@ -104,6 +104,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
             return
         }
         initVideoWatch()
+        if (isFinishing) return
         observeLiveData()
         observeErrorData()
         binding.detailPlayer.titleTextView.visibility = View.VISIBLE
@@ -161,6 +162,7 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
         if (videoId == "-1" || list == null || list.isEmpty()) {
             showToast(R.string.video_reader_error)
             finish()
+            return
         }
         try {
             viewModel.setVideoData(
@@ -408,6 +410,10 @@ class VideoWatchActivity : GSYBaseActivityDetail<GSYAdvancedPlayer>(), VideoWebV
     override fun onDestroy() {
         lifeCallback?.onDestroy()
         adManager?.destroy()
+        videoWebView?.stopLoading()
+        videoWebView?.removeAllViews()
+        videoWebView?.destroy()
+        videoWebView = null
         super.onDestroy()
     }
 
