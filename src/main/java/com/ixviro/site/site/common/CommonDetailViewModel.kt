@@ -44,7 +44,11 @@ abstract class CommonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailVie
             val catalogPath = if (detailRule.catalogPath.startsWith("http")) detailRule.catalogPath else site.siteRule!!.host + detailRule.catalogPath
             val catalogUrl = catalogPath.replace("{id}", acgId)
             val catalogBody = getAcgApi().fetchInfo(catalogUrl)
-            return parseDetailChapter(acgId, detailRule, SiteElement(catalogBody.string()))
+            val catalog = if (site.siteRule?.charsetName.isNullOrEmpty())
+                catalogBody.string()
+            else
+                String(catalogBody.bytes(), Charset.forName(site.siteRule?.charsetName))
+            return parseDetailChapter(acgId, detailRule, SiteElement(catalog))
         }
     }
 
@@ -71,6 +75,7 @@ abstract class CommonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailVie
                     }
                     currentVolume.volumeName = volumeName
                     if (volumeRule.vid != null) {
+                        volumeRule.vid!!.match.position = i
                         currentVolume.id = parseElement(body.getElement(), volumeRule.vid!!)
                     }
                 } else {
