@@ -97,7 +97,11 @@ abstract class JsonDetailViewModel(siteFactory: AcgSiteFactory) : AcgDetailViewM
         val realUrl = url.replace("{id}", acgId)
 
         val body = getAcgApi().fetchInfo(realUrl)
-        return parseDetailChapter(acgId, detailRule, body.string())
+        val catalog = if (site.siteRule?.charsetName.isNullOrEmpty())
+            body.string()
+        else
+            String(body.bytes(), Charset.forName(site.siteRule?.charsetName))
+        return parseDetailChapter(acgId, detailRule, catalog)
     }
 
     open suspend fun parseDetailChapter(acgId: String, detailRule: ParseDetailRule, content: String): ArrayList<AcgVolumeBean>? {
