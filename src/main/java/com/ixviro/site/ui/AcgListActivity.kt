@@ -122,6 +122,7 @@ class AcgListActivity : AbstractAppActivity<AcgListViewModel>(),
             MoeLogger.e("Acg list error:", e)
             showToast(R.string.acg_reader_error)
             finish()
+            return
         }
         viewModel.acgList.observe(this, Observer<List<AcgBean>> {
             acgAdapter.setData(it)
@@ -155,6 +156,7 @@ class AcgListActivity : AbstractAppActivity<AcgListViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::acgSiteFactory.isInitialized) return
         binding = ActivityAcgListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         AnalyticUtils.trackAcg(acgSiteFactory.getSiteKey())
