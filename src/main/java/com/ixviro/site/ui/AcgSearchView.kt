@@ -95,7 +95,7 @@ class AcgSearchView : FrameLayout {
         }
         searchEdit!!.setOnEditorActionListener { view: TextView, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     if (TextUtils.isEmpty(view.text)) {
                         return@setOnEditorActionListener false
                     }
