@@ -81,7 +81,7 @@ class CacheAdapter(val context: Context, val download: (CacheBean) -> Unit) : Re
             })
         } else if (holder is CustomViewHolder) {
             holder.title.text = bean.title
-            holder.date.text = DateUtils.formatLimitDateTime(System.currentTimeMillis())
+            holder.date.text = DateUtils.formatLimitDateTime(bean.updateTime)
             holder.site.text = bean.siteKey
             holder.type.text = getType(bean.stype)
             // For custom entries in defaultStatus a tap only shows a toast. Any other status hands
