@@ -73,7 +73,7 @@ class DownloadDoneAdapter(
             })
         } else if (holder is CustomViewHolder) {
             holder.title.text = bean.cacheBean.title
-            holder.date.text = DateUtils.formatLimitDateTime(System.currentTimeMillis())
+            holder.date.text = DateUtils.formatLimitDateTime(bean.createTime)
             holder.site.text = bean.cacheBean.siteKey
             holder.itemView.setOnClickListener {
                 watch.invoke(bean)
