@@ -59,7 +59,7 @@ class DownloadDoneViewModel : BaseViewModel() {
             //从当前列表中移除该项
             (downloadList.value?.first ?: ArrayList()).apply {
                 val hasMore = downloadList.value?.second ?: false
-                remove(downloadBean)
+                if (remove(downloadBean)) this@DownloadDoneViewModel.start -= 1
                 downloadList.postValue(this to hasMore)
             }
         }
