@@ -126,7 +126,7 @@ object JSoupParseUtils {
                 node.select(parseNode.match.path)
             }
             -1 -> {     // 取最后一个匹配结果
-                Elements(node.select(parseNode.match.path).last()!!)
+                node.select(parseNode.match.path).last()?.let { Elements(it) }
             }
             else -> {
                 val select = node.select(parseNode.match.path)
@@ -207,7 +207,7 @@ object JSoupParseUtils {
             }
             "html" -> parseResult = ele.html()
             "outerhtml" -> parseResult = ele.outerHtml()
-            else -> parseResult = ele.attr(parseNode.attr!!.path)
+            else -> parseResult = ele.attr(path)
         }
 
         // Rules chain, and each one receives the previous output.
