@@ -35,14 +35,18 @@ object JsonParseUtils {
                     sb.append(value.toString()).append("  ")
                 }
                 sb.toString().trim()
-            } else if (position.isEmpty() || positionInt == null || isOrEnd) {
+            } else if (position.isEmpty() || positionInt == null) {
                 content
+            } else if (isOrEnd) {
+                jsonArray.opt(positionInt)
             } else {
                 val subList = paths.subList(1, paths.size)
                 if (secondKey.startsWith("[")) {
-                    findValue(jsonArray.optJSONArray(positionInt).toString(), subList)
+                    val innerArray = jsonArray.optJSONArray(positionInt) ?: return null
+                    findValue(innerArray.toString(), subList)
                 } else {
-                    findValue(jsonArray.optJSONObject(positionInt).toString(), subList)
+                    val innerObject = jsonArray.optJSONObject(positionInt) ?: return null
+                    findValue(innerObject.toString(), subList)
                 }
             }
         } else {
@@ -124,9 +128,11 @@ object JsonParseUtils {
                 val positionInt = position.toIntOrNull() ?: return null
                 val subList = paths.subList(1, paths.size)
                 if (secondKey.startsWith("[")) {
-                    findArray(subList, jsonArray.optJSONArray(positionInt).toString())
+                    val innerArray = jsonArray.optJSONArray(positionInt) ?: return null
+                    findArray(subList, innerArray.toString())
                 } else {
-                    findArray(subList, jsonArray.optJSONObject(positionInt).toString())
+                    val innerObject = jsonArray.optJSONObject(positionInt) ?: return null
+                    findArray(subList, innerObject.toString())
                 }
             }
         } else {
