@@ -68,7 +68,8 @@ open class TodayViewModel : BaseViewModel() {
                         hasMore.postValue(true)
                     }
                 }, {
-                    // pageIndex stays incremented after an error.
+                    // pageIndex is rolled back after an error so a retry requests the same page.
+                    this.pageIndex--
                     this.error.postValue(it)
                 })
         addDisposable(disposable)
