@@ -39,6 +39,7 @@ class MessageViewModel : BaseViewModel() {
                     hasMore.postValue(false)
                 }
             }, {
+                page--
                 error.postValue(it)
             })
         addDisposable(disposable)
