@@ -59,6 +59,7 @@ class WebSettingManager private constructor() : AbstractSettingManager() {
     companion object {
 
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: WebSettingManager? = null
         private const val PREFS_NAME = "WEB_MANAGER"
         const val HISTORY_KEY = "VIDEO_HISTORY"
