@@ -22,6 +22,8 @@ class VideoWebViewModel : BaseViewModel() {
 
     val videoListData = MutableLiveData<MutableList<String>>()
 
+    private var pendingVideos: MutableList<String>? = null
+
     init {
         ARouter.getInstance().inject(this)
     }
@@ -112,10 +114,11 @@ class VideoWebViewModel : BaseViewModel() {
                 emitter.onComplete()
             }, BackpressureStrategy.BUFFER).compose(RxUtils.rxSchedulerHelper())
                 .subscribe({ s: String ->
-                    val videos = videoListData.value ?: mutableListOf()
+                    val videos = videoListData.value ?: pendingVideos ?: mutableListOf()
                     // The list only grows, and is posted only when a new url is added.
                     if (!videos.contains(s)) {
                         videos.add(s)
+                        pendingVideos = videos
                         videoListData.postValue(videos)
                     }
                 }) { e: Throwable ->
