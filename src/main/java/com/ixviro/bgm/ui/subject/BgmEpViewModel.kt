@@ -46,7 +46,7 @@ class BgmEpViewModel : BaseBgmViewModel() {
         var date = ""
         if (dateList.size > 0) {
             // ownText skips text of child elements; with no small element the date stays empty.
-            date = dateList[0].ownText().trim().replace("-", "")
+            date = dateList[0].ownText().trim().replace(Regex("^(#\\S*)?\\s*-\\s*"), "")
         }
         if (!isSub) {
             val list = arrayListOf<Comment>()
