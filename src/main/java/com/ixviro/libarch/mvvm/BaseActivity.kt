@@ -28,6 +28,8 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeLiveData()
+        // A screen that finished in observeLiveData (a bad extra) may have no view model to ask.
+        if (isFinishing) return
         viewModel.error.observe(this) { onErrorCallback(it) }
     }
 
