@@ -116,6 +116,7 @@ class ComicReaderActivity : AbstractAppActivity<ComicReaderViewModel>(), ComicSe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         // Injection must come before adService and billingService are read on the next line.
         ARouter.getInstance().inject(this)
         adManager = adService?.getAdManager()

@@ -300,6 +300,7 @@ class AcgDetailActivity : BaseActivity<AcgDetailViewModel>(), RefreshRecyclerVie
             MoeLogger.error("Acg reader error:", e)
             showToast(R.string.acg_chapter_error)
             finish()
+            return
         }
         // Once the detail arrives, swipe refresh is turned off. onErrorCallback turns it back on
         // so the user can retry.
@@ -334,6 +335,7 @@ class AcgDetailActivity : BaseActivity<AcgDetailViewModel>(), RefreshRecyclerVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         // Injection must come before adService is read on the next line.
         ARouter.getInstance().inject(this)
         adManager = adService?.getAdManager();
