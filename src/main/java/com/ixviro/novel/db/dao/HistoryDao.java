@@ -29,7 +29,7 @@ public interface HistoryDao {
     @Query("DELETE FROM history where webKey=:webKey and collection=0")
     void deleteUncollectedByWebKey(String webKey);
 
-    @Query("UPDATE history SET collection=1 where webKey=:webKey and collection=0")
+    @Query("UPDATE history SET collection=10 where webKey=:webKey and collection=0")
     void markCollectedByWebKey(String webKey);
 
     @Query("DELETE FROM history")

@@ -200,9 +200,9 @@ public final class HistoryDao_Impl implements HistoryDao {
     this.__preparedStmtOfMarkCollectedByWebKey = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Only rows still at 0 change to 1. Rows already at 1 or at 10 keep their value, so
-        // calling this twice has the same effect as calling it once.
-        String _query = "UPDATE history SET collection=1 where webKey=? and collection=0";
+        // Only rows still at 0 change to 10 (history and collected). Rows already at 1 or at 10
+        // keep their value, so calling this twice has the same effect as calling it once.
+        String _query = "UPDATE history SET collection=10 where webKey=? and collection=0";
         return _query;
       }
     };
