@@ -31,8 +31,9 @@ class ComicImageDns : Dns {
             addresses
         } catch (e: Exception) {
             e.printStackTrace()
-            // 如果出现异常还是使用之前的
-            Dns.SYSTEM.lookup(hostname)
+            // 如果出现异常还是使用之前的; when the system lookup itself fails, the extra hosts answer
+            runCatching { hosts.flatMap { InetAddress.getAllByName(it).asList() } }.getOrNull()
+                ?.takeIf { it.isNotEmpty() } ?: Dns.SYSTEM.lookup(hostname)
         }
 
     }

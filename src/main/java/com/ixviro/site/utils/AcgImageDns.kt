@@ -10,8 +10,8 @@ class AcgImageDns : Dns {
     override
     /**
      * With no custom hosts this behaves exactly like system DNS. Otherwise it returns the system
-     * addresses followed by every address of each custom host. Any failure falls back to a plain
-     * system lookup.
+     * addresses followed by every address of each custom host. Any failure falls back to the custom
+     * hosts' addresses alone, or to a plain system lookup when they give none.
      */
     fun lookup(hostname: String): List<InetAddress> {
         try {
@@ -30,6 +30,8 @@ class AcgImageDns : Dns {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return Dns.SYSTEM.lookup(hostname)
+        // When the system lookup itself fails, the custom hosts answer.
+        return runCatching { customHosts.flatMap { InetAddress.getAllByName(it).asList() } }.getOrNull()
+            ?.takeIf { it.isNotEmpty() } ?: Dns.SYSTEM.lookup(hostname)
     }
 }

@@ -127,7 +127,9 @@ class AcgRetrofitHelper(val siteFactory: AcgSiteFactory) : BaseRetrofitHelper(fa
                 allAddress
             } catch (e: Exception) {
                 e.printStackTrace()
-                Dns.SYSTEM.lookup(hostname)
+                // When the system lookup itself fails, the site's own hosts answer.
+                runCatching { siteFactory.getAcgSite().siteRule?.dns?.flatMap { InetAddress.getAllByName(it).asList() } }
+                    .getOrNull()?.takeIf { it.isNotEmpty() } ?: Dns.SYSTEM.lookup(hostname)
             }
         }
 
