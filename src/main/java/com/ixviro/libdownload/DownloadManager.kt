@@ -30,6 +30,7 @@ class DownloadManager : CoroutineScope {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: DownloadManager? = null
         fun getInstance(): DownloadManager {
             // Checked again inside the lock so that concurrent first calls create a single

@@ -43,7 +43,7 @@ import retrofit2.http.Url;
  */
 public class ApkDownloadManager {
 
-    private static ApkDownloadManager instance;
+    private static volatile ApkDownloadManager instance;
 
     private final String cacheDir;
     private DownloadApis apis;

@@ -90,6 +90,7 @@ class SettingManager private constructor() : AbstractSettingManager() {
         private const val KEY_SETTING_WEBDAV_INTERVAL = "setting_webdav_interval"
 
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var mInstance: SettingManager? = null
 
         /**

@@ -61,6 +61,7 @@ class PandoraSettingManager private constructor() : AbstractSettingManager() {
         const val dialogKey = "pandora_dialog"
 
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: PandoraSettingManager? = null
 
         fun getInstance(): PandoraSettingManager {

@@ -11,6 +11,7 @@ class VideoSettingManager private constructor() : SiteSettingManager() {
         private const val managerKey = "PLAYER_MANAGER"
 
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: VideoSettingManager? = null
 
         fun obtain(): VideoSettingManager {

@@ -78,6 +78,7 @@ open class SiteSettingManager : AbstractSettingManager() {
         private const val MANAGER_NAME = "ACG_MANAGER"
 
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: SiteSettingManager? = null
 
         fun getInstance(): SiteSettingManager {

@@ -20,7 +20,7 @@ public class ReaderSharedPreferences {
     public final static String KEY_PARAGRAPH_SPACE = "reader_paragraph_space";//段间距
     public final static String KEY_SPEECH_SPEED = "reader_speech_speed";//语音阅读速度
     public final static String KEY_SPEECH_NAME = "reader_speech_name";//语音阅读发音人变量
-    private static ReaderSharedPreferences instance;
+    private static volatile ReaderSharedPreferences instance;
     private SharedPreferences preferences;
 
     private ReaderSharedPreferences() {
