@@ -14,6 +14,7 @@ class BetaRetrofitHelper : BaseRetrofitHelper() {
         /**
          * Created on the first call and reused after that.
          */
+        @Synchronized
         fun getInstance(): BetaRetrofitHelper {
             if (instance == null) {
                 instance = BetaRetrofitHelper()

@@ -13,6 +13,7 @@ class BgmRetrofitHelper : BaseRetrofitHelper() {
     companion object {
         private var instance: BgmRetrofitHelper? = null
 
+        @Synchronized
         fun getInstance(): BgmRetrofitHelper {
             if (instance == null) {
                 instance = BgmRetrofitHelper()

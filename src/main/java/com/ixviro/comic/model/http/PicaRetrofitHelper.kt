@@ -63,6 +63,7 @@ class PicaRetrofitHelper(private val baseUrl: String) : BaseRetrofitHelper(false
 
         private var instance: PicaRetrofitHelper? = null
 
+        @Synchronized
         fun getInstance(): PicaRetrofitHelper {
             return instance ?: PicaRetrofitHelper(HOST).also { instance = it }
         }

@@ -19,6 +19,7 @@ class PandoraRetrofitHelper private constructor() : BaseRetrofitHelper() {
         /**
          * Creates the helper on the first call and returns that same instance afterwards.
          */
+        @Synchronized
         fun getInstance(): PandoraRetrofitHelper {
             if (instance == null) {
                 instance = PandoraRetrofitHelper()

@@ -18,6 +18,7 @@ class TodayRetrofitHelper private constructor() : BaseRetrofitHelper() {
     companion object {
         private var instance: TodayRetrofitHelper? = null
 
+        @Synchronized
         fun getInstance(): TodayRetrofitHelper {
             // Later calls return the same helper.
             if (instance == null) instance = TodayRetrofitHelper()

@@ -21,6 +21,7 @@ class WebRetrofitHelper private constructor() : BaseRetrofitHelper() {
         /**
          * Returns one shared helper, created on the first call.
          */
+        @Synchronized
         fun getInstance(): WebRetrofitHelper {
             if (instance == null) instance = WebRetrofitHelper()
             return instance!!
