@@ -45,7 +45,7 @@ class RegisterEmailFragment : BaseFragment<RegisterViewModel>() {
                         binding.verifyCodeTv.text = getString(R.string.account_code_require_again)
                         binding.verifyCodeTv.isSelected = false
                         binding.register.isEnabled = true
-                        binding.register.isSelected = true
+                        binding.register.isSelected = hasPhone && hasVertify && hasPassWord
                     }
                 }
             })
@@ -101,7 +101,7 @@ class RegisterEmailFragment : BaseFragment<RegisterViewModel>() {
     override fun onErrorCallback(it: Throwable?) {
         // Undoes the disabling done on submit so the user can retry after a failure.
         binding.register.isEnabled = true
-        binding.register.isSelected = true
+        binding.register.isSelected = hasPhone && hasVertify && hasPassWord
         super.onErrorCallback(it)
     }
 
