@@ -19,8 +19,10 @@ class BangumiTimeActivity : AbstractAppActivity<BaseViewModel>() {
         setContentView(R.layout.activity_base_main)
         // The timeline screen is BangumiFragment; this activity only provides the container it is
         // added into, and its own view model observes nothing.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, BangumiFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, BangumiFragment.newInstance())
+                .commit()
+        }
     }
 }
