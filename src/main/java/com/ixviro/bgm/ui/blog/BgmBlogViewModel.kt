@@ -19,8 +19,9 @@ class BgmBlogViewModel : BaseBgmViewModel() {
     var firstPage = 1
 
     private fun getData() {
+        val requestedPage = page
         withUI {
-            val x = withRequest {
+            val x = try { withRequest {
                 // Keys pages per channel, for example "anime+2", so each channel and page pair is
                 // cached separately.
                 val CACHE_KEY = "$channel+$page"
@@ -97,6 +98,10 @@ class BgmBlogViewModel : BaseBgmViewModel() {
                     saveCache(data, "BLOGLIST", CACHE_KEY, 10800000L)
                 }
                 return@withRequest data
+            } } catch (e: Throwable) {
+                // A failed later page is not kept, so the next load-more asks for it again.
+                if (requestedPage > firstPage && page == requestedPage) page--
+                throw e
             }
 
             // Appends to the list already held by dataList and mutates it in place, so load() must

@@ -39,8 +39,9 @@ class BgmAllTagViewModel : BaseBgmViewModel() {
     }
 
     private fun loadTags() {
+        val requestedPage = page
         withUI {
-            val alltag = withRequest {
+            val alltag = try { withRequest {
                 val key = "$channel+$page"
                 val cache = getCache("TAGLIST", key)
                 var cacheTag: AllTag? = null
@@ -81,6 +82,10 @@ class BgmAllTagViewModel : BaseBgmViewModel() {
                     saveCache(result, "TAGLIST", key)
                 }
                 result
+            } } catch (e: Throwable) {
+                // A failed later page is not kept, so the next load-more asks for it again.
+                if (requestedPage > 1 && page == requestedPage) page--
+                throw e
             }
             // Results append to the current list, so load() clears it before requesting page 1.
             val cList = tags.value?.first ?: arrayListOf()

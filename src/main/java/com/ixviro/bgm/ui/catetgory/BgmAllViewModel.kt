@@ -36,8 +36,9 @@ class BgmAllViewModel : BaseBgmViewModel() {
     var page = 1
 
     private fun getData() {
+        val requestedPage = page
         withUI {
-            val result = withRequest {
+            val result = try { withRequest {
                 // A series other than "all" is appended as a sub-path, e.g. category "comic" with
                 // series "series" gives "comic/series".
                 val cate: String = if (series == "all") category else "$category/$series"
@@ -94,6 +95,10 @@ class BgmAllViewModel : BaseBgmViewModel() {
                     saveCache(result, "BROWSER", key, 86400000L)
                 }
                 return@withRequest result
+            } } catch (e: Throwable) {
+                // A failed later page is not kept, so the next load-more asks for it again.
+                if (requestedPage > 1 && page == requestedPage) page--
+                throw e
             }
             // Results are appended to the current list; load() empties it first so a fresh query
             // replaces the old items.

@@ -95,7 +95,7 @@ class BgmTagViewModel : BaseBgmViewModel() {
                 try {
                     // When the pager has no page links, last() yields null and text() throws; the
                     // catch then leaves hasMore false.
-                    val pages = document.select("div#columnSubjectBrowserA div.page_inner > a.p").last()!!.text().trim()
+                    val pages = document.select("div#columnSubjectBrowserA div.page_inner > a.p").last()!!.attr("href").trim()
                     // If the last link has no page number, fall back to page + 1 so the full-page
                     // check alone decides.
                     val lastPage = RegUtils.extractGroup("page=(.*?)$", pages, 1).trim().toIntOrNull() ?: page + 1
