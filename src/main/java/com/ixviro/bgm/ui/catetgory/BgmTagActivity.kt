@@ -215,7 +215,8 @@ class BgmTagActivity : AbstractAppActivity<BgmTagViewModel>(), RefreshRecyclerVi
         // written in start().
         val channel = intent.getIntExtra("channel", 2)
         val tag = intent.getStringExtra("tagname") ?: "TV"
-        viewModel.setParam(tag, channel)
+        // A screen made again (a rotation) keeps the view model's tag and filters.
+        if (viewModel.tagName.value == null) viewModel.setParam(tag, channel)
         // The first load starts only after setParam, so it uses this screen's tag and channel.
         binding.refreshLayout.startSwipeAfterViewCreate()
     }
