@@ -20,7 +20,7 @@ object JSoupParseUtils {
                 return matcher.group(group) ?: ""
             }
         } catch (e: java.lang.Exception) {
-            MoeLogger.error(e.printStackTrace().toString())
+            MoeLogger.error(e.stackTraceToString())
         }
         return ""
     }
@@ -37,7 +37,7 @@ object JSoupParseUtils {
                 list.add(matcher.group(position)!!.trim())
             }
         } catch (e: java.lang.Exception) {
-            MoeLogger.error(e.printStackTrace().toString())
+            MoeLogger.error(e.stackTraceToString())
         }
         return list
     }

@@ -175,7 +175,7 @@ class ChannelViewModel : BaseBgmViewModel() {
                 return m.group(group)?:"".trim()
             }
         } catch (e: Exception) {
-            MoeLogger.e(e.printStackTrace().toString())
+            MoeLogger.e(e.stackTraceToString())
         }
         return ""
     }

@@ -133,7 +133,7 @@ class DogeMhListViewModel(siteFactory: AcgSiteFactory) : CommonListViewModel(sit
                 return matcher.group(group) ?: "".trim { it <= ' ' }
             }
         } catch (e: Exception) {
-            MoeLogger.e(e.printStackTrace().toString())
+            MoeLogger.e(e.stackTraceToString())
         }
         return ""
     }
