@@ -3,7 +3,7 @@ package com.ixviro.pandora.plugin
 import android.content.Context
 import android.widget.Toast
 import com.afollestad.materialdialogs.MaterialDialog
-import com.ixviro.libarch.utils.FileUtils
+import com.ixviro.libarch.utils.SystemParamsUtils
 import com.ixviro.pandora.R
 
 class MagnetAppPlugin(builder: BaseAppPlugin.Builder) : DownloadAppPlugin(builder) {
@@ -26,7 +26,7 @@ class MagnetAppPlugin(builder: BaseAppPlugin.Builder) : DownloadAppPlugin(builde
         MaterialDialog(context).title(text = siteName!!)
                 .message(text = sb.toString() as CharSequence)
                 .positiveButton(text = "复制链接") {
-                    FileUtils.openUrl(context, webUrl!!)
+                    SystemParamsUtils.copyToClipboard(context, webUrl!!)
                     Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
                     it.dismiss()
                 }.show()
