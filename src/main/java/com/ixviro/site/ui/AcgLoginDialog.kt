@@ -16,6 +16,7 @@ class AcgLoginDialog(private val activity: Activity,
                      private val viewModel: AcgListViewModel) : Dialog(activity, R.style.FullHeightDialog) {
 
     private lateinit var binding: DialogAcgLoginBinding
+    private var loginObserver: Observer<Boolean>? = null
 
     init {
         binding = DialogAcgLoginBinding.inflate(layoutInflater)
@@ -38,6 +39,17 @@ class AcgLoginDialog(private val activity: Activity,
         setCanceledOnTouchOutside(false)
         setupViews()
         observeLogin()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (loginObserver == null) observeLogin()
+    }
+
+    override fun onStop() {
+        loginObserver?.let { viewModel.login.removeObserver(it) }
+        loginObserver = null
+        super.onStop()
     }
 
     private fun dismissAndRefresh() {
@@ -82,8 +94,8 @@ class AcgLoginDialog(private val activity: Activity,
 
     private fun observeLogin() {
         // The activity must be a LifecycleOwner or this cast throws. The observer is bound to the
-        // activity's lifecycle, not the dialog's.
-        viewModel.login.observe(activity as LifecycleOwner, Observer {
+        // activity's lifecycle, and is removed when the dialog stops.
+        viewModel.login.observe(activity as LifecycleOwner, Observer<Boolean> {
             if (it) {
                 Toast.makeText(activity, R.string.acg_login_success, Toast.LENGTH_SHORT).show()
                 dismissAndRefresh()
@@ -92,7 +104,7 @@ class AcgLoginDialog(private val activity: Activity,
             }
             binding.loadingPb.visibility = View.GONE
             binding.loginLayout.isEnabled = true
-        })
+        }.also { loginObserver = it })
     }
 
     fun closeDialog() {
