@@ -207,7 +207,7 @@ class NovelSiteFragment : BaseFragment<NovelSiteViewModel>(), RefreshRecyclerVie
         val ids = wgManager.getAppWidgetIds(
             ComponentName(requireContext(), PandoraWidgetProvider::class.java)
         )
-        val updateIntent = Intent()
+        val updateIntent = Intent(requireContext(), PandoraWidgetProvider::class.java)
         updateIntent.action = "android.appwidget.action.APPWIDGET_UPDATE"
         updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         // Nothing is sent once the fragment is detached.
