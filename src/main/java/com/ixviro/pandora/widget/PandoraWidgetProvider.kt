@@ -55,7 +55,7 @@ class PandoraWidgetProvider : AppWidgetProvider() {
             widgetListener.data = Uri.parse(widgetListener.toUri(Intent.URI_INTENT_SCHEME))
             //注意，这里要使用PendingIntent广播
             val widgetViewIntent = PendingIntent.getBroadcast(context, 0, widgetListener,
-                    PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             rvViews.setPendingIntentTemplate(R.id.widgetList, widgetViewIntent)
             // Makes each factory rerun onDataSetChanged, so the list reloads from the database on
             // every update.
