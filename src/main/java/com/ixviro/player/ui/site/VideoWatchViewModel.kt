@@ -114,6 +114,9 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
     }
 
     val videoListData = MutableLiveData<MutableList<String>>()
+
+    // The list last posted, which value only holds once the post has run.
+    private var pendingVideos: MutableList<String>? = null
     fun fileValidUrl(url: String?, cookie: String?) {
         if (url.isNullOrEmpty()) {
             return
@@ -149,11 +152,12 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
         }, BackpressureStrategy.BUFFER)
             .compose(RxUtils.rxSchedulerHelper())
             .subscribe(Consumer<String> { url ->
-                val list = videoListData.value ?: ArrayList<String>()
+                val list = videoListData.value ?: pendingVideos ?: ArrayList<String>()
                 // The same list instance is mutated and reposted; duplicates from repeated probes
                 // are dropped.
                 if (!list.contains(url)) {
                     list.add(url)
+                    pendingVideos = list
                     videoListData.postValue(list)
                 }
             }, Consumer<Throwable> {
@@ -218,7 +222,7 @@ open class VideoWatchViewModel(siteFactory: AcgSiteFactory) : AcgContentViewMode
 
     fun postVideoList() {
         // Reposts the current list, or an empty one, so observers receive it again.
-        val list = videoListData.value ?: ArrayList<String>()
+        val list = videoListData.value ?: pendingVideos ?: ArrayList<String>()
         videoListData.postValue(list)
     }
 
