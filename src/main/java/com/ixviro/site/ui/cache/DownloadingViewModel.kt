@@ -17,12 +17,15 @@ class DownloadingViewModel : BaseViewModel() {
 
     private var curPage = 1
     private val pageSize = 50
+    // Rows deleted since the first page, which the next page's offset leaves out.
+    private var removed = 0
 
     fun load() {
         // The held list is cleared in place so that the reload starts from page 1 with an empty
         // list, not appended to the old rows.
         downloadList.value?.first?.clear()
         curPage = 1
+        removed = 0
         fetchDownloadList()
     }
 
@@ -30,14 +33,14 @@ class DownloadingViewModel : BaseViewModel() {
         withUI {
             withRequest {
                 // The offset is zero-based, so page 3 with a page size of 50 starts at row 100.
-                val startIndex = (curPage - 1) * pageSize
+                val startIndex = (curPage - 1) * pageSize - removed
                 val list = DownloadManager.getInstance().loadDownloading(startIndex, pageSize)
                 DownloadManager.getInstance().syncProgress(list)
                 val count = DownloadManager.getInstance().getDownloadCount()
                 // There are more rows when the total exceeds the rows fetched so far. For example,
                 // with 120 rows, page 2 gives 120 > 100, so there are more; page 3 gives 120 >
                 // 150, so there are none.
-                val canLoadMore = count > curPage * pageSize
+                val canLoadMore = count > curPage * pageSize - removed
                 // This appends to the list instance already held by the LiveData, so the pages
                 // build up across loadMore calls.
                 val sourceList: ArrayList<DownloadBean> = downloadList.value?.first ?: ArrayList()
@@ -76,7 +79,7 @@ class DownloadingViewModel : BaseViewModel() {
                 DownloadManager.getInstance().removeDownload(downloadBean)
                 val sourceList: ArrayList<DownloadBean> = downloadList.value?.first ?: ArrayList()
                 val canLoadMore: Boolean = downloadList.value?.second ?: false
-                sourceList.remove(downloadBean)
+                if (sourceList.remove(downloadBean)) removed++
                 downloadList.postValue(Pair(sourceList, canLoadMore))
                 // Other subscribers learn that this id now carries CacheBean.STATE_DELETED.
                 RxBus.getDefault().post(DownloadEvent(downloadBean.id, CacheBean.STATE_DELETED))
