@@ -31,7 +31,7 @@ open class DownloadAppPlugin(builder: BaseAppPlugin.Builder) : BaseAppPlugin(bui
 
         // Both siteName!! and webUrl!! throw if unset.
         MaterialDialog(context).title(text = siteName!!)
-                .message(text = sb.toString() as CharSequence)
+                .message(text = sb.toString())
                 .positiveButton(text = "复制链接") {
                     SystemParamsUtils.copyToClipboard(context, webUrl!!)
                     Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()

@@ -24,7 +24,7 @@ class MagnetAppPlugin(builder: BaseAppPlugin.Builder) : DownloadAppPlugin(builde
                 .append(if (videoId.isNullOrEmpty()) "" else "解压密码：$videoId\n")
 
         MaterialDialog(context).title(text = siteName!!)
-                .message(text = sb.toString() as CharSequence)
+                .message(text = sb.toString())
                 .positiveButton(text = "复制链接") {
                     SystemParamsUtils.copyToClipboard(context, webUrl!!)
                     Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
