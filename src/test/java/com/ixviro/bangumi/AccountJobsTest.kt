@@ -136,8 +136,16 @@ class AccountJobsTest {
         settle { snack(register) != null }
         assertEquals(register.getString(R.string.account_input_email), snack(register))
 
-        server.enqueue(MockResponse().setBody("""{"code":0,"message":"验证码已发送","data":true}"""))
         register.findViewById<EditText>(R.id.emailEt).setText("moe@mail.example")
+        // a send that fails stops the countdown, so the code can be asked for again
+        server.enqueue(MockResponse().setResponseCode(500))
+        sendCode.performClick()
+        assertEquals("/user/email", server.takeRequest().path)
+        val again = register.getString(R.string.account_code_require_again)
+        settle { sendCode.text.toString() == again }
+        assertEquals(again, sendCode.text.toString())
+
+        server.enqueue(MockResponse().setBody("""{"code":0,"message":"验证码已发送","data":true}"""))
         sendCode.performClick()
         val request = server.takeRequest()
         assertEquals("/user/email", request.path)
@@ -174,10 +182,19 @@ class AccountJobsTest {
     fun lastSeasonListsThePreviousShows() {
         server.enqueue(MockResponse().setBody(
             """{"code":0,"data":[{"id":1,"title":"上季新番","time":${System.currentTimeMillis()},"bgmid":9}]}"""))
-        val last = Robolectric.buildActivity(LastBangumiActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LastBangumiActivity::class.java).setup()
+        val last = controller.get()
         settle { texts(last.window.decorView).contains("上季新番") }
         assertEquals("/bangumi?type=2", server.takeRequest().path)
         assertTrue(texts(last.window.decorView).contains("上季新番"))
+        // made again (a rotation), the screen asks again and lists only the new answer
+        server.enqueue(MockResponse().setBody(
+            """{"code":0,"data":[{"id":2,"title":"再放送","time":${System.currentTimeMillis()},"bgmid":9}]}"""))
+        controller.recreate()
+        settle { texts(controller.get().window.decorView).contains("再放送") }
+        assertEquals("/bangumi?type=2", server.takeRequest().path)
+        // "上季新番" stays only as the screen's title, not as a row kept from the first answer
+        assertEquals(1, texts(controller.get().window.decorView).count { it == "上季新番" })
     }
 
     private fun texts(view: View): List<String> = when (view) {

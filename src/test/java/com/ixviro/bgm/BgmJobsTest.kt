@@ -89,6 +89,10 @@ class BgmJobsTest {
         val activity = site.started<BgmEpActivity>()
         val bar = activity.findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout)
         site.awaitUntil { bar.title?.toString()?.contains("Start") == true }
+        // the reply's date keeps its dashes under the floor that the list numbers itself
+        val date = { activity.findViewById<android.view.View>(R.id.refreshLayout).findViewById<TextView>(R.id.date)?.text?.toString() }
+        site.awaitUntil { date() != null }
+        assertEquals("#1 2020-1-2", date())
     }
 }
 

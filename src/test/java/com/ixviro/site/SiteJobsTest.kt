@@ -144,6 +144,12 @@ class SiteJobsTest {
     }
 
     @Test
+    fun aListOpenedWithoutItsSiteClosesWithoutACrash() {
+        val activity = Robolectric.buildActivity(AcgListActivity::class.java).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun searchesTheSite() {
         val activity = Robolectric.buildActivity(AcgSearchActivity::class.java,
             Intent(app, AcgSearchActivity::class.java).putExtra("site", factory)
