@@ -195,39 +195,39 @@ class PandoraRuleActivity : AbstractAppActivity<PandoraRuleViewModel>() {
         // having already published a rule.
         val rule = viewModel.siteRule.value!!
         rule.host = binding.host.text.toString()
-        // An empty field keeps the previous header list rather than clearing it. The TypeToken
-        // supplies the element type that a plain List class would lose to erasure.
-        if (binding.header.text.toString().isNotEmpty()) {
-            rule.header = viewModel.gson.fromJson<List<SiteItem>>(
-                binding.header.text.toString(),
-                object : TypeToken<ArrayList<SiteItem>>() {}.type)
-        }
-        // Like the header, an empty field leaves the current refers list unchanged.
-        if (binding.refers.text.toString().isNotEmpty()) {
-            rule.refers = viewModel.gson.fromJson<List<SiteItem>>(
-                binding.refers.text.toString(),
-                object : TypeToken<ArrayList<SiteItem>>() {}.type)
-        }
-        rule.detailUrl = binding.detailUrl.text.toString()
-        rule.enableCookieCache = binding.cookie.isChecked
-        rule.disableSsl = binding.ssl.isChecked
-        val content = rule.contentRule
-        content.path = binding.contentPath.text.toString()
-        // The content nodes follow the same rule: empty text keeps the existing node, so a node
-        // can't be cleared to null from here.
-        if (binding.contentId.text.toString().isNotEmpty()) {
-            content.comicId = viewModel.gson.fromJson(binding.contentId.text.toString(), ParseNode::class.java)
-        }
-        if (binding.contentCid.text.toString().isNotEmpty()) {
-            content.chapterId = viewModel.gson.fromJson(binding.contentCid.text.toString(), ParseNode::class.java)
-        }
-        if (binding.contentCdata.text.toString().isNotEmpty()) {
-            content.cData = viewModel.gson.fromJson(binding.contentCdata.text.toString(), ParseNode::class.java)
-        }
-        content.base64 = binding.contentBase64.isChecked
-        // Only the serialization and result steps are inside this try. If it fails, no result is
-        // set and the activity stays open.
+        // The JSON fields, serialization and result steps are inside this try. If one fails, no
+        // result is set and the activity stays open with the edits.
         try {
+            // An empty field keeps the previous header list rather than clearing it. The TypeToken
+            // supplies the element type that a plain List class would lose to erasure.
+            if (binding.header.text.toString().isNotEmpty()) {
+                rule.header = viewModel.gson.fromJson<List<SiteItem>>(
+                    binding.header.text.toString(),
+                    object : TypeToken<ArrayList<SiteItem>>() {}.type)
+            }
+            // Like the header, an empty field leaves the current refers list unchanged.
+            if (binding.refers.text.toString().isNotEmpty()) {
+                rule.refers = viewModel.gson.fromJson<List<SiteItem>>(
+                    binding.refers.text.toString(),
+                    object : TypeToken<ArrayList<SiteItem>>() {}.type)
+            }
+            rule.detailUrl = binding.detailUrl.text.toString()
+            rule.enableCookieCache = binding.cookie.isChecked
+            rule.disableSsl = binding.ssl.isChecked
+            val content = rule.contentRule
+            content.path = binding.contentPath.text.toString()
+            // The content nodes follow the same rule: empty text keeps the existing node, so a node
+            // can't be cleared to null from here.
+            if (binding.contentId.text.toString().isNotEmpty()) {
+                content.comicId = viewModel.gson.fromJson(binding.contentId.text.toString(), ParseNode::class.java)
+            }
+            if (binding.contentCid.text.toString().isNotEmpty()) {
+                content.chapterId = viewModel.gson.fromJson(binding.contentCid.text.toString(), ParseNode::class.java)
+            }
+            if (binding.contentCdata.text.toString().isNotEmpty()) {
+                content.cData = viewModel.gson.fromJson(binding.contentCdata.text.toString(), ParseNode::class.java)
+            }
+            content.base64 = binding.contentBase64.isChecked
             val ruleStr = viewModel.gson.toJson(rule)
             Intent().apply {
                 // The result goes back under the same "siteRule" key the caller used to pass the
