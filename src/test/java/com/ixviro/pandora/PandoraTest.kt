@@ -1,5 +1,6 @@
 package com.ixviro.pandora
 
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -39,6 +40,8 @@ import com.ixviro.pandora.db.bean.PandoraSiteBean
 import com.ixviro.pandora.ui.PandoraStoreViewModel
 import com.ixviro.pandora.ui.collection.CollectionCreateViewModel
 import com.ixviro.pandora.ui.collection.CollectionShareViewModel
+import com.ixviro.pandora.ui.news.NewsSiteFragment
+import com.ixviro.pandora.ui.novel.NovelSiteFragment
 import com.ixviro.pandora.widget.PandoraRemoteViewsFactory
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -46,6 +49,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -195,6 +199,11 @@ class PandoraTest {
     @Test
     fun ruleEditorHandsBackTheEditedRule() {
         val (editor, _) = screen(started { PandoraRuleActivity.start(it, "{\"host\":\"a.example\"}") })
+        // A header that isn't JSON is not saved, and the editor stays open with the edits.
+        editor.findViewById<TextView>(R.id.header).text = "[{"
+        shadowOf(editor).clickMenuItem(R.id.action_save)
+        assertFalse(editor.isFinishing)
+        editor.findViewById<TextView>(R.id.header).text = ""
         editor.findViewById<TextView>(R.id.host).text = "b.example"
         shadowOf(editor).clickMenuItem(R.id.action_save)
         val result = shadowOf(editor).resultIntent.getStringExtra("siteRule")!!
@@ -336,5 +345,22 @@ class PandoraTest {
         db.siteDao.insert(site("on2", widget = 1))
         factory.onDataSetChanged()
         assertEquals(2, factory.count)
+    }
+
+    @Test
+    fun aWidgetToggleOnTheSiteTabsIsSavedBeforeTheWidgetIsToldToRedraw() {
+        db.siteDao.insert(site("news", type = 5), site("novel", type = 2))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val updates = { shadowOf(app).broadcastIntents.count { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE } }
+        listOf("news" to NewsSiteFragment(), "novel" to NovelSiteFragment()).forEachIndexed { sent, (key, fragment) ->
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val bean = db.siteDao.findBySiteKey(key)
+            if (fragment is NewsSiteFragment) fragment.onSlotWidgetListener(bean) else (fragment as NovelSiteFragment).onSlotWidgetListener(bean)
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            assertEquals(sent, updates())
+            repeat(500) { if (updates() == sent) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+            assertEquals(sent + 1, updates())
+            assertEquals(1, db.siteDao.findBySiteKey(key).widget)
+        }
     }
 }

@@ -186,10 +186,9 @@ class ComicSiteFragment : BaseFragment<ComicSiteViewModel>(), RefreshRecyclerVie
                 }
             )
             positiveButton(R.string.confirm) {
-                viewModel.updateComicWidget(siteBean)
-                // Asks the home-screen widgets to redraw so the added or removed site shows
-                // without waiting for the next scheduled update.
-                updateWidget()
+                // Once the change is saved, asks the home-screen widgets to redraw so the added or
+                // removed site shows without waiting for the next scheduled update.
+                viewModel.updateComicWidget(siteBean).invokeOnCompletion { if (isAdded) updateWidget() }
                 it.dismiss()
             }
             negativeButton(R.string.cancel) {
@@ -224,8 +223,7 @@ class ComicSiteFragment : BaseFragment<ComicSiteViewModel>(), RefreshRecyclerVie
                 title(R.string.pandora_site_delete_title)
                 message(text = getString(R.string.pandora_site_delete, siteBean.title))
                 positiveButton(R.string.confirm) {
-                    viewModel.deleteComicSite(siteBean)
-                    updateWidget()
+                    viewModel.deleteComicSite(siteBean).invokeOnCompletion { if (isAdded) updateWidget() }
                     it.dismiss()
                 }
                 negativeButton(R.string.cancel) {

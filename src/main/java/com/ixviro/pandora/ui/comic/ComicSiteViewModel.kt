@@ -10,6 +10,7 @@ import com.ixviro.pandora.db.PandoraDatabase
 import com.ixviro.pandora.db.bean.PandoraSiteBean
 import com.ixviro.pandora.model.bean.SiteBean
 import com.ixviro.pandora.model.http.PandoraRetrofitHelper
+import kotlinx.coroutines.Job
 
 /**
  * description： 漫画的源管理界面
@@ -59,8 +60,8 @@ class ComicSiteViewModel : BaseViewModel() {
 
     }
 
-    fun deleteComicSite(siteBean: PandoraSiteBean) {
-        withUI {
+    fun deleteComicSite(siteBean: PandoraSiteBean): Job {
+        return withUI {
             withRequest {
                 PandoraDatabase.getInstance().siteDao.delete(siteBean)
             }
@@ -90,8 +91,8 @@ class ComicSiteViewModel : BaseViewModel() {
         }
     }
 
-    fun updateComicWidget(siteBean: PandoraSiteBean) {
-        withUI {
+    fun updateComicWidget(siteBean: PandoraSiteBean): Job {
+        return withUI {
             val result = withRequest {
                 if (siteBean.widget == 0) {
                     var size = 0

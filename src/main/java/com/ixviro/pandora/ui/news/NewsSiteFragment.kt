@@ -135,7 +135,7 @@ class NewsSiteFragment : BaseFragment<NewsSiteViewModel>(), RefreshRecyclerView.
                 else R.string.pandora_site_widget_content, siteBean.title)
             )
             .positiveButton(R.string.confirm) { dialog ->
-                updateWidget()
+                viewModel.updateNewsWidget(siteBean).invokeOnCompletion { if (isAdded) updateWidget() }
                 showSnackBar(binding.refreshLayout, R.string.pandora_site_widget_update)
                 dialog.dismiss()
             }
@@ -183,9 +183,9 @@ class NewsSiteFragment : BaseFragment<NewsSiteViewModel>(), RefreshRecyclerView.
                 .title(R.string.pandora_site_delete_title)
                 .message(text = getString(R.string.pandora_site_delete, siteBean.title))
                 .positiveButton(R.string.confirm) { dialog ->
-                    viewModel.deleteNewsSite(siteBean)
-                    // Deleting a site also refreshes the widgets so they stop showing it.
-                    updateWidget()
+                    // Deleting a site also refreshes the widgets, once it is deleted, so they stop
+                    // showing it.
+                    viewModel.deleteNewsSite(siteBean).invokeOnCompletion { if (isAdded) updateWidget() }
                     dialog.dismiss()
                 }
                 .negativeButton(R.string.cancel) { dialog ->

@@ -11,6 +11,7 @@ import com.ixviro.pandora.db.bean.PandoraSiteBean
 import com.ixviro.pandora.model.bean.SiteBean
 import com.ixviro.pandora.model.http.PandoraRetrofitHelper
 import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.Job
 
 class NewsSiteViewModel : BaseViewModel() {
     val newsSites: MutableLiveData<List<PandoraSiteBean>> = MutableLiveData()
@@ -88,8 +89,8 @@ class NewsSiteViewModel : BaseViewModel() {
         })
     }
 
-    fun deleteNewsSite(siteBean: PandoraSiteBean) {
-        withUI(block = {
+    fun deleteNewsSite(siteBean: PandoraSiteBean): Job {
+        return withUI(block = {
             withRequest {
                 PandoraDatabase.getInstance().siteDao.delete(siteBean)
             }
@@ -98,8 +99,8 @@ class NewsSiteViewModel : BaseViewModel() {
     }
 
 
-    fun updateNewsWidget(siteBean: PandoraSiteBean) {
-        withUI(block = {
+    fun updateNewsWidget(siteBean: PandoraSiteBean): Job {
+        return withUI(block = {
             withRequest {
                 // Any widget value other than 1 becomes 1. The caller's bean is changed in place
                 // before it is saved.

@@ -128,8 +128,7 @@ class NovelSiteFragment : BaseFragment<NovelSiteViewModel>(), RefreshRecyclerVie
             }
             message(text = getString(wt, siteBean.title))
             positiveButton(R.string.confirm) {
-                viewModel.updateNovelWidget(siteBean)
-                updateWidget()
+                viewModel.updateNovelWidget(siteBean).invokeOnCompletion { if (isAdded) updateWidget() }
                 showSnackBar(binding.refreshLayout, R.string.pandora_site_widget_update)
                 it.dismiss()
             }
@@ -152,8 +151,7 @@ class NovelSiteFragment : BaseFragment<NovelSiteViewModel>(), RefreshRecyclerVie
                 title(R.string.pandora_site_delete_title)
                 message(text = getString(R.string.pandora_site_delete, siteBean.title))
                 positiveButton(R.string.confirm) {
-                    viewModel.deleteNovelSite(siteBean)
-                    updateWidget()
+                    viewModel.deleteNovelSite(siteBean).invokeOnCompletion { if (isAdded) updateWidget() }
                     it.dismiss()
                 }
                 negativeButton(R.string.cancel) {

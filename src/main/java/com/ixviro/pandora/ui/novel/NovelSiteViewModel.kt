@@ -11,6 +11,7 @@ import com.ixviro.pandora.db.bean.PandoraSiteBean
 import com.ixviro.pandora.model.bean.SiteBean
 import com.ixviro.pandora.model.http.PandoraRetrofitHelper
 import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.Job
 
 class NovelSiteViewModel : BaseViewModel() {
     val novelSites: MutableLiveData<List<PandoraSiteBean>> = MutableLiveData()
@@ -107,8 +108,8 @@ class NovelSiteViewModel : BaseViewModel() {
         }
     }
 
-    fun updateNovelWidget(siteBean: PandoraSiteBean) {
-        withUI {
+    fun updateNovelWidget(siteBean: PandoraSiteBean): Job {
+        return withUI {
             withRequest {
                 // Toggles the widget flag; any value other than 1 becomes 1.
                 siteBean.widget = if (siteBean.widget == 1) 0 else 1
@@ -119,8 +120,8 @@ class NovelSiteViewModel : BaseViewModel() {
         }
     }
 
-    fun deleteNovelSite(siteBean: PandoraSiteBean) {
-        withUI {
+    fun deleteNovelSite(siteBean: PandoraSiteBean): Job {
+        return withUI {
             withRequest {
                 PandoraDatabase.getInstance().siteDao.delete(siteBean)
             }

@@ -166,10 +166,9 @@ class VideoSiteFragment : BaseFragment<VideoSiteViewModel>(), RefreshRecyclerVie
         )
       )
       positiveButton(R.string.confirm) {
-        viewModel.updateVideoWidget(siteBean)
-        // Widgets are told to redraw right after the view model call, so the home screen follows
-        // the changed site.
-        updateWidget()
+        // Widgets are told to redraw once the view model has saved the change, so the home screen
+        // follows the changed site.
+        viewModel.updateVideoWidget(siteBean).invokeOnCompletion { if (isAdded) updateWidget() }
         showSnackBar(binding.refreshLayout, R.string.pandora_site_widget_update)
         it.dismiss()
       }
@@ -211,8 +210,7 @@ class VideoSiteFragment : BaseFragment<VideoSiteViewModel>(), RefreshRecyclerVie
         title(R.string.pandora_site_delete_title)
         message(text = getString(R.string.pandora_site_delete, site.title))
         positiveButton(R.string.confirm) {
-          viewModel.deleteVideoSite(site)
-          updateWidget()
+          viewModel.deleteVideoSite(site).invokeOnCompletion { if (isAdded) updateWidget() }
           it.dismiss()
         }
         negativeButton(R.string.cancel) {

@@ -11,6 +11,7 @@ import com.ixviro.pandora.db.bean.PandoraSiteBean
 import com.ixviro.pandora.model.bean.SiteBean
 import com.ixviro.pandora.model.http.PandoraRetrofitHelper
 import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.Job
 
 class VideoSiteViewModel : BaseViewModel() {
     val videoSites = MutableLiveData<List<PandoraSiteBean>>()
@@ -84,8 +85,8 @@ class VideoSiteViewModel : BaseViewModel() {
         }
     }
 
-    fun deleteVideoSite(siteBean: PandoraSiteBean) {
-        withUI {
+    fun deleteVideoSite(siteBean: PandoraSiteBean): Job {
+        return withUI {
             withRequest {
                 PandoraDatabase.getInstance().siteDao.delete(siteBean)
             }
@@ -94,8 +95,8 @@ class VideoSiteViewModel : BaseViewModel() {
 
     }
 
-    fun updateVideoWidget(siteBean: PandoraSiteBean) {
-        withUI {
+    fun updateVideoWidget(siteBean: PandoraSiteBean): Job {
+        return withUI {
             withRequest {
                 // Flips widget between 1 and 0. Any value other than 1 becomes 1.
                 siteBean.widget = if (siteBean.widget == 1) 0 else 1
