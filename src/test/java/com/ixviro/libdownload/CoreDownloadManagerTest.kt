@@ -110,7 +110,9 @@ class CoreDownloadManagerTest {
         server.enqueue(MockResponse().setResponseCode(404))
         val cache = download(server.url("/v/gone.mp4").toString())
         assertEquals("error", calls.last())
-        assertEquals(CacheBean.pageSize, row(cache).finish)
+        // Back to not started, as the event tells the cache list.
+        assertEquals(DownloadEvent(cache.id, 0), events.last())
+        assertEquals(0, row(cache).finish)
         assertEquals(1, runBlocking(Dispatchers.IO) { manager.getDownloadingCount() })
     }
 }

@@ -106,11 +106,16 @@ class CoreDownloadManager private constructor(
         queue.remove(id)
     }
 
-    /** Pauses the download while it runs, and starts it again when it is paused or failed. */
+    /**
+     * Pauses the download while it runs or waits (a waiting one is forgotten, as by cancel), and
+     * starts it again when it is paused or failed.
+     */
     fun resume(id: Int) {
         val task = tasks[id]
         if (task != null) {
             task.cancel()
+        } else if (queue.getTaskItem(id)?.status == -1) {
+            queue.remove(id)
         } else {
             queue.getTaskItem(id)?.let { startTask(it) }
         }
@@ -198,6 +203,8 @@ class CoreDownloadManager private constructor(
             LogUtils.error(TAG, "download ${item.id} failed: $e")
             tasks.remove(item.id)
             item.status = 6
+            // Back to not started: the row stays in the downloading list and can be started again.
+            saveState(item, 0)
             notifyListener { it.onTaskError(item) }
         }
 

@@ -15,6 +15,7 @@ import com.ixviro.libdownload.core.utils.VideoDownloadUtils
 import com.ixviro.libdownload.model.DownloadDatabase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.io.BufferedWriter
 import java.io.File
@@ -104,6 +105,8 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
          * 1. 先通过URL知道这个page的名称
          * 2. 加载并下载到本地
          */
+        // cancel disposes the task's disposable, which ends the page chain here.
+        if (RxHttp.isDisposed(mTaskItem.disposable)) return
         LogUtils.debug(TAG, "start download:$url")
         reportProgress()
         //1. 获取文件名
@@ -262,6 +265,7 @@ class ComicDownloadTask(config: CoreDownloadConfig, taskItem: DownloadTaskItem) 
 
     override fun start(listener: IDownloadTaskListener?) {
         this.listener = listener
+        mTaskItem.disposable = Disposable.empty()
         prepareTask()
         if (comicFactory == null) {
             return
