@@ -4,11 +4,18 @@ import android.os.Looper
 import com.ixviro.comic.site.dmzj.Dmzj
 import com.ixviro.comic.site.dmzj.DmzjDetailViewModel
 import com.ixviro.comic.site.dmzj.DmzjSite
+import com.ixviro.comic.site.dogemh.DogeMhSite
 import com.ixviro.comic.site.mgbz.Mgbz
 import com.ixviro.comic.site.mgbz.MgbzSite
 import com.ixviro.comic.ui.ComicReaderActivity
 import com.ixviro.comic.ui.local.ComicLocalReaderActivity
 import com.ixviro.libarch.ArchApp
+import com.ixviro.libcomm.pandora.ParseItem
+import com.ixviro.libcomm.pandora.ParseListItemRule
+import com.ixviro.libcomm.pandora.ParseListRule
+import com.ixviro.libcomm.pandora.ParseNode
+import com.ixviro.libcomm.pandora.Site
+import com.ixviro.libcomm.pandora.SiteRule
 import com.ixviro.site.model.bean.AcgBean
 import com.ixviro.site.site.AcgSiteFactory
 import okhttp3.mockwebserver.MockResponse
@@ -113,5 +120,18 @@ class ComicReaderTest {
         assertEquals("/comic/detail/237", server.takeRequest().path)
         assertNull(detail.acg.value)
         assertTrue(detail.error.value != null)
+    }
+
+    @Test
+    fun aSearchPageWithoutANextPageStillListsItsResults() {
+        server.enqueue(MockResponse().setBody("""{"data":["<a href=\"/m/1\">One</a>"]}"""))
+        val item = ParseListItemRule(title = ParseNode(ParseItem("a")), id = ParseNode(ParseItem("a"), ParseItem("href")))
+        val rule = SiteRule(host = server.url("/").toString(), searchRule = ParseListRule(path = "s?q={keyword}", listNode = "data=>[]", listitem = item))
+        val factory = DogeMhSite(Site(title = "Doge", key = "dogemh", siteRule = rule))
+        val search = factory.getVMSearchClass().getConstructor(AcgSiteFactory::class.java).newInstance(factory)
+        search.startSearch("one")
+        waitFor { search.results.value != null }
+
+        assertEquals(listOf("One"), search.results.value.orEmpty().map { it.title })
     }
 }

@@ -58,7 +58,7 @@ open class DogeMhSearchViewModel(siteFactory: AcgSiteFactory) : CommonSearchView
                 page = JSoupParseUtils.matchGroup(
                     listRule.lastPage?.data?.getOrNull(0)?.rule ?: "",
                     JsonParseUtils.findValue(data, pagePaths).toString(), 1
-                ).toInt()
+                ).toIntOrNull() ?: page
                 return@withRequest nodes
             }
             val oldResult = results.value as MutableList<AcgBean>? ?: mutableListOf()
