@@ -130,7 +130,6 @@ class SplashActivity : AbstractAppActivity<SplashViewModel>() {
         animator.play(alpha).with(alpha2)
         animator.duration = time.toLong()
         animator.interpolator = AccelerateDecelerateInterpolator()
-        animator.start()
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 binding.appShort.visibility = View.VISIBLE
@@ -158,6 +157,7 @@ class SplashActivity : AbstractAppActivity<SplashViewModel>() {
 
             }
         })
+        animator.start()
     }
 
 }
