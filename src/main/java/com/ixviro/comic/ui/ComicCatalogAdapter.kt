@@ -70,12 +70,11 @@ class ComicCatalogAdapter(val context: Context) :
         }
     }
 
-    fun setContentViewModel(viewModel: ComicReaderViewModel) {
+    fun setContentViewModel(viewModel: ComicReaderViewModel, owner: LifecycleOwner) {
         this.viewModel = viewModel
         setData(viewModel.chapterData)
-        // The context must be a LifecycleOwner or the cast throws; the observer lives as long as
-        // that owner.
-        viewModel.chapterId.observe(context as LifecycleOwner, Observer {
+        // The observer lives as long as owner, the fragment view that shows this adapter.
+        viewModel.chapterId.observe(owner, Observer {
             // "-1" means no chapter, so the current highlight is left unchanged.
             if (it == "-1") {
                 return@Observer

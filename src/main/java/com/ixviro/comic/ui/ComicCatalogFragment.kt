@@ -51,8 +51,8 @@ class ComicCatalogFragment : BaseFragment<ComicReaderViewModel>() {
         titleTv = findViewById<TextView>(R.id.catalogTitle)!!
 
         menuAdapter = ComicCatalogAdapter(requireContext())
-        // This also starts observing chapterId, with the hosting activity as lifecycle owner.
-        menuAdapter.setContentViewModel(viewModel)
+        // This also starts observing chapterId, for as long as this fragment's view lives.
+        menuAdapter.setContentViewModel(viewModel, viewLifecycleOwner)
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
         // With two columns, a volume followed by four chapters fills three rows: one header row
         // and two chapter rows.

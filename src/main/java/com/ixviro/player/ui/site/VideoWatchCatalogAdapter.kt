@@ -63,13 +63,12 @@ class VideoWatchCatalogAdapter(val context: Context) : RecyclerView.Adapter<Recy
         }
     }
 
-    fun setContentViewModel(viewModel: VideoWatchViewModel) {
+    fun setContentViewModel(viewModel: VideoWatchViewModel, owner: LifecycleOwner) {
         this.viewModel = viewModel
         setData(viewModel.chapterData)
         val chapter = this.viewModel!!.chapter
-        // The context must be a LifecycleOwner or this cast throws. The observer lives as long as
-        // that owner, not the fragment view.
-        chapter.observe(context as LifecycleOwner, object : Observer<AcgChapterBean?> {
+        // The observer lives as long as owner, the fragment view that shows this adapter.
+        chapter.observe(owner, object : Observer<AcgChapterBean?> {
             override fun onChanged(chapterBean: AcgChapterBean?) {
                 // A null value throws here. A chapter with id "-1" leaves the selection unchanged.
                 if (chapterBean!!.id == "-1"){

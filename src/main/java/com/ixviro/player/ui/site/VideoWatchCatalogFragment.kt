@@ -44,8 +44,7 @@ class VideoWatchCatalogFragment : BaseFragment<VideoWatchViewModel>() {
         titleTv = findViewById<TextView>(R.id.catalogTitle) as TextView
         //  设置频道菜单列表
         menuAdapter = VideoWatchCatalogAdapter(requireContext())
-        // The adapter casts requireContext() to LifecycleOwner, so the host activity must be one.
-        menuAdapter.setContentViewModel(viewModel);
+        menuAdapter.setContentViewModel(viewModel, viewLifecycleOwner);
         val layoutManager = GridLayoutManager(requireContext(), 2)
 
         //这个	用于	跨度	显示
