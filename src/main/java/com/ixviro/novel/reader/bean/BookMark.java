@@ -236,7 +236,7 @@ public class BookMark implements Serializable, Comparable<BookMark> {
      * logo are left out.
      */
     public String toJson(){
-        BookMarkJson json = new BookMarkJson(getPosition(),getBookName(),getChapterName(),getAuthor(),getBookMarkType());
+        BookMarkJson json = new BookMarkJson(getPosition(),getChapterName(),getBookName(),getAuthor(),getBookMarkType());
         Gson gson = new Gson();
         return gson.toJson(json);
     }

@@ -116,14 +116,14 @@ public class BookLineElement extends ResElement {
     @Override
     public void applySettings(ReaderSettingParams settings) {
         this.settings = (BookSettingParams) settings;
-        // Text size must be set before getTextHeight reads textPaint below.
+        // Text size and typeface must be set before getTextHeight reads textPaint below.
         this.textPaint.setTextSize(this.settings.getScaledTextSize());
         this.linePaint.setTextSize(this.settings.getScaledTextSize());
         this.textPaint.setColor(this.settings.getTextColor());
         this.topPadding = this.settings.getLineSpace();
-        this.lineHeight = getTextHeight(this.textPaint);
         this.typefaceName = this.settings.getTypeface();
         this.textPaint.setTypeface(this.settings.loadTypeface(typefaceName));
+        this.lineHeight = getTextHeight(this.textPaint);
     }
 
 
