@@ -116,12 +116,12 @@ class PicaLoginDialog(
             binding.address2.visibility = View.GONE
             binding.address3.visibility = View.GONE
             binding.address1.setOnClickListener {
-                onAddressSelected("")
                 ComicSettingManager.instance
                     .putInt(
                         "comic_pica_server",
                         1
                     )
+                onAddressSelected("")
             }
             // Extra buttons appear only for addresses present: one entry enables address2, two
             // enable address3.
